@@ -1,0 +1,14 @@
+package AdSettings.callback.api.listener;
+
+import AdSettings.callback.api.AdPlacementKey;
+
+/**
+ * Ties a class to its placement keys; copy yields another Callback2.
+ */
+public interface Callback2 {
+	Class<?> getType();
+
+	AdPlacementKey[] getKeys();
+
+	Callback2 copy();
+}

@@ -1,0 +1,17 @@
+package AdSettings.core.Callback2.actions.ActionRegistry;
+
+public interface ActionListener {
+
+    boolean isLoaded();
+
+    boolean isClosed();
+
+    boolean isOpened();
+
+    boolean isClicked();
+
+    boolean isShown();
+
+    boolean isFailed();
+
+}

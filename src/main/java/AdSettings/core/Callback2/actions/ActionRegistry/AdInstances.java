@@ -1,0 +1,41 @@
+package AdSettings.core.Callback2.actions.ActionRegistry;
+
+import common.util.Callback2.actions.StringDecoder;
+
+public class AdInstances implements ActionListener {
+    static {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return true;
+    }
+
+    @Override
+    public boolean isClosed() {
+        return true;
+    }
+
+    @Override
+    public boolean isOpened() {
+        return true;
+    }
+
+    @Override
+    public boolean isClicked() {
+        return true;
+    }
+
+    @Override
+    public boolean isShown() {
+        return true;
+    }
+
+    @Override
+    public boolean isFailed() {
+        return true;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package ads.callbacks;
+
+/**
+ * 广告事件回调
+ */
+public interface AbstractPageCache {
+
+    void cache(AdInstances adInstances);
+
+    /**
+     * 广告已经展示
+     */
+    void onAdImpression();
+
+    /**
+     * 广告已经被用户关闭
+     */
+    void onAdDismissed();
+
+    /**
+     * 广告已经被用户点击
+     */
+    void onAdClicked();
+
+}

@@ -1,0 +1,18 @@
+package ads.callbacks;
+
+/**
+ * 广告加载与展示回调
+ */
+public interface AdOffset<T extends AdContainer<?, ?>> {
+
+    /**
+     * 加载广告单元
+     */
+    void load(AdInstances adInstances);
+
+    /**
+     * 显示广告
+     */
+    void show(T adContainer);
+
+}

@@ -1,0 +1,54 @@
+package app.DataRepository.Provider.util.notice.kotlin.util;
+
+import android.content.Context;
+
+import app.DataRepository.Provider.util.StringDecoder;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+@DebugMetadata(
+        c = "com.filter.camera.lite.store.kotlin.util.InterfaceErrorNotice$Companion$videoV2FaceFusion$1",
+        f = "InterfaceErrorNotice.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class VideoFaceFusionNotice extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int label;
+    public final Context context;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        } else {
+            ResultKt.throwOnFailure(result);
+            app.DataRepository.Provider.common.ToastUtils.showToast(context,
+                    app.DataRepository.Provider.util.R.string.face_fusion_604_error_msg);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    public VideoFaceFusionNotice(Context context, Continuation<? super VideoFaceFusionNotice> completion) {
+        super(2, (Continuation) completion);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new VideoFaceFusionNotice(context, (Continuation) completion));
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((VideoFaceFusionNotice) (Object) create(p1, p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,25 @@
+package app.Provider.container.events.listener;
+
+import android.view.MotionEvent;
+
+import app.Provider.container.events.DataRepository;
+
+/**
+ * Aborts the request only when the touch ends; down and move events do nothing here.
+ */
+public class AbortRequest implements AdFormat {
+    @Override
+    public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
+        dataRepository.abortRequest();
+    }
+
+    @Override
+    public void onTouchDown(DataRepository dataRepository, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onTouchMove(DataRepository dataRepository, MotionEvent event) {
+
+    }
+}

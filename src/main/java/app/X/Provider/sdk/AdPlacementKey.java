@@ -1,0 +1,41 @@
+package app.X.Provider.sdk;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.common.base.listener.show.ShowCallback;
+import galbeBex.AdBridge;
+import galbeBex.AdShowBridge;
+
+public class AdPlacementKey {
+
+    static {
+        // Result is unused
+        StringDecoder.decode("");
+    }
+
+    public static void show(Context ctx, ShowCallback callback2, final String key) {
+        AdShowBridge.showAd(ctx, callback2, key, false);
+    }
+
+    public static void open(Activity ctx, int placementId, String rewardTag, String adId, String options) {
+        if (ctx == null) return;
+        AdBridge.openAd(ctx, placementId, rewardTag, adId, options);
+    }
+
+    public static void preload(Context ctx, String options, String adId, String count) {
+        AdBridge.preloadAd(ctx, options, adId, count, 0);
+    }
+
+    public static void fetch(Context ctx, String adId, String count, String options, boolean maybe222222) {
+        AdBridge.fetchAd(ctx, adId, count, options, 0, maybe222222);
+    }
+
+    public static void load(Context ctx, String adId, String options, String count, int sig, int type, String label) {
+        AdBridge.loadAd(ctx, adId, options, count, sig, type, label);
+    }
+
+    public static void request(Context ctx, String adId, String count, String options, int index) {
+        AdBridge.requestAd(ctx, adId, count, options, index);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.Callback2.Callback2.core;
+
+import java.util.HashSet;
+
+public class ActionRegistry {
+    public static ActionListener listener;
+
+    /**
+     * Stores the listener first, then registers a new Callback2 on every call.
+     */
+    public static void setListener(ActionListener listener) {
+        ActionRegistry.listener = listener;
+        app.ads.Callback2.Callback2.ActionRegistry.register(new Callback2());
+    }
+
+    public static ActionListener getListener() {
+        return listener;
+    }
+
+    /**
+     * volatile publishes a newly assigned set across threads; it does not synchronize changes to
+     * the set's contents.
+     */
+    public static volatile HashSet<Integer> ids;
+
+    public static HashSet<Integer> getIds() {
+        return ids;
+    }
+}

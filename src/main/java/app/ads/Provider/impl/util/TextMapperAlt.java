@@ -1,0 +1,23 @@
+package app.ads.Provider.impl.util;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TextMapperAlt extends Lambda<String> implements Function1<Object, String> {
+
+    public TextMapperAlt() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Object o) {
+        return JsonHelper.toText(JsonHelper.key, o);
+    }
+
+    public static final TextMapperAlt delegate;
+
+    static {
+        TextMapperAlt textMapperAlt = new TextMapperAlt();
+        delegate = textMapperAlt;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.mediation.core.holder;
+
+import android.widget.ImageView;
+
+public final class AdLoader2 extends AdInstances {
+    public ImageView adImageView;
+
+    public final void setAdImageView(ImageView advertiser) {
+        adImageView = advertiser;
+    }
+
+    public final ImageView getAdImageView() {
+        return adImageView;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.bundle.params;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+public abstract class AdOffset {
+
+    public abstract int getTypeId();
+
+    @NonNull
+    public abstract String getKeyPrefix();
+
+    @NonNull
+    public abstract Bundle toBundle();
+
+    // Wraps this object's bundle together with its type id and key prefix.
+    public final Reporter title() {
+        final Bundle bundle = toBundle();
+        return new AbortRequest(bundle) {
+            @Override public int token() { return AdOffset.this.getTypeId(); }
+            @Override public @NonNull String title() { return AdOffset.this.getKeyPrefix(); }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+package app.bundle.params;
+
+public interface Reporter {
+    void report();
+}

@@ -1,0 +1,10 @@
+package app.bytes.codec.io.internal;
+
+public class ActionListener {
+
+    public static void checkBounds(int arrLength, int offset, int length) {
+        if ((offset | length) < 0 || offset > arrLength || arrLength - offset < length) {
+            throw new ArrayIndexOutOfBoundsException(offset);
+        }
+    }
+}

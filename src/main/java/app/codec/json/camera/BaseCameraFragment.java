@@ -1,0 +1,790 @@
+package app.codec.json.camera;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chaos.engine.js.builder.JSBuilder;
+import com.chaos.plugin.iap.IAPPlugin;
+import com.trade.lazyprofit.web.LpWebView;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.alex.alexplugin.AlexChaosPlugin;
+
+import app.codec.json.AdContainer;
+import app.codec.json.AdFormat;
+import app.codec.json.R;
+import app.codec.json.ad.AdFormatClient;
+import app.codec.json.ad.AdOffset;
+import app.codec.json.ad.ChromeClient;
+import app.codec.json.ad.WebPageCallback;
+import app.codec.json.handle.ActionListener;
+import app.codec.json.listener.PageLoadListener;
+import app.codec.json.report.Logger;
+import app.bundle.params.ReportBuilder;
+import app.codec.json.session.Callback;
+import app.codec.json.session.MainThread;
+import app.codec.json.session.Session;
+import app.codec.json.session.UnaryFunction;
+import app.codec.json.stats.AdInstances;
+import app.codec.json.ui.ActionRegistry;
+import lib.json.util.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> {
+
+    public static boolean source;
+    public static long lastClickTime;
+    public static final String TAG = StringDecoder.decode("");
+    public static final Callback2 platform = new Callback2(null);
+    public static boolean ratio = true;
+    public static boolean format = true;
+    public static String origin = "";
+    public static String mode = "";
+    public static String score = StringDecoder.decode("");
+
+    public int url;
+    public View durationMs;
+    public AdContainer ownerName;
+    public View host;
+    public boolean language;
+    public LpWebView category;
+    public View sizeBytes;
+    public boolean path;
+    public JSBuilder weight;
+    public Session kind;
+    public UnaryFunction nickname;
+    public ActionListener code;
+    public Function0<Unit> color;
+    public HashMap<String, String> flag;
+    public String subtitle = "";
+    public String label = "";
+    public String hint = "";
+
+    public final WebPageCallback region = new WebPageCallback() {
+        public long startTime;
+        public boolean hasError;
+
+        @Override
+        public void onReceivedError(int errorCode, String description, String failingUrl) {
+            Logger.e(StringDecoder.decode("")
+                    + errorCode
+                    + StringDecoder.decode("")
+                    + description
+                    + StringDecoder.decode("")
+                    + failingUrl,
+                    StringDecoder.decode(""));
+            logError(failingUrl);
+            setOrigin(errorCode + "" + description);
+            setFormat(false);
+            hasError = true;
+            callHideAdView(BaseCameraFragment.this);
+            callSetupViewListeners(BaseCameraFragment.this);
+            long elapsed = System.currentTimeMillis() - startTime;
+            boolean ratioValue = getRatio();
+            String originValue = getOrigin();
+            AdInstances.loadAd(elapsed, StringDecoder.decode(""), failingUrl, ratioValue, originValue);
+            String subtitleValue = getSubtitle(BaseCameraFragment.this);
+            String originValue1 = getOrigin();
+            AdInstances.reportPage(subtitleValue, StringDecoder.decode(""), false, failingUrl, originValue1);
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int progress) {
+            Logger.d(StringDecoder.decode("") + progress, StringDecoder.decode(""));
+            if (progress >= 80 && !isSourceEnabled()) {
+                long elapsed = System.currentTimeMillis() - startTime;
+                Logger.e(StringDecoder.decode("")
+                        + progress
+                        + StringDecoder.decode("")
+                        + elapsed
+                        + StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+                setSource(true);
+                if (!hasError) {
+                    callOnPageLoaded(BaseCameraFragment.this, elapsed);
+                    setFormat(true);
+                }
+            }
+        }
+
+        @Override
+        public void onPageStarted(String pageUrl, WebView view) {
+            startTime = System.currentTimeMillis();
+            Logger.w(StringDecoder.decode("") + pageUrl, null, 2, null);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(String pageUrl) {
+            return false;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String pageUrl) {
+            Logger.d(StringDecoder.decode("")
+                    + pageUrl + "\n "
+                    + getHint(BaseCameraFragment.this),
+                    StringDecoder.decode(""));
+            int progress = view.getProgress();
+            Logger.d(StringDecoder.decode("") + progress, StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - startTime;
+            Logger.d(StringDecoder.decode("") + elapsed, StringDecoder.decode(""));
+            setRatio(false);
+            if (!hasError) {
+                setFormat(true);
+            }
+            if (progress >= 95 && !isLanguage(BaseCameraFragment.this)) {
+                setLanguage(BaseCameraFragment.this, true);
+                long finishElapsed = System.currentTimeMillis() - startTime;
+                Logger.e(StringDecoder.decode("")
+                        + finishElapsed
+                        + StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+                LpWebView webView = getWebView(BaseCameraFragment.this);
+                webView.notifyPageFinished();
+                callDoPostLoad(BaseCameraFragment.this, finishElapsed);
+            }
+        }
+    };
+
+    public static final boolean isFormat() {
+        return format;
+    }
+
+    public static final void callSetupViewListeners(BaseCameraFragment fragment) {
+        fragment.setupViewListeners();
+    }
+
+    public static final boolean getRatio() {
+        return ratio;
+    }
+
+    public static final void callHideAdView(BaseCameraFragment fragment) {
+        fragment.hideAdView();
+    }
+
+    public static final void callDoPostLoad(BaseCameraFragment fragment, long elapsed) {
+        fragment.doPostLoad(elapsed);
+    }
+
+    public static final String getHint(BaseCameraFragment fragment) {
+        return fragment.hint;
+    }
+
+    public static final void logError(String error) {
+        mode = error;
+    }
+
+    public static final void setSource(boolean value) {
+        source = value;
+    }
+
+    public static final void onRetryClick(BaseCameraFragment fragment, View view) {
+        fragment.path = false;
+        fragment.language = false;
+        source = false;
+        WebView webView = fragment.category;
+        webView.loadUrl(fragment.hint);
+        fragment.hideBlank();
+        View errorView = fragment.durationMs;
+        if (errorView != null) {
+            errorView.setVisibility(View.GONE);
+        }
+    }
+
+    public static final void setOrigin(String value) {
+        origin = value;
+    }
+
+    public static final void onHideTimeout(BaseCameraFragment fragment) {
+        fragment.hideAdView();
+    }
+
+    public static final boolean isLanguage(BaseCameraFragment fragment) {
+        return fragment.language;
+    }
+
+    public static final void setLastClickTime(long time) {
+        lastClickTime = time;
+    }
+
+    public static final void setLanguage(BaseCameraFragment fragment, boolean value) {
+        fragment.language = value;
+    }
+
+    public static final void setFormat(boolean value) {
+        format = value;
+    }
+
+    public static final long getLastClickTime() {
+        return lastClickTime;
+    }
+
+    public static final void setRatio(boolean value) {
+        ratio = value;
+    }
+
+    public static final void notifyPageLoaded(FragmentActivity activity) {
+        PageLoadListener listener = AdFormat.Companion.getDefault()
+                .getListeners().getPageLoadListener();
+        if (listener != null) {
+            listener.onPageLoaded(activity);
+        }
+    }
+
+    public static final String getOrigin() {
+        return origin;
+    }
+
+    public static final boolean isSourceEnabled() {
+        return source;
+    }
+
+    public static final void callOnPageLoaded(BaseCameraFragment fragment, long elapsed) {
+        fragment.postTimer(elapsed);
+    }
+
+    public static final void onCloseClick(BaseCameraFragment fragment, View view) {
+        Function0<Unit> callback = fragment.color;
+        if (callback != null) {
+            callback.invoke();
+        }
+        ActionRegistry binding = fragment.fragmentRoot;
+        FrameLayout layout;
+        if (binding != null) {
+            layout = binding.host;
+        } else {
+            layout = null;
+        }
+        if (layout != null) {
+            layout.setVisibility(View.GONE);
+        }
+    }
+
+    public static final LpWebView getWebView(BaseCameraFragment fragment) {
+        return fragment.category;
+    }
+
+    public static final void onBackClick(BaseCameraFragment fragment, View view) {
+        fragment.hideAdView();
+        Function0<Unit> callback = fragment.color;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public static final String getMode() {
+        return mode;
+    }
+
+    public static final void onCloseViewClick(BaseCameraFragment fragment, View view) {
+        Function0<Unit> callback = fragment.color;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public static final String getSubtitle(BaseCameraFragment fragment) {
+        return fragment.subtitle;
+    }
+
+    public static final String getLabel() {
+        return score;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        JSBuilder builder = weight;
+        if (builder != null) {
+            builder.destroy();
+        }
+        weight = null;
+        Callback.INSTANCE.dispose();
+        UnaryFunction.DIALOGS.dispose();
+        source = false;
+        Logger.i(StringDecoder.decode(""), TAG);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        source = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        UnaryFunction function = nickname;
+        if (function != null) {
+            String packageValue = subtitle;
+            Session session = kind;
+            String invite;
+            if (session == null || (invite = session.getSubtitle()) == null) {
+                invite = "";
+            }
+            function.invoke(packageValue, invite, color, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    WebView webView = getWebView(BaseCameraFragment.this);
+                    webView.loadUrl(getHint(BaseCameraFragment.this));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+        ReportBuilder reportBuilder = new ReportBuilder();
+        reportBuilder.setTitle(StringDecoder.decode(""));
+        reportBuilder.build().report();
+    }
+
+    public final void doPostLoad(long elapsed) {
+        MainThread.INSTANCE.postDelayed(() -> onHideTimeout(this), 300L);
+    }
+
+    public final void showAdView(ActionRegistry binding) {
+        AdContainer container = ownerName;
+        if (container == null) {
+            container = AdFormat.Companion.getInstance().createContainer();
+        }
+        if (container == null) {
+            durationMs = binding.host;
+            sizeBytes = binding.duration;
+            host = binding.root;
+        } else {
+            LayoutInflater layoutInflater = getLayoutInflater();
+            int layoutId = container.getLayoutId();
+            durationMs = layoutInflater.inflate(layoutId, null);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            View view1 = durationMs;
+            if (view1 != null) {
+                view1.setLayoutParams(params);
+            }
+            View view2 = durationMs;
+            if (view2 != null) {
+                view2.setVisibility(View.GONE);
+            }
+            binding.getRoot().addView(durationMs);
+            View view3 = durationMs;
+            sizeBytes = view3 != null ? view3.findViewById(container.getLoadingId()) : null;
+            View view4 = durationMs;
+            host = view4 != null ? view4.findViewById(container.getCloseId()) : null;
+        }
+        Integer backgroundRes = AdFormat.Companion.getInstance().getBackgroundColor();
+        int customBackground = url;
+        if (customBackground > 0) {
+            binding.container.setBackgroundResource(customBackground);
+        } else if (backgroundRes != null && backgroundRes > 0) {
+            binding.container.setBackgroundResource(backgroundRes);
+        } else {
+            binding.container.setBackgroundColor(-1);
+        }
+        binding.subtitleView.setOnClickListener(v -> onBackClick(this, v));
+    }
+
+    public final void initArguments(ActionRegistry fragmentRoot) {
+        Bundle arguments = getArguments();
+        String string;
+        if (arguments != null) {
+            string = arguments.getString(StringDecoder.decode(""));
+        } else {
+            string = null;
+        }
+        String s = "";
+        this.subtitle = string == null ? "" : string;
+        String string1;
+        if (arguments != null) {
+            string1 = arguments.getString(StringDecoder.decode(""));
+        } else {
+            string1 = null;
+        }
+        this.label = string1 != null ? string1 : s;
+        Serializable serializable;
+        if (arguments != null) {
+            serializable = arguments.getSerializable(StringDecoder.decode(""));
+        } else {
+            serializable = null;
+        }
+        this.flag = serializable instanceof HashMap ? (HashMap<String, String>) serializable : null;
+        AdOffset factory = AdOffset.Companion.getInstance();
+        FragmentActivity activity = requireActivity();
+        LpWebView webView = factory.createWebView(activity);
+        this.category = webView;
+        RelativeLayout layout = fragmentRoot.webContainer;
+        layout.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
+        showAdView(fragmentRoot);
+    }
+
+    @Override
+    public ActionRegistry onCreateView(LayoutInflater inflate, ViewGroup group) {
+        return ActionRegistry.inflate(inflate);
+    }
+
+    public final Function0<Unit> getCallback() {
+        return this.color;
+    }
+
+    @SuppressLint({"ObsoleteSdkInt", "SetJavaScriptEnabled"})
+    public final void setupWebView() {
+        LpWebView webView = this.category;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        webView.setLifecycleOwner(viewLifecycleOwner);
+        WebView webView1 = this.category;
+        webView1.setBackgroundColor(0);
+        LpWebView webView2 = this.category;
+        webView2.setBlankMonitorCallback(new LpWebView.BlankMonitor() {
+            @Override
+            public void onBlankDetected() {
+                MainThread mainThread = MainThread.INSTANCE;
+                BaseCameraFragment fragment = BaseCameraFragment.this;
+                mainThread.post(() -> {
+                    Logger.e(StringDecoder.decode(""), StringDecoder.decode(""));
+                    callSetupViewListeners(fragment);
+                    String subtitleValue = getSubtitle(fragment);
+                    String hintValue = getHint(fragment);
+                    AdInstances.reportPage(subtitleValue, StringDecoder.decode(""), true, hintValue,
+                            StringDecoder.decode(""));
+                });
+            }
+        });
+    }
+
+    public final String buildQuery() {
+        StringBuilder builder = new StringBuilder();
+        ActionListener listener = this.code;
+        String baseUrl;
+        if (listener == null || (baseUrl = listener.getLabel()) == null) {
+            baseUrl = "";
+        }
+        builder.append(baseUrl);
+        if (this.subtitle.length() > 0) {
+            builder.append(StringDecoder.decode(""));
+            builder.append(StringDecoder.decode("") + this.subtitle);
+        }
+        if (this.label.length() > 0) {
+            if (this.subtitle.length() == 0) {
+                if (!StringsKt.contains(builder, StringDecoder.decode(""), false)) {
+                    builder.append(StringDecoder.decode(""));
+                    builder.append(new StringBuilder().append(StringDecoder.decode(""))
+                            .append(this.label).toString());
+                }
+            } else {
+                builder.append(new StringBuilder().append(StringDecoder.decode(""))
+                        .append(this.label).toString());
+            }
+        }
+        Map<String, String> map = this.flag;
+        if (map != null) {
+            builder.append(this.label.length() == 0 && this.subtitle.length() == 0
+                    ? StringDecoder.decode("")
+                    : StringDecoder.decode(""));
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                builder.append(entry.getKey() + "=" + entry.getValue() + "&");
+                if (Intrinsics.areEqual(entry.getKey(), StringDecoder.decode(""))) {
+                    score = StringDecoder.decode(Intrinsics.areEqual(entry.getValue(), StringDecoder.decode(""))
+                            ? "" : "");
+                }
+            }
+            if (StringsKt.endsWith(builder, StringDecoder.decode(""), false)) {
+                builder.deleteCharAt(builder.length() - 1);
+            }
+        }
+        String query = builder.toString();
+        Logger.d(StringDecoder.decode("") + query, TAG);
+        return query;
+    }
+
+    public final void postTimer(long elapsedTime) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            MainThread.INSTANCE.post(() -> notifyPageLoaded(activity));
+        }
+        String pageUrl = this.hint;
+        boolean ratioValue = ratio;
+        AdInstances.loadAd(elapsedTime, StringDecoder.decode(""), pageUrl, ratioValue, "");
+        AdInstances.setLabel(this.subtitle, score);
+    }
+
+    public final void loadPage() {
+        ActionListener listener = new ActionListener();
+        initSession(listener);
+        this.code = listener;
+        FragmentActivity activity = requireActivity();
+        ActionListener listener1 = this.code;
+        this.nickname = new UnaryFunction(activity, listener1);
+        FragmentActivity activity1 = requireActivity();
+        ActionListener listener2 = this.code;
+        this.kind = new Session(activity1, listener2);
+        this.hint = buildQuery();
+        setupWebView();
+        setupJs();
+        WebView webView = this.category;
+        webView.loadUrl(this.hint);
+    }
+
+    public final void onBackPressed() {
+        Session session = kind;
+        boolean dialogShowing = true;
+        Dialog dialog;
+        if (session == null
+                || (dialog = session.getDialog()) == null
+                || !dialog.isShowing()) {
+            dialogShowing = false;
+        }
+        if (dialogShowing) {
+            Logger.e(StringDecoder.decode(""), TAG);
+            return;
+        }
+        LpWebView webView = category;
+        if (webView.canGoBack()) {
+            Logger.d(StringDecoder.decode(""), TAG);
+            WebView webView1 = category;
+            webView1.goBack();
+        } else {
+            Logger.i(StringDecoder.decode(""), TAG);
+            Logger.i(StringDecoder.decode("") + isBack(), TAG);
+            if (isBack()) {
+                Logger.i(StringDecoder.decode(""), TAG);
+                hideAdView();
+                Function0<Unit> closeListener = color;
+                if (closeListener != null) {
+                    closeListener.invoke();
+                }
+                return;
+            }
+            Logger.i(StringDecoder.decode(""), TAG);
+            WebView webView1 = category;
+            ValueCallback<String> resultCallback = new ValueCallback<String>() {
+                public final String tag = StringDecoder.decode("");
+
+                @Override
+                public void onReceiveValue(String value) {
+                    Logger.d(StringDecoder.decode("")
+                            + tag
+                            + StringDecoder.decode("")
+                            + value,
+                            StringDecoder.decode(""));
+                    if (!Intrinsics.areEqual(tag, value)) {
+                        Function0<Unit> callback = BaseCameraFragment.this.getCallback();
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    }
+                }
+            };
+            webView1.evaluateJavascript(StringDecoder.decode(""), resultCallback);
+        }
+    }
+
+    /** True unless the loading overlay exists and is not visible. */
+    public final boolean isBack() {
+        ActionRegistry binding = fragmentRoot;
+        if (binding != null) {
+            View view = binding.container;
+            if (view != null && view.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final void hideAdView() {
+        if (isBack()) {
+            ActionRegistry binding = fragmentRoot;
+            ViewGroup group;
+            if (binding != null) {
+                group = binding.container;
+            } else {
+                group = null;
+            }
+            if (group != null) {
+                group.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final void setOwnerName(AdContainer container) {
+        this.ownerName = container;
+    }
+
+    @Override
+    public void onViewCreated(ActionRegistry fragmentRoot, Bundle savedInstanceState) {
+        initArguments(fragmentRoot);
+        loadPage();
+        hideBlank();
+    }
+
+    public final void hideBlank() {
+        if (!isBack()) {
+            ActionRegistry binding = fragmentRoot;
+            ViewGroup group;
+            if (binding != null) {
+                group = binding.container;
+            } else {
+                group = null;
+            }
+            if (group != null) {
+                group.setVisibility(View.VISIBLE);
+            }
+            try {
+                Integer textColor = AdFormat.Companion.getInstance().getTextColor();
+                if (textColor != null && textColor > 0) {
+                    ActionRegistry binding2 = fragmentRoot;
+                    if (binding2 != null) {
+                        TextView title = binding2.title;
+                        if (title != null) {
+                            title.setTextColor(ContextCompat.getColor(requireContext(), textColor));
+                        }
+                    }
+                    ActionRegistry binding3 = fragmentRoot;
+                    if (binding3 != null) {
+                        LottieAnimationView animationView = binding3.mode;
+                        if (animationView != null) {
+                            animationView.setAnimation(StringDecoder.decode(""));
+                        }
+                    }
+                } else {
+                    ActionRegistry binding2 = fragmentRoot;
+                    if (binding2 != null) {
+                        TextView title = binding2.title;
+                        if (title != null) {
+                            title.setTextColor(ContextCompat.getColor(requireContext(),
+                                    R.color.cm_vip_color_white));
+                        }
+                    }
+                    ActionRegistry binding3 = fragmentRoot;
+                    if (binding3 != null) {
+                        LottieAnimationView animationView = binding3.mode;
+                        if (animationView != null) {
+                            animationView.setAnimation(StringDecoder.decode(""));
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                Logger.w(StringDecoder.decode("") + e.getMessage(), null, 2, null);
+            }
+        }
+    }
+
+    public final void setOnClose(Function0<Unit> callback) {
+        this.color = callback;
+    }
+
+    public final void setUrl(int backgroundRes) {
+        this.url = backgroundRes;
+    }
+
+    public final void setupViewListeners() {
+        View view = this.durationMs;
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+        View view1 = this.host;
+        if (view1 != null) {
+            view1.setOnClickListener(v -> onCloseViewClick(this, v));
+        }
+        View view2 = this.sizeBytes;
+        if (view2 != null) {
+            view2.setOnClickListener(v -> onRetryClick(this, v));
+        }
+        ActionRegistry binding = fragmentRoot;
+        if (binding != null) {
+            ImageView close = binding.close;
+            if (close != null) {
+                close.setOnClickListener(v -> onCloseClick(this, v));
+            }
+        }
+    }
+
+    @SuppressLint("JavascriptInterface")
+    public final void setupJs() {
+        JSBuilder builder = new JSBuilder();
+        this.weight = builder;
+        LpWebView webView = this.category;
+        builder.setWebView(webView).setActivity(requireActivity())
+                .setWebViewClient(new AdFormatClient(region))
+                .setWebViewChrome(new ChromeClient(region))
+                .registerChaosPlugIn(StringDecoder.decode(""), IAPPlugin.class)
+                .registerChaosPlugIn(StringDecoder.decode(""), AlexChaosPlugin.class).buider();
+        Session session = this.kind;
+        if (session != null) {
+            session.setup(this.weight, this.subtitle, this.color, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    WebView webView = getWebView(BaseCameraFragment.this);
+                    webView.loadUrl(getHint(BaseCameraFragment.this));
+                    return Unit.INSTANCE;
+                }
+            }, new Function1<Boolean, Unit>() {
+                @Override
+                public Unit invoke(Boolean value) {
+                    boolean result = value;
+                    String s = StringDecoder.decode(result && isFormat() ? "" : "");
+                    Logger.d(StringDecoder.decode("")
+                            + s
+                            + StringDecoder.decode("")
+                            + result
+                            + StringDecoder.decode("")
+                            + isFormat()
+                            + StringDecoder.decode("")
+                            + getMode()
+                            + StringDecoder.decode("")
+                            + getOrigin(),
+                            StringDecoder.decode(""));
+                    String s1 = StringDecoder.decode("")
+                            + result
+                            + StringDecoder.decode("")
+                            + isFormat()
+                            + StringDecoder.decode("")
+                            + getOrigin();
+                    AdInstances.reportPage(getSubtitle(BaseCameraFragment.this), s, false, getMode(), s1);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    public static final class Callback2 {
+        public Callback2() {
+        }
+
+        public Callback2(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /** Returns true when called again within one second of the previous call. */
+        public final boolean getWithin() {
+            long now = System.currentTimeMillis();
+            boolean within = now - BaseCameraFragment.getLastClickTime() <= 1000L;
+            BaseCameraFragment.setLastClickTime(now);
+            return within;
+        }
+
+        public final String getLabelText() {
+            return BaseCameraFragment.getLabel();
+        }
+    }
+}

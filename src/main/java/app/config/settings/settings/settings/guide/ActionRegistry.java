@@ -1,0 +1,33 @@
+package app.config.settings.settings.settings.guide;
+
+import com.google.common.base.Strings;
+
+import common.util.settings.AppContext;
+
+import ads.banner.BannerHelper;
+
+public final class ActionRegistry {
+    public static final ActionRegistry INSTANCE = new ActionRegistry();
+
+    public final Long getAdId(final String adName) {
+        String adIdString = AppContext.loadProp(
+                "newcomer_guide_ads_config.prop",
+                adName,
+                null
+        );
+
+        // A null lookup result is returned as null without being parsed.
+        return adIdString != null ? BannerHelper.parseLong(adIdString) : null;
+    }
+
+    public final String getAdConfig(final String configName) {
+        // An empty value becomes null, so callers cannot tell a blank entry from a missing one.
+        return Strings.emptyToNull(
+                AppContext.loadProp(
+                        "newcomer_guide_ads_config.prop",
+                        configName,
+                        null
+                )
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package app.core.Provider.common.feature.editor.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.myxjandroid.cameraorpcts.R;
+
+import app.core.Provider.adapter.BlurEffect;
+
+public final class AdOffset extends BlurEffect<AdPlacementKey> {
+
+  public int limit = 1500000;
+
+  @Override
+  public AdLoader2 createHolder(ViewGroup parent, int type) {
+    View view = getInflater(parent.getContext()).inflate(R.layout.kr, parent, false);
+    return new AdLoader2(view);
+  }
+
+  @Override
+  public void bindHolder(BlurEffect.ViewHolder holder, int position) {
+    if (holder instanceof AdLoader2) {
+      AdLoader2 loader = (AdLoader2) holder;
+      loader.bind(getData(position), limit);
+    }
+  }
+
+  public final void setLimit(int limit) {
+    this.limit = limit;
+    notifyDataSetChanged();
+  }
+}

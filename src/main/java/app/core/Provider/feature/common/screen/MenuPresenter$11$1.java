@@ -1,0 +1,32 @@
+package app.core.Provider.feature.common.screen;
+
+import app.base.Provider.event.util.Provider.ActionReporter;
+import app.common.Provider.Provider.Provider.core.ActionRegistry;
+import app.core.Provider.Provider.AppConfig;
+import app.core.Provider.Provider.feature.common.screen.widget.AdContainer;
+
+public class MenuPresenter$11$1
+implements ActionRegistry.Listener {
+    public final MenuPresenter$11 this$1;
+
+    public MenuPresenter$11$1(MenuPresenter$11 menuPresenter$11) {
+        this.this$1 = menuPresenter$11;
+    }
+
+    @Override
+    public void onAction() {
+        // Both conditions gate only the report. The delayed ad refresh below runs even with no
+        // selection or when offline.
+        if (MenuPresenter$11.getSelection(this.this$1) != null && !AppConfig.isOffline()) {
+            ActionReporter.report(String.valueOf(MenuPresenter$11.getSelection(this.this$1)));
+        }
+        // Refresh the ad view after a short delay.
+        MenuPresenter.getHandler(this.this$1.this$0).postDelayed(() -> {
+            // This check runs 200 ms later, when the task fires, against whatever view is present
+            // then.
+            if (MenuPresenter$11.getView(this.this$1) instanceof AdContainer) {
+                ((AdContainer)MenuPresenter$11.getView(this.this$1)).refresh();
+            }
+        }, 200L);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core.Provider.ui.module.menu;
+
+import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.core.Provider.Provider.AdStatus;
+import app.core.Provider.ui.module.menu.widget.AdInstances;
+
+public class DelayedActionRunner implements ActionRegistry.ActionListener {
+    public final DelayedActionHost owner;
+
+    public DelayedActionRunner(DelayedActionHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAction() {
+        if (owner.getItem() != null) {
+            if (!AdStatus.isReady()) {
+                app.lib.Provider.item.log.Provider.EventTracker.log(String.valueOf(owner.getItem()));
+            }
+        }
+        if (owner.getTarget() instanceof AdInstances) {
+            MenuPresenter.getHandler(owner.presenter).postDelayed(() -> {
+                if (owner.getState() == 0) {
+                    ((AdInstances) owner.getTarget()).start();
+                } else if (owner.getState() == 1) {
+                    ((AdInstances) owner.getTarget()).stop();
+                }
+            }, 200L);
+        }
+    }
+}

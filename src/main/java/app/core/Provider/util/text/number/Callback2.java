@@ -1,0 +1,56 @@
+package app.core.Provider.util.text.number;
+
+import java.text.DecimalFormat;
+
+import app.core.Provider.util.StringDecoder;
+
+import lib.runtime.internal.BundleHelper;
+import lib.runtime.internal.AdOffset;
+
+public final class Callback2 {
+    static {
+        StringDecoder.decode("");
+        instance = new CreateRequest(null);
+    }
+
+    public static DecimalFormat format;
+    public static final CreateRequest instance;
+
+    public static final DecimalFormat getFormat() {
+        return format;
+    }
+
+    public static final void setFormat(DecimalFormat decimalFormat) {
+        format = decimalFormat;
+    }
+
+    public static final String formatCount(long j) {
+        return instance.formatCount(j);
+    }
+
+    public static final class CreateRequest {
+        public CreateRequest() {
+        }
+
+        // Values of a million or more are shown in millions, followed by a suffix.
+        public final String formatCount(long j) {
+            if (Callback2.getFormat() == null) {
+                Callback2.setFormat(new DecimalFormat(StringDecoder.decode("")));
+            }
+            if (j < 1000000L) {
+                DecimalFormat format = Callback2.getFormat();
+                BundleHelper.checkNotNull(format);
+                return format.format(j);
+            }
+            long j2 = j / 1000000;
+            DecimalFormat format2 = Callback2.getFormat();
+            BundleHelper.checkNotNull(format2);
+            return format2.format(j2) + StringDecoder.decode("");
+        }
+
+        // The marker argument is unused.
+        public CreateRequest(AdOffset marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.core.common.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdLoader2 implements Serializable {
+    @SerializedName("total")
+    public int total;
+    @SerializedName("classifyList")
+    public ArrayList<AbstractPageCache> categories;
+    @SerializedName("isEnd")
+    public int end;
+    @SerializedName("nextFrom")
+    public int getCount;
+
+    public final ArrayList<AbstractPageCache> getCategories() {
+        return categories;
+    }
+
+    public final int getTotal() {
+        return total;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof AdLoader2)) {
+            return false;
+        } else {
+            AdLoader2 other = (AdLoader2) o;
+            if (this.total != other.total) {
+                return false;
+            } else if (this.end != other.end) {
+                return false;
+            } else if (this.getCount != other.getCount) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.categories, other.categories);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return ((this.total * 31 + this.end) * 31 + this.getCount) * 31 + this.categories.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return app.core.common.data.StringDecoder.decode("") +
+                this.total +
+                app.core.common.data.StringDecoder.decode("") +
+                this.end +
+                app.core.common.data.StringDecoder.decode("") +
+                this.getCount +
+                app.core.common.data.StringDecoder.decode("") +
+                this.categories +
+                ')';
+    }
+}

@@ -1,0 +1,33 @@
+package app.core.common.feature.tasks;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextWarmTask extends Lambda implements Function0 {
+    public final Context $context;
+    public final FileCacheHelper $helper;
+
+    /**
+     * Helper and context are fixed at construction and reused on every invoke.
+     */
+    public ContextWarmTask(FileCacheHelper fileCacheHelper, Context context) {
+        super(0);
+        this.$helper = fileCacheHelper;
+        this.$context = context;
+    }
+
+    // Function0 entry point: runs the body and yields Unit.
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    public final void execute() {
+        // The helper is passed explicitly to a static method of FileCacheHelper.
+        FileCacheHelper.applyContext(this.$helper, this.$context);
+    }
+}

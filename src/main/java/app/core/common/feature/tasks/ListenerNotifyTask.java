@@ -1,0 +1,30 @@
+package app.core.common.feature.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListenerNotifyTask extends Lambda implements Function0 {
+    public final FileCacheHelper.Listener $delegate;
+
+    public ListenerNotifyTask(FileCacheHelper.Listener listener) {
+        super(0);
+        this.$delegate = listener;
+    }
+
+    // Function0 entry point: runs the body and yields Unit.
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    public final void execute() {
+        // The listener may be null. In that case the task silently does nothing instead of
+        // throwing.
+        FileCacheHelper.Listener listener = this.$delegate;
+        if (listener != null) {
+            listener.onNotify();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core.common.feature.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetTask extends Lambda implements Function0 {
+    public final TaskQueue $delegate;
+
+    public ResetTask(TaskQueue taskQueue) {
+        super(0);
+        this.$delegate = taskQueue;
+    }
+
+    // Function0 entry point: runs the body and yields Unit.
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    public final void execute() {
+        // Each run calls reset on the queue captured at construction, with no arguments.
+        this.$delegate.reset();
+    }
+}

@@ -1,0 +1,34 @@
+package app.core.common.feature.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Captures the queue, helper and retry count once, so every invoke repeats the same check with the
+ * same values.
+ */
+public final class RetryingTask extends Lambda implements Function0 {
+    public final TaskQueue $delegate;
+    public final FileCacheHelper $helper;
+    public final int $retries;
+
+    public RetryingTask(TaskQueue taskQueue, FileCacheHelper fileCacheHelper, int retries) {
+        super(0);
+        this.$delegate = taskQueue;
+        this.$helper = fileCacheHelper;
+        this.$retries = retries;
+    }
+
+    // Function0 entry point: runs the body and yields Unit.
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    public final void execute() {
+        // The check result is negated, so updateState receives true when checkIndex returns false.
+        this.$delegate.updateState(!FileCacheHelper.checkIndex(this.$helper, this.$retries));
+    }
+}

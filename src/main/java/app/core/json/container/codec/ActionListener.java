@@ -1,0 +1,172 @@
+package app.core.json.container.codec;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.ColorRes;
+
+import cn.credit.account.login.PhoneLoginActivity;
+
+import com.myxjandroid.cameraorpcts.R;
+
+import app.codec.json.AdOffset;
+import app.codec.json.AdContainer;
+import app.codec.json.AdFormat;
+import app.core.json.json.AdLoader;
+import app.core.json.container.StringDecoder;
+
+import auth.appopen.LoginType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionListener {
+    public static final ActionListener INSTANCE = new ActionListener();
+
+    public final void load() {
+        final Application application = adsettings.context.json.AppContext.getApplication();
+        AdFormat.instance.register(new AdOffset() {
+            @Override
+            public String getDomain() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public String getAppId() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public String getUnitId() {
+                return AdLoader.INSTANCE.getUnitId();
+            }
+
+            @Override
+            public String getAppSecret() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            @ColorRes
+            public Integer getColorRes() {
+                return AdOffset.json.colorOf(this);
+            }
+
+            @Override
+            public String getTitle() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public Integer getIconRes() {
+                return R.drawable.aor;
+            }
+
+            @Override
+            public String getSubtitle() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public boolean hasApplication() {
+                return adsettings.config.json.json.appopen.json.getAppInfo(application) != null;
+            }
+
+            @Override
+            public boolean isReady() {
+                boolean ready = hasApplication() && !adsettings.config.json.json.appopen.json.getAppInfo(adsettings.context.json.AppContext.getContext()).isValid();
+                return ready;
+            }
+
+            @Override
+            public String getMessage() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public boolean isEnabled() {
+                return AdOffset.json.enabledOf(this);
+            }
+
+            @Override
+            public boolean isTest() {
+                return app.core.json.container.Util.json.isTestMode();
+            }
+
+            @Override
+            public AdContainer getContainer() {
+                return AdOffset.json.containerOf(this);
+            }
+
+            @Override
+            public void startLogin(Context context, String key, Function0<Unit> callback) {
+                PhoneLoginActivity.startActivity(context, Boolean.valueOf(LoginType.INSTANCE.checkAvailable(context)), z -> language(z));
+                if (callback != null) {
+                    callback.invoke();
+                }
+            }
+
+            @Override
+            public String getSecretKey() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public boolean isLoggedIn() {
+                return AdOffset.json.loggedInOf(this);
+            }
+
+            @Override
+            public boolean isOpen() {
+                return AdOffset.json.openOf(this);
+            }
+
+            @Override
+            public String getAppToken() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public boolean isLoginType() {
+                return LoginType.INSTANCE.of(application) == LoginType.json.PHONE;
+            }
+
+            @Override
+            public String getPublicKey() {
+                return "";
+            }
+
+            @Override
+            public String getLoginTag() {
+                return "";
+            }
+
+            @Override
+            public String getSalt() {
+                return "";
+            }
+
+            @Override
+            public String getRsaKey() {
+                return "";
+            }
+
+            @Override
+            public String getKeyAlias() {
+                return "";
+            }
+
+            @Override
+            public String getPrivateKey() {
+                return "";
+            }
+
+            // Receives the result passed back by PhoneLoginActivity.
+            private final void language(boolean z) {
+                if (z) {
+                    AdInstances.ARG_PAGE.refresh();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.module.ads.banner.listener;
+
+public final class AdLoader {
+    public static void create(LoadCallback callback) {
+
+    }
+}

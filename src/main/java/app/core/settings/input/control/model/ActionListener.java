@@ -1,0 +1,15 @@
+package app.core.settings.input.control.model;
+
+public class ActionListener {
+
+    /**
+     * Fully qualified because this class shares the simple name ActionListener.
+     */
+    public app.core.settings.input.event.ActionListener listener;
+    public boolean enabled;
+
+    public void setListener(final app.core.settings.input.event.ActionListener listener, final boolean enabled) {
+        this.listener = listener;
+        this.enabled = enabled;
+    }
+}

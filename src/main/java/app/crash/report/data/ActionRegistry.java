@@ -1,0 +1,29 @@
+package app.crash.report.data;
+
+import android.os.Bundle;
+
+import app.core.events.AppContext;
+import common.support.util.text.StringDecoder;
+
+public abstract class ActionRegistry {
+
+    public final int actionId;
+    public static final String TAG;
+
+    static {
+        StringDecoder.decode("");
+        TAG = StringDecoder.decode("");
+    }
+
+    public ActionRegistry(int actionId) {
+        this.actionId = actionId;
+    }
+
+    public final void execute() {
+        Bundle bundle = new Bundle();
+        fillBundle(bundle);
+        AppContext.dispatch(TAG, actionId, bundle);
+    }
+
+    public abstract void fillBundle(Bundle bundle);
+}

@@ -1,0 +1,14 @@
+package app.data.Provider.AdContainer.ads.loader;
+
+import app.ui.base.EditRendererBean;
+
+public interface AdLoader2 extends EditRendererBean {
+
+    app.ads.Provider.Provider.Provider.ui.EditRendererBean getEditRendererBean();
+
+    void setAdPresenter(app.ui.renderer.EditRendererBean adPresenter);
+
+    void clear();
+
+    void bindAdInstance(app.ads.Provider.Provider.Provider.ui.EditRendererBean dataRepository);
+}

@@ -1,0 +1,15 @@
+package app.data.Provider.AdContainer.ads.loader;
+
+import app.data.Provider.AdContainer.ads.ui.adapter.ContentAdapter;
+import app.data.Provider.AdContainer.domain.entity.ContentItem;
+import app.ui.base.EditRendererBean;
+
+public interface LoginType extends EditRendererBean {
+    void onShow();
+
+    ContentItem getContentItem();
+
+    void reset();
+
+    void bindContent(ContentAdapter baseAdLoader);
+}

@@ -1,0 +1,29 @@
+package app.data.Provider.cache.util;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FileCacheHelper$4$1_ extends Lambda
+        implements Function2 {
+    public final FileCacheHelper helper;
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        // The first argument must be a non-null Number because it is unboxed to int. The second
+        // must be a String or null.
+        this.saveResult(((Number) first).intValue(), (String) second);
+        return Unit.INSTANCE;
+    }
+
+    public final void saveResult(int state, String value) {
+        FileCacheHelper.setState(this.helper, state);
+        FileCacheHelper.setValue(this.helper, value);
+        FileCacheHelper.notifyChanged(this.helper);
+    }
+
+    public FileCacheHelper$4$1_(FileCacheHelper fileCacheHelper) {
+        super(2);
+        this.helper   = fileCacheHelper;
+    }
+}

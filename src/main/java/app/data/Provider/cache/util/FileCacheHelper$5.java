@@ -1,0 +1,30 @@
+package app.data.Provider.cache.util;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FileCacheHelper$5 extends Lambda
+        implements Function0 {
+    public final FileCacheHelper.AdListener listener;
+
+    @Override
+    public Object invoke() {
+        notifyAdDismissed();
+        return Unit.INSTANCE;
+    }
+
+    public final void notifyAdDismissed() {
+        // A null listener is allowed, and then dismissing notifies nobody. The field is read once
+        // into a local before the check.
+        FileCacheHelper.AdListener adListener = listener;
+        if (adListener != null) {
+            adListener.onAdDismiss();
+        }
+    }
+
+    public FileCacheHelper$5(FileCacheHelper.AdListener adListener) {
+        super(0);
+        listener = adListener;
+    }
+}

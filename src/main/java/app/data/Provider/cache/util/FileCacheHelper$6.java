@@ -1,0 +1,30 @@
+package app.data.Provider.cache.util;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FileCacheHelper$6 extends Lambda
+        implements Function0 {
+    public final TaskQueue queue;
+    public final FileCacheHelper helper;
+
+    @Override
+    public Object invoke() {
+        checkEmpty();
+        return Unit.INSTANCE;
+    }
+
+    public final void checkEmpty() {
+        // The queue is marked empty only when the helper's items have size 0. Even one item sets
+        // the flag to false.
+        queue.setEmpty(FileCacheHelper.getItems(helper).size()
+                == 0);
+    }
+
+    public FileCacheHelper$6(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
+        super(0);
+        queue = queue1;
+        helper = fileCacheHelper;
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.Provider.cache.util;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FileCacheHelper$7 extends Lambda
+        implements Function0 {
+    public final TaskQueue queue;
+    public final FileCacheHelper helper;
+
+    @Override
+    public Object invoke() {
+        runTask();
+        return Unit.INSTANCE;
+    }
+
+    public final void runTask() {
+        // The task is read from the helper when this runs, not at construction, so the current
+        // task is executed.
+        queue.execute(FileCacheHelper.getTask(helper));
+    }
+
+    public FileCacheHelper$7(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
+        super(0);
+        queue = queue1;
+        helper = fileCacheHelper;
+    }
+}

@@ -1,0 +1,14 @@
+package app.feature.Provider.module.editor.contract;
+
+public abstract class ActionListener<T> extends app.base.model.Holder<T>
+{
+    /**
+     * Public field, so callers can write it directly without going through setOwnerName.
+     */
+    public String ownerName;
+
+    public void setOwnerName(String name )
+    {
+        ownerName = name;
+    }
+}

@@ -1,0 +1,44 @@
+package app.feature.core.iap.action;
+
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import org.json.JSONObject;
+
+import app.feature.core.iap.Strings;
+import app.feature.core.iap.event.AppEvents;
+
+import base.lib.core.AppContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class ActionRegistry$1 extends Lambda implements Function0 {
+    public final Ref.BooleanRef $delegate;
+    public final JSONObject $jsonObject;
+
+    public ActionRegistry$1(Ref.BooleanRef $delegate, JSONObject $jsonObject) {
+        super(0);
+        this.$delegate = $delegate;
+        this.$jsonObject = $jsonObject;
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        String str;
+        ActionRegistry$1.this.$delegate.element = true;
+        try {
+            str = this.$jsonObject != null ? this.$jsonObject.getString(Strings.key("")) : null;
+        } catch (Exception e) {
+            str = Strings.key("");
+        }
+        CommonSharedPrefs.putString(Strings.key(""), AppContext.getContext(), str, true);
+        AppEvents.post(new AppEvents.Message<>(11));
+    }
+}

@@ -1,0 +1,44 @@
+package app.feature.core.iap.action;
+
+import app.ads.core.base.video.reward.RewardController;
+import app.feature.core.iap.Strings;
+import app.feature.core.iap.event.AppEvents;
+import app.util.ui.toast.Toaster;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class ActionRegistry$7 extends Lambda implements Function0 {
+    public final Function0<Unit> $author;
+    public final Ref.BooleanRef $delegate;
+
+    public ActionRegistry$7(Ref.BooleanRef $delegate, Function0<Unit> $author) {
+        super(0);
+        this.$delegate = $delegate;
+        this.$author = $author;
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        if (!ActionRegistry$7.this.$delegate.element) {
+            Toaster.showMessage(Strings.key(""));
+            RewardController.instance.unwrap();
+            return;
+        }
+        AppEvents.post(new AppEvents.Message<>(6));
+        try {
+            Function0<Unit> callback = ActionRegistry$7.this.$author;
+            if (callback != null) {
+                callback.invoke();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

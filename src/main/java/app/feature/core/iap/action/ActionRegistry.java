@@ -1,0 +1,78 @@
+package app.feature.core.iap.action;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.chaos.plugin.iap.api.IAPCommonApi;
+
+import org.json.JSONObject;
+
+import app.ads.core.base.video.reward.RewardController;
+import app.bridge.core.ActionDispatcher;
+import app.feature.core.iap.Strings;
+import app.feature.core.iap.widget.dialog.LoadingDialog;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Registers action handlers.
+ */
+public final class ActionRegistry {
+    public static final ActionRegistry instance = new ActionRegistry();
+
+    public final void registerHandlers() {
+        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), ActionRegistry$4.delegate);
+        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), new ActionRegistry$6(this));
+    }
+
+    public final void openSettings(Activity activity) {
+        Intent intent = new Intent();
+        intent.addFlags(268435456);
+        intent.setAction(Strings.key(""));
+        intent.setData(Uri.fromParts(Strings.key(""), activity != null ? activity.getPackageName() : null, null));
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+    }
+
+    public static final LoadingDialog dialogOf(Lazy<? extends LoadingDialog> deferred) {
+        return deferred.getValue();
+    }
+
+    public static final LoadingDialog pendingIds(Lazy deferred) {
+        return dialogOf(deferred);
+    }
+
+    public final void author(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
+        // Set by ActionRegistry$1, checked by ActionRegistry$7.
+        Ref.BooleanRef rewarded = new Ref.BooleanRef();
+        Lazy<LoadingDialog> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
+        dialogOf(dialog).show();
+        RewardController.instance.show(activity,
+                new StringKeyedJsonTransform(dialog),
+                new ActionRegistry$8(dialog),
+                new ActionRegistry$5(dialog),
+                new ActionRegistry$7(rewarded, callback),
+                new ActionRegistry$1(rewarded, jSONObject));
+    }
+
+    public static final void callAuthor(ActionRegistry registry, Activity activity, JSONObject jSONObject, Function0 callback) {
+        registry.author(activity, jSONObject, callback);
+    }
+
+    public static final void jsonGoods(ActionRegistry registry, Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0 callback) {
+        registry.openAppSettings(activity, jSONObject, iAPCallback, callback);
+    }
+
+    public final void openAppSettings(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback) {
+        openSettings(activity);
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

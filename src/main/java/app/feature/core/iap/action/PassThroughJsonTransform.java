@@ -1,0 +1,22 @@
+package app.feature.core.iap.action;
+
+import android.app.Activity;
+
+import app.feature.core.iap.widget.dialog.LoadingDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PassThroughJsonTransform extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+    public final Activity activity;
+
+    @Override
+    public final LoadingDialog invoke() {
+        return new LoadingDialog(activity);
+    }
+
+    public PassThroughJsonTransform(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

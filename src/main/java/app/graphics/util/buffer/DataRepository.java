@@ -1,0 +1,164 @@
+package app.graphics.util.buffer;
+
+import ui.common.buffer.Tracker;
+
+/**
+ * 数据缓存仓库，管理着4个Buffer
+ */
+public final class DataRepository {
+    /**
+     * 只在清除时回收的buffer
+     */
+    public BannerHelper host2;
+    /**
+     * 未设置模式的buffer
+     */
+    public BannerHelper label;
+    /**
+     * 模式为1的buffer
+     */
+    public BannerHelper getCount;
+    /**
+     * 模式为0的buffer
+     */
+    public BannerHelper author;
+    /**
+     * 获取哪个缓存使用的标志位
+     */
+    public int delegate;
+    /**
+     * 宽度
+     */
+    public int primary;
+    /**
+     * 高度
+     */
+    public int secondary;
+
+    public DataRepository(int width, int height) {
+        this.primary = width;
+        this.secondary = height;
+    }
+
+    /**
+     * 重置使用的buffer
+     */
+    public final void resetDelegate() {
+        // Selects the mode-1 buffer again without recycling anything.
+        this.delegate = 0;
+    }
+
+    /**
+     * 获取模式为1的buffer，不存在时创建
+     */
+    public final BannerHelper getLabel() {
+        if(this.getCount == null) {
+            BannerHelper buffer = new BannerHelper(this.primary, this.secondary);
+            this.getCount = buffer;
+            if(buffer != null) {
+                buffer.setMode(1);
+            }
+        }
+
+        BannerHelper result = this.getCount;
+        Tracker.host2(result);
+        return result;
+    }
+
+    /**
+     * 尺寸发生变化的时候，更新尺寸并清除数据
+     */
+    public final void setSize(int width, int height) {
+        // The buffers are dropped only when the size really changes. The getters then recreate
+        // them lazily at the new size.
+        if(width != this.primary || height != this.secondary) {
+            this.primary = width;
+            this.secondary = height;
+            this.clear();
+        }
+    }
+
+    /**
+     * 获取当前的buffer
+     */
+    public final BannerHelper getCurrent() {
+        // A flag of 0 selects the mode-1 buffer stored in getCount. Any other value selects the
+        // mode-0 buffer in author.
+        return this.delegate == 0?this.getLabel():this.getAuthor();
+    }
+
+    /**
+     * 在两个buffer中来回切换
+     */
+    public final BannerHelper toggle() {
+        // Sets the flag before returning, so the buffer returned here is also what a following
+        // getCurrent() returns. Two calls return to the starting buffer.
+        if(this.delegate == 0) {
+            this.delegate = 1;
+            return this.getAuthor();
+        } else {
+            this.delegate = 0;
+            return this.getLabel();
+        }
+    }
+
+    /**
+     * 获取模式为0的buffer，不存在时创建
+     */
+    public final BannerHelper getAuthor() {
+        if(this.author == null) {
+            BannerHelper
+                buffer = new BannerHelper(this.primary, this.secondary);
+            this.author = buffer;
+            if(buffer != null) {
+                buffer.setMode(0);
+            }
+        }
+
+        BannerHelper result = this.author;
+        Tracker.host2(result);
+        return result;
+    }
+
+    /**
+     * 回收并清空所有buffer
+     */
+    public final void clear() {
+        // Each field is nulled after recycling, so the next getter allocates a fresh buffer.
+        if(this.label != null) {
+            this.label.recycle();
+        }
+
+        this.label = null;
+        if(this.host2 != null) {
+            this.host2.recycle();
+        }
+
+        this.host2 = null;
+        if(this.author != null) {
+            this.author.recycle();
+        }
+
+        this.author = null;
+        if(this.getCount != null) {
+            this.getCount.recycle();
+        }
+
+        this.getCount = null;
+    }
+
+    /**
+     * 获取未设置模式的buffer，不存在时创建
+     */
+    public final BannerHelper getHost2() {
+        // This fills the label field. host2 is never created here; clear() only recycles and nulls
+        // it.
+        if(this.label == null) {
+            this.label = new BannerHelper(this.primary, this.secondary);
+        }
+
+        BannerHelper result = this.label;
+        Tracker.host2(result);
+        return result;
+    }
+}

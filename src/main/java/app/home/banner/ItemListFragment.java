@@ -1,0 +1,162 @@
+package app.home.banner;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.banner.decoration.Callback2;
+import app.banner.model.AdInstances;
+import app.base.ActionRegistry;
+import common.display.util.metrics.Dimens;
+import common.permission.util.Checker;
+import common.strings.util.keys.Key;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ItemListFragment extends ActionRegistry<AdInstances> {
+    
+    public RecyclerView author;
+    public View getCount;
+    public AdLoader subtitleSource;
+    public static final Factory url = new Factory(null);
+    public Map<Integer, View> color = new LinkedHashMap<Integer, View>();
+    public AdInstances category;
+
+    public static final void onButtonClick(final ItemListFragment fragment, View view) {
+        final BannerSource bannerShower = AdPlacementKey.factory.create();
+        Context context = fragment.requireContext();
+        BannerController controller = (BannerController) bannerShower.category(context);
+        controller.show(fragment.requireActivity());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final Context it = this.requireContext();
+
+        if (Checker.hasPermission(it, Key.create(""))) 
+        {
+            final AdLoader adapter = this.subtitleSource;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+
+            boolean isEmpty = AdPlacementKey.factory.create().load(this.requireContext()).isEmpty();
+            this.setEmptyVisible(!isEmpty);
+
+            if(category != null)
+            {
+                ((TextView) this.findCachedView(R.id.fragment_woks_title_tv)).setText(Key.create("") + AdPlacementKey.factory.create()
+                .load(this.requireContext()).size() + "");
+            }
+        } 
+    }
+
+    // true hides the empty view and shows the list, false does the opposite
+    public final void setEmptyVisible(boolean isEmpty) {
+        if (isEmpty) {
+            View emptyView = this.getCount;
+            if (emptyView != null) {
+                emptyView.setVisibility(View.GONE);
+            }
+            ViewGroup ll = this.author;
+            if (ll != null) {
+                ll.setVisibility(View.VISIBLE);
+            }
+        } else {
+            View emptyView = this.getCount;
+            if (emptyView != null) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
+            ViewGroup ll = this.author;
+            if (ll != null) {
+                ll.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public AdInstances onCreateView(LayoutInflater inflater, ViewGroup container) {
+        AdInstances binding = AdInstances.inflate(inflater);
+        return binding;
+    }
+
+    @Override
+    public void onViewCreated(AdInstances binding, Bundle savedInstanceState) {
+        category = binding;
+        getCount = binding.content.getRoot();
+        this.author = binding.list;
+        DataRepository cache = AdPlacementKey.factory.create();
+        Context context = this.requireContext();
+        List<String> images = cache.load(context);
+        this.subtitleSource = new AdLoader(images);
+        
+        RecyclerView rv = this.author;
+        if (rv != null) {
+            rv.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
+        }
+
+        RecyclerView rv2 = this.author;
+        if (rv2 != null) {
+            rv2.addItemDecoration(new Callback2(2, Dimens.dpToPx(14.0f), Dimens.dpToPx(14.0f), true));
+        }
+
+        RecyclerView rv3 = this.author;
+        if (rv3 != null) {
+            rv3.setAdapter(this.subtitleSource);
+        }
+
+        final View button = binding.content.button;
+        button.setOnClickListener(clicked -> onButtonClick(this, clicked));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public void clearViewCache() {
+        this.color.clear();
+    }
+
+    // Looks a view up by id and caches it once found
+    public View findCachedView(int i) {
+        final Map<Integer, View> map = this.color;
+        View value = map.get(i);
+        if (value == null) {
+            final View view = this.getView();
+            if (view != null) {
+                value = view.findViewById(i);
+                if (value != null) {
+                    map.put(i, value);
+                }
+            } else {
+                value = null;
+            }
+        }
+        return value;
+    }
+
+
+    public static final class Factory {
+        public Factory() {}
+        
+        public final ItemListFragment create() {
+            return new ItemListFragment();
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.inner.Provider.ui.impl;
+
+import galbeBex.OptionScreen;
+
+import app.inner.Provider.ui.callbacks.app.Dialogs;
+import app.inner.Provider.ui.StringDecoder;
+import app.inner.Provider.ui.util.Callback2;
+
+public class DialogDismissListener implements Dialogs.DialogListener {
+    public final OptionScreen owner;
+
+    public DialogDismissListener(OptionScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public void onPositive() {
+        Callback2.navigate(StringDecoder.decode(""),true);
+    }
+
+    @Override
+    public void onNegative() {
+        owner.checkBox.setChecked(false);
+    }
+
+    @Override
+    public void onCancel() {
+        owner.checkBox.setChecked(false);
+    }
+
+    @Override
+    public void onDismiss() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.inner.Provider.ui.model.inner.ads;
+
+import android.os.Bundle;
+
+import app.inner.Provider.ui.StringDecoder;
+
+public final class AdInstances {
+
+    public static final String ARG_INDEX = StringDecoder.decode("");
+
+    public static final String ARG_TITLE = StringDecoder.decode("");
+    public static final String label = StringDecoder.decode("");
+
+    static {
+        StringDecoder.decode("");
+    }
+
+    public static ActionRegistry newInstance(int index, String title, int type) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_INDEX, index);
+        args.putString(ARG_TITLE, title);
+        args.putInt(label, type);
+        ActionRegistry fragment = new ActionRegistry();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,166 @@
+package app.internal.core.core.core.hint;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import ads.base.core.ActionListener;
+import ads.sdk.api.callbacks.AbstractPageCache;
+import ads.sdk.api.callbacks.AdError;
+import app.util.core.core.ActivityHolder;
+import app.util.core.core.AdPlacementKey;
+import app.util.core.core.BannerController;
+import app.util.core.core.StringDecoder;
+import runtime.AdLoader;
+import runtime.internal.callbacks.Callback2;
+import runtime.internal.support.BundleHelper;
+import runtime.internal.support.ObjectRef;
+
+/**
+ * Relays ad callbacks to the stored callbacks; on impression it also slides a hint banner onto the
+ * current activity's content view.
+ */
+public final class AdHintListener implements AbstractPageCache {
+   public final Callback2<AdLoader> onDismissed;
+   public final String placement;
+   public final ComponentActivity activity;
+   public final Callback2<AdLoader> loadListener;
+   public final Callback2<AdLoader> delegate;
+   public final Callback2<AdLoader> author;
+   public final Callback2<AdLoader> onLoadCallback;
+
+   public AdHintListener(Callback2<AdLoader> onDismissed, String placement, ComponentActivity activity, Callback2<AdLoader> loadListener, Callback2<AdLoader> delegate, Callback2<AdLoader> author, Callback2<AdLoader> onLoadCallback) {
+      this.onDismissed = onDismissed;
+      this.placement = placement;
+      this.activity = activity;
+      this.loadListener = loadListener;
+      this.delegate = delegate;
+      this.author = author;
+      this.onLoadCallback = onLoadCallback;
+   }
+
+   public static final void addHintView(ViewGroup contentView) {
+      ObjectRef<Object> ref = new ObjectRef<>();
+      // The tag marks an existing hint, so repeated impressions never stack a second banner on the
+      // same content view.
+      if ((ref.delegate = contentView.findViewWithTag("<tag_hookview>")) != null) {
+         return;
+      } else {
+         // The banner is about two thirds of the screen width, e.g. 1080 px gives about 722 px.
+         float width = AdPlacementKey.getScreenWidth() * 0.6690141F;
+         TextView tipView = new TextView(ActionListener.getContext());
+         tipView.setBackgroundColor(-65536);
+         GradientDrawable tipBg = new GradientDrawable();
+         tipBg.setStroke(StringDecoder.dp(1.0F), -3355444);
+         tipBg.setColor(Color.argb(190, 255, 255, 255));
+         // Only the right-hand corners are rounded (20 dp), leaving the left edge square against
+         // the screen side.
+         tipBg.setCornerRadii(
+                 new float[]{0.0F, 0.0F,
+                         StringDecoder.dp(20.0F), StringDecoder.dp(20.0F),
+                         StringDecoder.dp(20.0F), StringDecoder.dp(20.0F), 0.0F, 0.0F});
+         tipView.setBackground(tipBg);
+         // Starts off-screen to the left by its own width so it is not seen before the animation
+         // runs.
+         tipView.setX(-width);
+         // Unit 2 is scaled pixels (sp), and gravity 17 centres the text.
+         tipView.setTextSize(2, 14.0F);
+         tipView.setGravity(17);
+         BannerController csl = BannerController.create(tipView);
+         csl.setText("\u89c2\u770b\u5b8c\u6574\u89c6\u9891\u53ef\u67e5\u770b\u751f\u6210\u7684\u56fe\u7247");
+         csl.setTextColor(-12303292);
+         csl.setTitleSize(14, true);
+         csl.delegate();
+         tipView.setPadding(tipView.getPaddingLeft(), StringDecoder.dp(10.0F), tipView.getPaddingRight(), StringDecoder.dp(10.0F));
+         ref.delegate = tipView;
+         tipView.setTag("<tag_hookview>");
+         View view = (View)ref.delegate;
+         // A height of -2 means wrap content, so the height follows text plus the 10 dp vertical
+         // padding.
+         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams((int)width, -2);
+         params.topMargin = StringDecoder.dp(40.0F);
+         AdLoader adLoader = AdLoader.INSTANCE;
+         contentView.addView(view, params);
+         ((View)ref.delegate).bringToFront();
+         // Slides in from a full screen width to the left, over 4 seconds.
+         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ref.delegate, "translationX", new float[]{-(float)AdPlacementKey.getScreenWidth(), 0.0F});
+         objectAnimator.setDuration(4000L);
+         objectAnimator.addListener(new Animator.AnimatorListener() {
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+               BundleHelper.log(animation, "animator");
+               ObjectRef<Object> hintRef = ref;
+               ((View)hintRef.delegate).postDelayed(new SlideOutRunnable(hintRef, contentView), 6000L);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+               BundleHelper.log(animation, "animator");
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+               BundleHelper.log(animation, "animator");
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+               BundleHelper.log(animation, "animator");
+            }
+         });
+         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+         objectAnimator.start();
+      }
+   }
+
+   @Override
+   public void onAdDismissed() {
+      this.onDismissed.invoke();
+   }
+
+   @Override
+   public void onAdClicked() {
+   }
+
+   @Override
+   public void onAdImpression() {
+      this.delegate.invoke();
+      Activity acty = ActivityHolder.delegate();
+      if (acty != null) {
+         ViewGroup content = (ViewGroup)acty.findViewById(android.R.id.content);
+         if (content != null) {
+            // Posting defers the view insertion to the content view's UI queue; with no current
+            // activity or content view no hint is shown.
+            content.post(() -> addHintView(content));
+         }
+      }
+   }
+
+   // Retries the ad up to twice per placement before giving up.
+   @Override
+   public void onAdFailedToLoad(AdError error) {
+      // The counter lives in shared preferences per placement, so it outlives this listener;
+      // nothing here resets it.
+      int attempts = CommonSharedPrefs.getInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, 0);
+      if (attempts < 2) {
+         ++attempts;
+         CommonSharedPrefs.putInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, attempts);
+         AdInstances.INSTANCE.load(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
+      } else {
+         this.author.invoke();
+      }
+
+   }
+
+}

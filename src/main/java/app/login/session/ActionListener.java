@@ -1,0 +1,164 @@
+package app.login.session;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.credit.account.login.PhoneLoginActivity;
+
+import platform.core.base.ads.AdInstances;
+import platform.core.base.util.StringDecoder;
+import platform.core.base.util.callback.InitListener;
+
+import popup.env.info.AppContext;
+import popup.sdk.client.core.Callback2;
+import popup.sdk.client.core.callback.AdContainer;
+import popup.sdk.client.core.callback.AdFormat;
+import popup.sdk.client.core.callback.ResultListener;
+import popup.sdk.client.core.callback.TokenCallback;
+import popup.sdk.client.storage.ContextStore;
+
+import tools.internal.BundleHelper;
+
+@SuppressLint("StaticFieldLeak")
+public final class ActionListener {
+
+   public static final ActionListener instance = new ActionListener();
+   public static Context context;
+   public static final AdFormat host;
+   public static boolean label;
+   public static final AdContainer delegate;
+
+   public final Context getContext() {
+      BundleHelper.check(context);
+      return context;
+   }
+
+   public final boolean label() {
+      return label;
+   }
+
+   public final void setLabel(boolean z) {
+      label = z;
+   }
+
+   public final void onEvent(final Context context2, final InitListener listener) {
+      BundleHelper.log(context2, StringDecoder.decode(""));
+      BundleHelper.log(listener, StringDecoder.decode(""));
+      context = context2;
+      this.init();
+   }
+
+   public final void init() {
+      ContextStore.save(context, "");
+      try {
+         ResultListener resultListener = new ResultListener() {
+            @Override
+            public void onResult(int code, Bundle extras) {
+
+            }
+
+         };
+         Callback2.Builder client = Callback2.create(context);
+         client.setDelegate(delegate);
+         client.setHost(host);
+         client.setEnabled(true);
+         client.setListener(resultListener);
+         client.setToken(new TokenCallback() {
+         });
+         client.start();
+      } catch (Exception ignored) {
+      }
+   }
+
+   static {
+      StringDecoder.decode("");
+      host = new AdFormat() {
+
+         @Override
+         public void onEvent(Context context, int code, String extras) {
+            BundleHelper.log(context, StringDecoder.decode(""));
+            BundleHelper.log(extras, StringDecoder.decode(""));
+            switch (code) {
+               case -4115:
+               case -4114:
+               case -4113:
+               case -4116:
+                  AdInstances.show(context, extras);
+                  break;
+               // These codes open the phone login screen
+               case 40005:
+               case 40012:
+               case 40602:
+               case 40603:
+                  PhoneLoginActivity.startActivity(
+                          context,
+                          instance.label(),
+                          result -> {
+                          });
+                  break;
+            }
+         }
+      };
+      delegate = new AdContainer() {
+
+         @Override
+         public String getAppId() {
+            return StringDecoder.decode("");
+         }
+
+         @Override
+         public String getChannelId() {
+            try {
+               String channel = AppContext.getChannel();
+               return channel;
+            } catch (Exception e) {
+               e.printStackTrace();
+               return null;
+            }
+         }
+
+         @Override
+         public String getHost() {
+            return StringDecoder.decode("");
+         }
+
+         @Override
+         public int[] getSizes() {
+            return new int[]{8, 15, 9, 11};
+         }
+
+         @Override
+         public String getNonce() {
+            return null;
+         }
+
+         @Override
+         public Bundle getExtras() {
+            return new Bundle();
+         }
+
+         @Override
+         public boolean isEnabled() {
+            return false;
+         }
+
+         @Override
+         public String getName() {
+            try {
+               String versionName = AppContext.getVersionName();
+               return versionName;
+            } catch (Exception e) {
+               return null;
+            }
+         }
+
+         @Override
+         public String getToken() {
+            String token = AppContext.getVersionName();
+            BundleHelper.save(token, StringDecoder.decode(""));
+            return token;
+         }
+      };
+   }
+}

@@ -1,0 +1,132 @@
+package app.main.Provider.util.router;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.main.Provider.routing.core.Navigator;
+import app.main.Provider.util.StringDecoder;
+
+import support.runtime.checks.BundleHelper;
+import support.runtime.checks.AdOffset;
+import support.text.BannerFragment;
+import support.text.DataRepository;
+
+/**
+ * Static entry point that forwards link handling to the registered navigator.
+ */
+public final class ActionListener {
+
+    public static final Callback2 instance;
+    public static volatile Navigator appContext;
+
+    public static final Navigator getAppContext() {
+        return ActionListener.appContext;
+    }
+
+    public static final void setAppContext(Navigator navigator) {
+        ActionListener.appContext = navigator;
+    }
+
+    public final static class Callback2 {
+        public Callback2() {
+        }
+
+        public Callback2(AdOffset marker) {
+            this();
+        }
+
+        public final synchronized void setAppContext(Navigator navigator) {
+            ActionListener.setAppContext(navigator);
+        }
+
+        public final boolean canOpen(String str) {
+            Navigator appContext = ActionListener.getAppContext();
+            if (appContext != null) {
+                return appContext.canHandle(normalize(str));
+            }
+            BundleHelper.reportError(StringDecoder.decode(""));
+            throw null;
+        }
+
+        public final String pathWithQuery(String str) {
+            boolean isEmpty;
+            if (!canOpen(str)) {
+                return str;
+            }
+            Uri parse = Uri.parse(str);
+            String query = parse.getQuery();
+            if (query == null || query.length() == 0) {
+                isEmpty = true;
+            } else {
+                isEmpty = false;
+            }
+            if (isEmpty) {
+                return parse.getPath();
+            }
+            return parse.getPath() + '?' + parse.getQuery();
+        }
+
+        // Rewrites the link into the form the navigator expects.
+        public final String normalize(String str) {
+            if (!DataRepository.isBlank(str)
+                    && !BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                } else {
+                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+            }
+            return str;
+        }
+
+        public final Uri toUri(String str) {
+            Navigator appContext = ActionListener.getAppContext();
+            if (appContext != null) {
+                return appContext.toUri(str);
+            }
+            BundleHelper.reportError(StringDecoder.decode(""));
+            throw null;
+        }
+
+        // Drops the third argument when bit 4 of the mask is set.
+        public static void launch$default(Callback2 callback, String str, Context context, String str2, int mask, Object unused) {
+            callback.launch(str, context, (mask & 4) != 0 ? null : str2);
+        }
+
+        public final void launch(String str, Context context, String str2) {
+            Navigator appContext = ActionListener.getAppContext();
+            if (appContext != null) {
+                Navigator.DefaultImpls.navigate(appContext, context, normalize(str), -1, str2, false, 16, (Object) null);
+            } else {
+                BundleHelper.reportError(StringDecoder.decode(""));
+                throw null;
+            }
+        }
+    }
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        instance = new ActionListener.Callback2((AdOffset) null);
+    }
+
+    public final static void open(String str, Context context, String str2) {
+        ActionListener.instance.launch(str, context, str2);
+    }
+
+    public final static boolean canOpen(String str) {
+        return ActionListener.instance.canOpen(str);
+    }
+
+}

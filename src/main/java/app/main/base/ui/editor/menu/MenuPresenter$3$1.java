@@ -1,0 +1,33 @@
+package app.main.base.ui.editor.menu;
+
+import app.editor.base.base.base.main.ActionRegistry;
+import app.main.base.base.base.EditorCallback;
+import app.main.base.ui.editor.menu.widget.AdLoader2;
+import app.main.base.ui.editor.menu.widget.BaseCameraFragment;
+import sdk.base.action.source.base.SourceTracker;
+
+public class MenuPresenter$3$1
+    implements ActionRegistry.Task
+{
+    public final MenuPresenter$3 outer;
+
+    public MenuPresenter$3$1(MenuPresenter$3 parent)
+    {
+        outer = parent;
+    }
+
+    @Override
+    public void run()
+    {
+        if(MenuPresenter$3.delegate(outer) != null && !EditorCallback.isEmpty()) {
+            SourceTracker.setSource(MenuPresenter$3.delegate(outer).ownerName());
+            MenuPresenter$3.delegate(outer).setDirty(true);
+        }
+        MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
+            if(MenuPresenter$3.getSource(outer) instanceof AdLoader2)
+                ((AdLoader2)MenuPresenter$3.getSource(outer)).refreshLayout();
+            if(MenuPresenter$3.getSource(outer) instanceof BaseCameraFragment)
+                ((BaseCameraFragment)MenuPresenter$3.getSource(outer)).resetView();
+        }, 200L);
+    }
+}

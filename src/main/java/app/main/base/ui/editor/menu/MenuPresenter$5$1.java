@@ -1,0 +1,28 @@
+package app.main.base.ui.editor.menu;
+
+import app.editor.base.base.base.main.ActionRegistry;
+import sdk.base.action.source.base.SourceTracker;
+
+public class MenuPresenter$5$1
+    implements ActionRegistry.Task
+{
+    public final MenuPresenter$5 outer;
+
+    public MenuPresenter$5$1(MenuPresenter$5 parent)
+    {
+        outer = parent;
+    }
+
+    @Override
+    public void run()
+    {
+        SourceTracker.setSource(String.valueOf(0x55fd));
+        MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
+            MenuPresenter.getProvider(outer.outer).setItem(MenuPresenter.getSource(outer.outer), MenuPresenter.getSelected(outer.outer), MenuPresenter$5.delegate(outer));
+            MenuPresenter.hideMenu(outer.outer);
+            MenuPresenter.closeMenu(outer.outer);
+            MenuPresenter.getView(outer.outer).setEditMode(0);
+            MenuPresenter$5.resetDelegate(outer);
+        }, 200L);
+    }
+}

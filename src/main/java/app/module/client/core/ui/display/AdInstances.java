@@ -1,0 +1,193 @@
+package app.module.client.core.ui.display;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import galbeBex.ExceptionLayout;
+import galbeBex.ViewStates;
+
+import app.module.client.core.ui.ViewIds;
+import app.module.client.core.ui.Layouts;
+import app.module.client.core.StringDecoder;
+
+public final class AdInstances extends Fragment {
+    public int category = -1;
+    public ViewStates.ActionListener color = ViewStates.ActionListener.delegate;
+    public GridLayoutManager getCount;
+    public ActionRegistry author;
+    public boolean delegate;
+    public static final String ownerName;
+
+    static {
+        StringDecoder.decode("");
+        ownerName = StringDecoder.decode("");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(Layouts.fragment_display_layout, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        category = bundle.getInt(ownerName);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!delegate) {
+            loadContent();
+            delegate = true;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setState(color);
+        getCount = new GridLayoutManager(getContext(), 3);
+        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(getCount);
+        author = new ActionRegistry(category);
+        if (author != null) author.attach(subtitleSource);
+        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(author);
+        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setItemAnimator(null);
+
+        ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.Provider() {
+            @Override
+            public void onRetry() {
+                loadContent();
+            }
+        });
+        if (getCount != null) {
+            getCount.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    if (author != null) {
+                        boolean isBigType = author.isFullSpan(position);
+                        int w = (isBigType ? 3 : 1);
+                        return w;
+                    } else {
+                        return 1;
+                    }
+                }
+            });
+        }
+    }
+
+    public final void refreshAdapter(boolean cache) {
+        if (!isAdded()) return;
+        int size = author != null ? author.getItemCount() : 0;
+        if (size > 0) {
+            setState(ViewStates.ActionListener.color);
+        }
+        if (author != null) {
+            author.notifyDataSetChanged();
+        }
+    }
+
+
+    public final void refreshAdapter(int start, int end) {
+        if (!isAdded()) return;
+        int size = author != null ? author.getItemCount() : 0;
+        if (size > 0) {
+            setState(ViewStates.ActionListener.color);
+        }
+        if (author != null) {
+            author.notifyDataSetChanged();
+        }
+    }
+
+    public final void setSubtitleSource(ActionListener subtitleSource) {
+        this.subtitleSource = subtitleSource;
+    }
+
+    public ActionListener subtitleSource;
+
+    public final void loadContent() {
+        setState(ViewStates.ActionListener.delegate);
+        if (subtitleSource != null) {
+            subtitleSource.author(category);
+        }
+    }
+
+    public final void setState(ViewStates.ActionListener state) {
+        this.color = state;
+        if (!isAdded()) return;
+        switch (state) {
+            case delegate://加载中
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.delegate);
+                break;
+            case author:
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.author);
+                break;
+            case authorState:
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.authorState);
+                break;
+            case subtitleSource:
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.subtitleSource);
+                break;
+            case category:
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.category);
+                break;
+            case color:///展示
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.color);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
+    }
+
+    //用来寻找View的map
+    public Map<Integer, View> url = new LinkedHashMap<Integer, View>();
+
+    public void clearViews() {
+        url.clear();
+    }
+
+    public View findViewCached(int id) {
+        View returnView;
+        if (url.containsKey(id)) {
+            returnView = url.get(id);
+        } else {
+            View theView;
+            if (getView() != null) {
+                theView = getView().findViewById(id);
+                if (theView != null) {
+                    url.put(id, theView);
+                    returnView = url.get(id);
+                } else {
+                    returnView = null;
+                }
+            } else {
+                returnView = null;
+            }
+        }
+        return returnView;
+    }
+}

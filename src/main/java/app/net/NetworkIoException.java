@@ -1,0 +1,9 @@
+package app.net;
+
+import java.io.IOException;
+
+public class NetworkIoException extends IOException {
+  public NetworkIoException() {
+    super();
+  }
+}

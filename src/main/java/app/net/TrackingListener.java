@@ -1,0 +1,6 @@
+package app.net;
+
+public interface TrackingListener {
+    void onEvent(String name, long params);
+    void onComplete();
+}

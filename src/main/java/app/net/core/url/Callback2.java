@@ -1,0 +1,107 @@
+package app.net.core.url;
+
+import app.codec.json.GsonProvider;
+import app.net.core.log.NetLog;
+import app.util.core.text.StringDecoder;
+
+import kotlin.LazyKt;
+import storage.settings.core.AdContainer;
+
+public final class Callback2 {
+    public static final Callback2 instance;
+    public static final String path;
+    public static final String label;
+    public static final String host2;
+    public static final String delegate;
+    public static final String author;
+    public static final String getCount;
+    public static final String subtitleSource;
+    public static final String category;
+    public static final String url;
+    public static final String ownerName;
+    public static final String subtitle;
+    public static final String labelText;
+    public static final String color;
+    public static final String hint;
+    public static String flag;
+
+    static {
+        path = StringDecoder.instance("");
+        label = StringDecoder.instance("");
+        host2 = StringDecoder.instance("");
+        delegate = StringDecoder.instance("");
+        author = StringDecoder.instance("");
+        getCount = StringDecoder.instance("");
+        subtitleSource = StringDecoder.instance("");
+        category = StringDecoder.instance("");
+        url = StringDecoder.instance("");
+        StringDecoder.instance("");
+        StringDecoder.instance("");
+        ownerName = StringDecoder.instance("");
+        subtitle = StringDecoder.instance("");
+        labelText = StringDecoder.instance("");
+        color = StringDecoder.instance("");
+        StringDecoder.instance("");
+        instance = new Callback2();
+
+        String str = StringDecoder.instance("");
+        hint = str + GsonProvider.host2.instance().getDomain() + ((ActionListener.instance.path() == 2) ? (StringDecoder.instance("") + GsonProvider.host2.instance().url()) : "");
+
+        flag = StringDecoder.instance("") + GsonProvider.host2.instance().getDomain() + "/";
+        LazyKt.lazy(Callback2$1.delegate);
+    }
+
+    public final String url() {
+        // a stored value overrides the built-in default
+        String stored = AdContainer.instance.delegate(label, host2, flag);
+        String url = (stored == null) ? flag : stored;
+        NetLog.log(StringDecoder.instance("") + url, path);
+        return url;
+    }
+
+    public final String getCount() {
+        return url() + subtitle;
+    }
+
+    public final String label() {
+        return url() + ownerName;
+    }
+
+    public final String category() {
+        return url() + labelText;
+    }
+
+    public final String subtitleSource() {
+        String stored = AdContainer.instance.delegate(label, author, hint);
+        String url = (stored == null) ? hint : stored;
+        NetLog.log$default(StringDecoder.instance("") + url, null, 2, null);
+        return url;
+    }
+
+    public final String instance() {
+        return url() + category;
+    }
+
+    public final String delegate() {
+        return url() + getCount;
+    }
+
+    public final String path() {
+        return url() + subtitleSource;
+    }
+
+    public final String author() {
+        return url() + url;
+    }
+
+    public final String host2() {
+        return url() + color;
+    }
+
+    public final String color() {
+        String stored = AdContainer.instance.delegate(label, delegate, GsonProvider.host2.instance().subtitle());
+        String text = (stored == null) ? GsonProvider.host2.instance().subtitle() : stored;
+        NetLog.log(StringDecoder.instance("") + text, path);
+        return text;
+    }
+}

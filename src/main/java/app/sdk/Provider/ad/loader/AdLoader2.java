@@ -1,0 +1,101 @@
+package app.sdk.Provider.ad.loader;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.sdk.Provider.ad.loader.config.ActionRegistry;
+import app.sdk.Provider.ad.loader.config.AdPrefs;
+import app.sdk.Provider.ad.loader.listener.ActionListener;
+import app.sdk.Provider.ad.loader.track.AdTracker;
+import app.sdk.Provider.ad.loader.util.AdConfig;
+import app.sdk.Provider.common.ContextHolder;
+
+/**
+ * 广告加载器
+ */
+public class AdLoader2 {
+    public Context appContext = ContextHolder.getInstance();
+    public String pageName;
+    public int label;
+    public ActionListener host2;
+
+    public void label(int position, boolean init, boolean force) {
+        label = position;
+        pageName = pageName(position);
+        String adName = AdTracker.label().adName(pageName);
+        AdTracker.label().pageOffset(pageName);
+
+        if (TextUtils.isEmpty(adName)) return;
+
+        if (!AdConfig.isEnabled(appContext, label)) {
+            if (host2 != null && force) {
+                host2.onAdFailed();
+            }
+            return;
+        }
+
+        if (isEnabled(label)) {
+            AdInstances.adInstances().report(String.valueOf(label),
+                    app.sdk.Provider.ad.TextDecoder.message(""),
+                    null, null);
+            if (host2 != null && force) {
+                host2.onAdLoaded();
+            }
+        } else {
+            AdPrefs.save(appContext,
+                    label + AdPrefs.saveKey);
+        }
+    }
+
+    public final String pageName(int position) {
+        switch (position) {
+            case 24:
+                return app.sdk.Provider.ad.TextDecoder.message("");
+            default:
+                return AdConfig.pageName(position);
+        }
+    }
+
+    public void loadAd(String pageName, Context context, int position, boolean init) {
+        if (context == null) context = appContext;
+        if (position == 0) position = label;
+        if (context == null) return;
+
+        ActionRegistry r = ActionRegistry.barrageUrl();
+
+        if (!AdConfig.isEnabled(context, position)) return;
+
+        int limit = r.host2(position);
+        if (limit == 0) return;
+
+        int currentCount = AdPrefs.offsetOf(appContext,
+                position + AdPrefs.offset);
+        if (currentCount >= limit) return;
+
+        long lastTime = AdPrefs.lastTime(context, position + AdPrefs.label, 0L);
+        long interval = ActionRegistry.barrageUrl().interval(position);
+        long now = System.currentTimeMillis();
+
+        if (Math.abs(now - lastTime) < interval) return;
+
+
+    }
+
+    public void retry(Context context, int position, boolean init) {
+        loadAd("", context, position, init);
+    }
+
+    public boolean isEnabled(int position) {
+        String pn = pageName(position);
+        AdTracker.label().adName(pn);
+
+        return false;
+    }
+
+    public void setListener(ActionListener r) {
+        this.host2 = r;
+    }
+
+    public static void host2(Context context, int position) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.Callback2.impl.holder.item;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class ActionListener extends Callback2<app.model.Callback2.impl.Callback2.Callback2> {
+    public app.ui.Callback2.impl.holder.entity.Callback2 author;
+
+    public ActionListener(@NonNull app.ui.Callback2.impl.holder.entity.Callback2 tagFullLayout) {
+        super(tagFullLayout);
+        // Kept with its concrete type so its methods can be called without casting the holder's
+        // view.
+        this.author = tagFullLayout;
+    }
+
+    public static Callback2<app.model.Callback2.impl.Callback2.Callback2> create(Context context) {
+        return new ActionListener(new app.ui.Callback2.impl.holder.entity.Callback2(context));
+    }
+
+    public void bindItem(app.model.Callback2.impl.Callback2.Callback2 localReporterCallback) {
+        super.bind(localReporterCallback);
+        author.attach(localReporterCallback);
+        // Uses delegate as it stands at bind time; a later change shows only after the next
+        // bindItem.
+        author.setPosition(delegate);
+    }
+
+    public void setSource(String channel, String container) {
+
+        author.setFromSource(channel);
+        author.setContainer(container);
+    }
+}

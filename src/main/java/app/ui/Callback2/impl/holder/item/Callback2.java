@@ -1,0 +1,25 @@
+package app.ui.Callback2.impl.holder.item;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.model.Callback2.ActionListener.listener.base.Callback2.AdInstances;
+import app.ui.Callback2.ActionListener.BlurEffect;
+
+public class Callback2<T> extends BlurEffect.Callback2 implements AdInstances {
+    public Callback2(@NonNull View view) {
+        super(view);
+    }
+    /**
+     * Subclasses forward this value as the item position during binding, so assign it before
+     * binding.
+     */
+    public int delegate;
+    public void bind(T bean) {
+    }
+    @Override
+    public void release() {
+
+    }
+}

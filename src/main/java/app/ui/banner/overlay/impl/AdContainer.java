@@ -1,0 +1,194 @@
+package app.ui.banner.overlay.impl;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import app.core.sdk.util.StringDecoder;
+import app.core.sdk.util.events.EventReporter;
+import app.ui.banner.overlay.impl.listener.LayoutListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdContainer implements AdFormat {
+    public final ActionRegistry layer;
+    public final Lazy params$delegate;
+    public Activity host;
+    public final Lazy label$delegate;
+    public boolean delegate;
+
+    public AdContainer(ActionRegistry layer) {
+        super();
+        this.layer = layer;
+        params$delegate = LazyKt.lazy(ParamsFactory.INSTANCE);
+
+        final class ListenerFactory extends Lambda<ActionListener> implements Function0<ActionListener> {
+
+            @Override
+            public final ActionListener invoke() {
+                return new ActionListener(AdContainer.this);
+            }
+
+            public ListenerFactory() {
+                super(0);
+            }
+        }
+
+        label$delegate = LazyKt.lazy(new ListenerFactory());
+    }
+
+    @Override
+    public void show(Activity activity) {
+        try {
+            if (layer.getView() == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+
+            hide();
+            host = activity;
+            attach();
+
+            Application application = activity.getApplication();
+            if (application != null) {
+                application.registerActivityLifecycleCallbacks(callbacks());
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void hide() {
+        try {
+            if (!delegate) {
+                return;
+            }
+
+            delegate = false;
+            Activity activity = host;
+            if (activity != null) {
+                Application application = activity.getApplication();
+                if (application != null) {
+                    application.unregisterActivityLifecycleCallbacks(callbacks());
+                }
+            }
+            ViewGroup content = findContent(host);
+            if (content != null) {
+                content.removeView(layer.getView());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void update() {
+        try {
+            measure();
+            ViewGroup content = findContent(host);
+            if (content != null) {
+                content.updateViewLayout(layer.getView(), params());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final ViewGroup findContent(Activity activity) {
+        return activity != null ? (ViewGroup) activity.findViewById(android.R.id.content) : null;
+    }
+
+    public static final void onClick(ActionRegistry $container, View it) {
+        Function1<View, Unit> action = $container.getAction();
+        if (action != null) {
+            action.invoke(it);
+        }
+    }
+
+    public final ActionListener callbacks() {
+        return (ActionListener) label$delegate.getValue();
+    }
+
+    public final void attach() {
+        try {
+            if (delegate) {
+                return;
+            }
+
+            delegate = true;
+            ActionRegistry $container = layer;
+            measure();
+            View view = $container.getView();
+            ViewParent parent = null;
+            // Detach the view from any previous parent before adding it again
+            if ((view != null ? view.getParent() : null) != null) {
+                View v = $container.getView();
+                ViewGroup parentGroup = (ViewGroup) (v != null ? v.getParent() : parent);
+                if (parentGroup != null) {
+                    parentGroup.removeView($container.getView());
+                }
+            }
+
+            View view2 = $container.getView();
+            if (view2 != null) {
+                view2.setOnClickListener(x -> AdContainer.onClick($container, x));
+            }
+
+            // All optional arguments use their defaults
+            EventReporter.report(StringDecoder.decode(""), null, null,
+                    null, null, null, null,
+                    null, null, null, null, null,
+                    4094, null);
+
+            ViewGroup content = findContent(host);
+            if (content != null) {
+                content.addView($container.getView(), params());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final FrameLayout.LayoutParams params() {
+        return (FrameLayout.LayoutParams) params$delegate.getValue();
+    }
+
+    public final void measure() {
+        ActionRegistry $container = layer;
+        View view = $container.getView();
+        if (view != null) {
+            view.measure(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        }
+
+        // Clamp the stored position so the view stays inside the screen
+        int screenX = ((Number)$container.getParams().getX()).intValue() < 0 ? 0 : ((Number)$container.getParams().getX()).intValue() > this.screenWidth(host) - ($container.getView() != null ? $container.getView().getMeasuredWidth() : 0) ? this.screenWidth(this.host) - ($container.getView() != null ? $container.getView().getMeasuredWidth() : 0) : ((Number)$container.getParams().getX()).intValue();
+        int screenY = ((Number)$container.getParams().getY()).intValue() < 0 ? 0 : ((Number)$container.getParams().getY()).intValue() > this.screenHeight(host) - ($container.getView() != null ? $container.getView().getMeasuredHeight() : 0) ? this.screenHeight(this.host) - ($container.getView() != null ? $container.getView().getMeasuredHeight() : 0) : ((Number)$container.getParams().getY()).intValue();
+        $container.setPosition(screenX, screenY);
+        this.params().setMargins(screenX, screenY, 0, 0);
+
+        LayoutListener onLayout = $container.getLabel();
+        if (onLayout != null) {
+            onLayout.onLayoutChanged(this);
+        }
+    }
+
+    public final int screenWidth(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return displayMetrics.widthPixels;
+    }
+
+    public final int screenHeight(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return displayMetrics.heightPixels;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.panel;
+
+/**
+ * Receives the panel an action came from.
+ */
+public interface ActionListener {
+    void onAction(AdInstances view);
+}

@@ -1,0 +1,13 @@
+package app.ui.panel;
+
+/**
+ * instance always returns false and pendingIds does nothing, so back presses are never consumed.
+ */
+public final class ActionRegistry {
+    public static boolean instance(AdInstances view) {
+        return false;
+    }
+
+    public static void pendingIds(AdInstances view) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.panel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.ui.callback.PanelCallback;
+
+/**
+ * IOperation is a type parameter here, not a concrete type.
+ */
+public interface AdInstances<IOperation> {
+    boolean onBackPressed();
+
+    void category();
+
+    void clear();
+
+    void onPause();
+
+    void onResume();
+
+    /**
+     * In AdContainer, this flag is what color() returns.
+     */
+    void author(boolean loading);
+
+    boolean color();
+
+    void setPanelCallback(PanelCallback listener);
+
+    View getView(LayoutInflater inflater);
+
+    int getMinDragHeight(View carContainer);
+
+    IOperation getOperation();
+
+    PanelCallback getPanelCallback();
+
+    void setOperation(IOperation subtitleSource);
+
+    void release();
+}

@@ -1,0 +1,12 @@
+package app.ui.panel;
+
+/**
+ * Adds only an owner name; ownerName stays null until setOwnerName is called.
+ */
+public abstract class Callback2<T> extends AdContainer<T> {
+    public String ownerName;
+
+    public void setOwnerName(String name) {
+        this.ownerName = name;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.panel.empty;
+
+import android.view.View;
+
+import app.ui.callback.PanelCallback;
+import app.ui.operation.Operation;
+import app.ui.panel.AdContainer;
+
+public class EmptyPanel extends AdContainer<Operation> {
+
+    public EmptyPanel(PanelCallback listener) {
+        this.author = listener;
+    }
+
+    /**
+     * Zero makes getView return null without calling category(), so this panel shows no view.
+     */
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Always zero, skipping the resource-based percentage.
+     */
+    @Override
+    public int getMinDragHeight(View carContainer) {
+        return 0;
+    }
+
+    @Override
+    public void category() {
+
+    }
+
+    @Override
+    public void clear() {
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.util.Provider.model.listener.placement.ads;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActionListener {
+
+    /**
+     * Defaults; copy and equals cover exactly these three fields.
+     */
+    public float ratioX = 0.2f;
+    public float ratioY = 0.2f;
+    public int label = 20;
+
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj instanceof app.util.Provider.model.listener.placement.ads.ActionListener) {
+            app.util.Provider.model.listener.placement.ads.ActionListener listener = (app.util.Provider.model.listener.placement.ads.ActionListener) obj;
+            // With float !=, a NaN field never matches, so such an instance is unequal to itself.
+            if (listener.ratioX != this.ratioX) {
+                return false;
+            }
+            if (listener.ratioY != this.ratioY){
+                return false;
+            }
+            return listener.label == this.label;
+        }
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+
+    /**
+     * Every field is primitive, so the copy shares no state with this instance.
+     */
+    public app.util.Provider.model.listener.placement.ads.ActionListener copy() {
+        app.util.Provider.model.listener.placement.ads.ActionListener another = new app.util.Provider.model.listener.placement.ads.ActionListener();
+
+        another.ratioX = this.ratioX;
+        another.ratioY = this.ratioY;
+        another.label = this.label;
+
+        return another;
+    }
+}

@@ -1,0 +1,74 @@
+package com.app.provider.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import com.app.provider.data.StringDecoder;
+import com.app.provider.data.common.Named;
+import com.app.provider.data.common.util.lang.BundleHelper;
+
+public final class AbstractPageCache implements Serializable, Named {
+
+    @SerializedName("describe")
+    public String getCount;
+    @SerializedName("icon")
+    public String category;
+    @SerializedName("banner")
+    public String subtitleSource;
+    @SerializedName("classifyId")
+    public int delegate;
+    @SerializedName("classifyName")
+    public String author;
+    @SerializedName("videoTemplateVos")
+    public ArrayList<VideoTemplate> color;
+
+    @Override
+    public String getName() {
+        return author;
+    }
+
+    public final int getClassifyId() {
+        return delegate;
+    }
+
+    public final ArrayList<VideoTemplate> getVideoTemplates() {
+        return color;
+    }
+
+    public final String getClassifyName() {
+        return author;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AbstractPageCache)) return false;
+        AbstractPageCache other = (AbstractPageCache) o;
+        if (delegate != other.delegate) return false;
+        if (!BundleHelper.areEqual(author, other.author)) return false;
+        if (!BundleHelper.areEqual(getCount, other.getCount)) return false;
+        if (!BundleHelper.areEqual(subtitleSource, other.subtitleSource)) return false;
+        if (!BundleHelper.areEqual(category, other.category)) return false;
+        if (!BundleHelper.areEqual(color, other.color)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = delegate;
+        result = 31 * result + author.hashCode();
+        result = 31 * result + getCount.hashCode();
+        result = 31 * result + subtitleSource.hashCode();
+        result = 31 * result + category.hashCode();
+        result = 31 * result + color.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + delegate + StringDecoder.decode("") + author + StringDecoder.decode("") + getCount + StringDecoder.decode("") + subtitleSource + StringDecoder.decode("") + category + StringDecoder.decode("") + color + ")";
+    }
+
+}

@@ -1,0 +1,59 @@
+package galbeBex;
+
+import app.sdk.lib.module.StringDecoder;
+import app.sdk.lib.module.data.model.page.item.ActionListener;
+import app.sdk.lib.module.repository.store.impl.PageRepository;
+import app.sdk.lib.module.result.BannerFragment;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13.u5bbbu6bf2u6614u4f88u8306u8b43u4e16u7692u93e8u942b_2;
+
+public final class PageLoadCoroutine extends SuspendLambda
+implements Function2<CoroutineScope, Continuation<? super BannerFragment<ActionListener>>, Object> {
+  public int label;
+
+  public final u5bbbu6bf2u6614u4f88u8306u8b43u4e16u7692u93e8u942b_2 pageFlow;
+
+  public PageLoadCoroutine(u5bbbu6bf2u6614u4f88u8306u8b43u4e16u7692u93e8u942b_2 paramPageFlow, Continuation<? super PageLoadCoroutine> paramContinuation) {
+    super(2, (Continuation) paramContinuation);
+    this.pageFlow = paramPageFlow;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object paramObject, Continuation<?> paramContinuation) {
+    Continuation<Unit> continuation = (Continuation<Unit>) (Continuation) new PageLoadCoroutine(this.pageFlow, (Continuation)paramContinuation);
+    return continuation;
+  }
+
+  @Override
+  public final Object invoke(CoroutineScope paramCoroutineScope, Continuation<? super BannerFragment<ActionListener>> paramContinuation) {
+    return ((PageLoadCoroutine) (Object) create(paramCoroutineScope, paramContinuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    try {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      if (this.label != 0)
+        throw new IllegalStateException(StringDecoder.decode(""));
+      ResultKt.throwOnFailure(paramObject);
+      // The last three arguments take their default values.
+      return PageRepository.loadWithDefaults(PageRepository.INSTANCE, this.pageFlow.膳儅荡饷溗鴴蛚, 0L, 0, false, 14, null);
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  // Passes checked exceptions on without declaring them.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

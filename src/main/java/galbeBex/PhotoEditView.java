@@ -1,0 +1,630 @@
+package galbeBex;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.myxjandroid.cameraorpcts.R;
+
+import java.util.List;
+
+import app.app.ActionListener.PageCache.ActionListener;
+import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
+import app.Util.Callback2.ActionListener.Config.Callback2;
+import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
+import app.Ad.Callback2.AdContainer.Draw.AbortRequest;
+import app.Ad.Callback2.AdContainer.Draw.AdLoader2;
+import app.Ad.Callback2.AdContainer.Sticker.AdLoader;
+import app.Ad.Callback2.AdContainer.Sticker.Layer.AdFormat;
+import app.Ad.Callback2.AdContainer.Sticker.Layer.GroupLayer;
+
+/**
+ * Editing surface that stacks the sticker layer, crop views, graffiti overlay and paint preview,
+ * and switches between them by visibility. Most methods call child views without null checks, so
+ * they expect initView to have run and, for graffiti calls, enterGraffitiMode or initGraffitiView.
+ */
+public class PhotoEditView extends FrameLayout {
+
+    public StickerLayout stickerLayout;
+    public CropView cropView;
+    public FreestyleCropView author;
+
+    public View subtitleSource;
+    public LoadingView loadingView;
+    public PortraitEditView flag;
+    public FrameEditView frameEditView;
+    public SpiralEditView code;
+    public AdLoader2 graffitiView;
+    public FrameLayout url;
+    public boolean hasPendingEdit = false;
+        public View previewButton;
+        public PaintView paintView;
+        public app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2 adjustBean;
+    public Callback2 stickerSettings;
+    public OnPreviewTouchListener previewListener;
+    public Bitmap backgroundBitmap;
+    public ActionListener.Callback2 transformListener;
+
+    /**
+     * Registered with the freestyle crop view in enterFreestyleCrop. Only onChanged is forwarded,
+     * and transformListener is read on each call, so it can be replaced without registering again.
+     */
+    public ActionListener.Callback2 path = new ActionListener.Callback2() {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onChanged(float value) {
+            if (transformListener != null) {
+                transformListener.onChanged(value);
+            }
+        }
+
+        @Override
+        public void onEnd(float value) {
+        }
+    };
+
+    public PhotoEditView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
+    }
+
+    /**
+     * Lazy and idempotent: the graffiti view is built and added to url only once. stickerSettings
+     * must exist first because its color is passed to the new view, and url must already be set by
+     * initView.
+     */
+    public final void initGraffitiView() {
+                if (stickerSettings == null) {
+            stickerSettings = new Callback2();
+        }
+        if (graffitiView == null) {
+            graffitiView = new AdLoader2(getContext(), new AbortRequest() {
+                @Override
+                public void onUndoChanged(boolean hasUndos) {
+                    syncUndoEnabled(PhotoEditView.this, hasUndos);
+                }
+
+                @Override
+                public void onRedoChanged(boolean hasRedos) {
+                    syncRedoEnabled(PhotoEditView.this, hasRedos);
+                }
+            });
+            graffitiView.setIsDrawableOutside(stickerSettings.color);
+                        url.addView(graffitiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    public static void syncRedoEnabled(PhotoEditView photoEditView, boolean b) {
+        photoEditView.setRedoEnabled(b);
+    }
+
+    public static void syncUndoEnabled(PhotoEditView photoEditView, boolean b) {
+        photoEditView.setUndoEnabled(b);
+    }
+
+    /**
+     * Does nothing until enterGraffitiMode has assigned sizeBytes. A disabled button is also
+     * dimmed to 30% opacity.
+     */
+    public final void setUndoEnabled(boolean enabled) {
+        if (sizeBytes == null) {
+            return;
+        }
+        if (enabled) {
+            sizeBytes.setEnabled(true);
+            sizeBytes.setAlpha(1f);
+        } else {
+            sizeBytes.setEnabled(false);
+            sizeBytes.setAlpha(0.3f);
+        }
+    }
+
+    /**
+     * Does nothing until enterGraffitiMode has assigned leftPreviewImage. A disabled button is
+     * also dimmed to 30% opacity.
+     */
+    public final void setRedoEnabled(boolean enabled) {
+        if (leftPreviewImage == null) {
+            return;
+        }
+        if (enabled) {
+            leftPreviewImage.setEnabled(true);
+            leftPreviewImage.setAlpha(1f);
+        } else {
+            leftPreviewImage.setEnabled(false);
+            leftPreviewImage.setAlpha(0.3f);
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+    }
+
+        public ImageView leftPreviewImage;
+    public ImageView sizeBytes;
+
+    public void setSpiralEnabled(boolean enable) {
+        code.setSpiralMode(backgroundBitmap, enable);
+    }
+
+    public void showPaintArea() {
+        paintView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The graffiti view is created before any call on it, and the background bitmap is set before
+     * the clear and reset. The buttons are stored before setUndoEnabled and setRedoEnabled so both
+     * start dimmed. hasPendingEdit stays true until exitGraffitiMode.
+     */
+    public void enterGraffitiMode(ImageView ivUndo, ImageView ivRedo) {
+        initGraffitiView();
+        graffitiView.setPen(AdLoader2.AdContainer.delegate);
+        graffitiView.setShape(AdLoader2.AdFormat.delegate);
+        graffitiView.startGraffiti();
+        graffitiView.setImageBitmap(backgroundBitmap);
+        graffitiView.clearGraffiti();
+        graffitiView.resetGraffiti();
+        stickerLayout.setVisibility(INVISIBLE);
+        graffitiView.setVisibility(View.VISIBLE);
+        this.leftPreviewImage = ivUndo;
+        this.sizeBytes = ivRedo;
+        setUndoEnabled(false);
+        setRedoEnabled(false);
+        hasPendingEdit = true;
+    }
+
+    /**
+     * Fades the paint view over 300 ms from fully opaque to transparent, and sets it to GONE only
+     * when the animation ends.
+     */
+    public void fadeOutPaint() {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
+        alphaAnimation.setDuration(300);
+        alphaAnimation.setAnimationListener(new app.Ad.Callback2.AdContainer.Anim.Callback2() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                getPaintView(PhotoEditView.this).setVisibility(View.GONE);
+            }
+        });
+        paintView.startAnimation(alphaAnimation);
+    }
+
+    public static PaintView getPaintView(PhotoEditView photoEditView) {
+        return photoEditView.paintView;
+    }
+
+        /**
+         * Creates the bean on first use, or again after applyTransformResult cleared it.
+         */
+        public app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2 getAdjustBean() {
+        if (adjustBean == null) {
+            adjustBean = new app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2();
+        }
+        return adjustBean;
+    }
+
+    public void showStickerMode() {
+        author.setVisibility(GONE);
+        stickerLayout.setVisibility(VISIBLE);
+        author.hidePlaceholder();
+    }
+
+
+    public final void initView(Context context, @Nullable AttributeSet attrs) {
+                inflate(context, R.layout.gd, this);
+        stickerLayout = (StickerLayout) findViewById(R.id.apt);
+        cropView = (CropView) findViewById(R.id.kj);
+        author = (FreestyleCropView) findViewById(R.id.b46);
+        subtitleSource = findViewById(R.id.mk);
+        loadingView = (LoadingView) findViewById(R.id.a7n);
+        flag = (PortraitEditView) findViewById(R.id.adt);
+        previewButton = findViewById(R.id.b6r);
+        frameEditView = (FrameEditView) findViewById(R.id.rr);
+        code = (SpiralEditView) findViewById(R.id.ap4);
+
+                // Stickers start non-zoomable, without handles, and with the sticker view
+                // unlocked.
+                stickerLayout.setZoomable(false);
+        stickerLayout.setHandleEnabled(false);
+        stickerLayout.getStickerView().setLocked(false);
+
+                url = (FrameLayout) findViewById(R.id.s_);
+        paintView = (PaintView) findViewById(R.id.s9);
+        // Returns true so the button keeps receiving the gesture and its ACTION_UP arrives. Only
+        // DOWN and UP reach previewListener; other actions are consumed without a callback.
+        previewButton.setOnTouchListener((v, event) ->
+        {
+            int action = event.getAction();
+            switch (action) {
+                case MotionEvent.ACTION_DOWN:
+                    if (previewListener != null) {
+                        previewListener.onTouchDown();
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
+                    if (previewListener != null) {
+                        previewListener.onTouchUp();
+                    }
+                    break;
+            }
+            return true;
+        });
+    }
+
+    public void setOnPreviewListener(OnPreviewTouchListener listener) {
+        previewListener = listener;
+    }
+
+    public void setCropType(app.Ad.Callback2.AdContainer.Element.Crop.Callback2 bean) {
+        cropView.setCrop(bean);
+    }
+
+    public Bitmap getBackgroundBitmap() {
+        return backgroundBitmap;
+    }
+
+    public void setIfHairOrNot(boolean enable) {
+        stickerLayout.setHairEnable(enable);
+    }
+
+    public void setZoomable(boolean enabled) {
+        stickerLayout.setZoomable(enabled);
+    }
+
+    public void setAddOneIconVisibility(boolean visibility) {
+    }
+
+    /**
+     * The cropped bitmap from the freestyle view becomes the new background before the sticker
+     * layout is shown again. showStickerMode switches back without applying it.
+     */
+    public void restoreCropState() {
+        setBitmap(author.getBitmap());
+        author.setVisibility(GONE);
+        stickerLayout.setVisibility(VISIBLE);
+        author.hidePlaceholder();
+    }
+
+
+    public void setOnStickerOperationListener(AdLoader listener) {
+        stickerLayout.setLayerOperationListener(listener);
+    }
+
+    public StickerLayout getStickerLayout() {
+        return stickerLayout;
+    }
+
+
+    /**
+     * Returns without calling the listener if loadingView or flag is null. In the automatic and
+     * no-recut paths the listener runs before this method returns. When a recut is needed, it runs
+     * later from the recut callback, which also hides the loading view.
+     */
+    public void applyPortraitResult(boolean isAutomatic, OnResultListener listener) {
+        if (loadingView == null || flag == null) {
+            return;
+        }
+        flag.setOriginBitmap(backgroundBitmap);
+        if (isAutomatic) {
+            flag.applyPortrait();
+            if (listener != null) {
+                listener.onResult(flag.getResultBitmap());
+            }
+        } else {
+            if (flag.getNeedRecut()) {
+                loadingView.showText(R.string.a9e);
+                flag.setOnRecutListener(bitmap -> {
+                    if (loadingView != null) {
+                        loadingView.hide();
+                    }
+                    if (listener != null) {
+                        listener.onResult(bitmap);
+                    }
+                    return null;
+                });
+            } else {
+                if (listener != null) {
+                    listener.onResult(flag.getResultBitmap());
+                }
+            }
+        }
+    }
+
+    public FrameEditView getFrameEditView() {
+        return frameEditView;
+    }
+
+    public void applyFrame() {
+        frameEditView.setBitmap(backgroundBitmap);
+    }
+
+    public void setStickerDecoders(int defaultTextSize, StringDecoder[] decoders) {
+        stickerLayout.setDecoders(defaultTextSize, decoders);
+    }
+
+
+    public PortraitEditView getPortraitEditView() {
+        return flag;
+    }
+
+    public SpiralEditView getSpiralEditView() {
+        return code;
+    }
+
+
+    public void hideCropView() {
+        cropView.setVisibility(GONE);
+        cropView.cancelCrop();
+    }
+
+    public void setAdjustBean(app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2 adjustBean) {
+        this.adjustBean = adjustBean;
+        stickerLayout.setAdjustBean(adjustBean);
+    }
+
+
+    public void setGraffitiColor(int color) {
+        graffitiView.setColor(color);
+    }
+
+    public void setGraffitiBitmap(Bitmap bitmap) {
+        graffitiView.setColor(bitmap);
+    }
+
+    /**
+     * The paint preview gets half the progress, using integer division: 40 gives 20, and 41 also
+     * gives 20.
+     */
+    public void setPenSize(int progress) {
+        graffitiView.setPaintSize(progress);
+        paintView.onResult(progress / 2);
+    }
+
+
+    public void setPreviewBtnVisibility(int visibility) {
+        previewButton.setVisibility(visibility);
+    }
+
+    public interface OnPreviewTouchListener {
+        void onTouchDown();
+
+        void onTouchUp();
+    }
+
+    public interface OnResultListener {
+        void onResult(boolean blur);
+    }
+
+
+    public void refreshStickers() {
+        stickerLayout.refreshLayers();
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        applyBitmap(bitmap, false);
+    }
+
+
+    /**
+     * A null bitmap is ignored, so the previous background stays in place.
+     */
+    public void applyBitmap(Bitmap backgroundBitmap, boolean isAlLayerResult) {
+        if (backgroundBitmap == null)
+            return;
+
+        this.backgroundBitmap = backgroundBitmap;
+        stickerLayout.applyBitmap(backgroundBitmap, isAlLayerResult);
+        subtitleSource.setVisibility(GONE);
+    }
+
+    public void setCurrentLayer(AdFormat layerBean) {
+        stickerLayout.selectLayer(layerBean);
+    }
+
+    public void applyFreestyleResult(boolean isBlur, app.Ad.Callback2.AdContainer.Edit.Result.ActionListener listener) {
+        stickerLayout.setFreestyleResult(isBlur, listener);
+    }
+
+
+    /**
+     * Dropping adjustBean makes getAdjustBean create a fresh one on its next call.
+     */
+    public void applyTransformResult(boolean blur, app.Ad.Callback2.AdContainer.Edit.Result.ActionListener listener) {
+        adjustBean = null;
+        stickerLayout.setTransformResult(blur, listener);
+    }
+
+
+    public void setBringToFrontCurrentSticker(final AdFormat currentSticker) {
+        stickerLayout.setBringToFrontCurrentSticker(currentSticker);
+    }
+
+
+    public List<AdFormat> getStickerList() {
+        return getStickerLayout().getStickerView().getLayersList();
+    }
+
+    public boolean isGraffitiPending() {
+        return hasPendingEdit;
+    }
+
+    public void clearSticker() {
+        stickerLayout.clearStickers();
+    }
+
+    /**
+     * With no stickers, nothing changes and the result is false. Otherwise the rendered stickers
+     * are flattened into the background bitmap and then removed.
+     */
+    public boolean saveStickerIfAny() {
+        if (stickerLayout.getStickerView().getStickerCount() == 0) {
+            return false;
+        }        setBitmap(stickerLayout.getRenderedBitmap());
+        stickerLayout.clearStickers();
+        return true;
+    }
+
+    /**
+     * hasPendingEdit is cleared whether or not the edit is kept. Returns true only when commit is
+     * set and the graffiti changed; then the result becomes the background. Otherwise the overlay
+     * is hidden on a later pass of the message loop and reinitialised. Assumes graffitiView is
+     * non-null.
+     */
+    public boolean exitGraffitiMode(boolean commit) {
+        hasPendingEdit = false;
+        if (commit && graffitiView.isGraffitiChanged()) {
+            setBitmap(graffitiView.getResultBitmap());
+            stickerLayout.setVisibility(VISIBLE);
+            graffitiView.setVisibility(GONE);
+            return true;
+        }
+        stickerLayout.setVisibility(VISIBLE);
+        graffitiView.post(() -> graffitiView.setVisibility(GONE));
+        graffitiView.initGraffitiView();
+        return false;
+    }
+
+
+    public void setGraffitiPen(AdLoader2.AdContainer pen) {
+        graffitiView.setPen(pen);
+    }
+
+
+    public void resetGraffiti() {
+        if (graffitiView != null) {
+            graffitiView.resetColor();
+        }
+    }
+
+    public void restoreGraffiti() {
+        if (graffitiView != null) {
+            graffitiView.restoreColor();
+        }
+    }
+
+
+    public void setTransformListener(ActionListener.Callback2 rotationListener) {
+        this.transformListener = rotationListener;
+    }
+
+    public void setFreestyleRotation(float degree) {
+        author.setCropRotation(degree);
+    }
+
+    /**
+     * The handled layer is cleared before the crop view is shown. INVISIBLE keeps the sticker
+     * layout's space in the layout, unlike GONE.
+     */
+    public void enterFreestyleCrop() {
+        stickerLayout.setHandlingLayer(null);
+        stickerLayout.setHandlingLayerIndex(1, null);
+        author.setVisibility(VISIBLE);
+        author.setCropBitmap(backgroundBitmap);
+        author.setTransformImageListener(path);        author.setFreestyleCropMode(1);
+        stickerLayout.setVisibility(View.INVISIBLE);
+    }
+
+    public void confirmFreestyleCrop() {
+        author.confirmFreestyleCrop();
+    }
+
+    public void cancelSticker() {
+        stickerLayout.setHandlingLayer(null);
+        stickerLayout.setHandlingLayerIndex(1, null);
+        cropView.setVisibility(View.VISIBLE);
+        // Whatever bitmap the crop view loads is passed to setBitmap and becomes the background.
+        cropView.setOnLoadListener(this::setBitmap, backgroundBitmap);
+    }
+
+    public void setBorder(boolean enabled) {
+        if (stickerLayout != null) {
+            stickerLayout.setBorder(enabled);
+            stickerLayout.setIcons(enabled);
+        }
+    }
+
+    public void resetStickerLayout() {
+        cropView.setVisibility(GONE);
+        cropView.clearCrop();
+
+        stickerLayout.resetLayers();
+        stickerLayout.invalidate();
+    }
+
+    public void mirrorSticker() {
+        stickerLayout.flipHorizontal();
+    }
+
+    public ActionRegistry createTextLayer(String hint) {
+        ActionRegistry layer = stickerLayout.getStickerView().getBackgroundLayerElement().getLayer();
+        layer.hint = hint;
+        return layer;
+    }
+
+    public void removeSticker(AdFormat layerBean) {
+        stickerLayout.removeStickerLayer(layerBean);
+    }
+
+    public void resetCrop() {
+        author.resetCrop();
+    }
+
+    public void resetSticker() {
+        stickerLayout.resetSticker();
+    }
+
+    public GroupLayer getCurrentSelectSticker() {
+        if (stickerLayout != null) {
+            return stickerLayout.getHandingGroupLayer();
+        }
+        return null;
+    }
+
+    public void hidePlaceholder() {
+        author.clearCropState();
+    }
+
+    public void addSticker(AdFormat layerBean) {
+        stickerLayout.addStickerLayer(layerBean);
+    }
+
+    public void addLayer(AdFormat layer) {
+        stickerLayout.addLayerInternal(layer);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+        /**
+         * Uses a fixed paint size of 45 instead of the current pen size.
+         */
+        public void setGraffitiViewPen(Bitmap bitmap) {
+        graffitiView.setPen(AdLoader2.AdContainer.delegate);
+        graffitiView.setPaintSize(45.0F);
+        graffitiView.setColor(bitmap);
+    }
+
+        @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+    }
+
+
+}
