@@ -1,6 +1,8 @@
 package galbeBex;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -20,6 +22,7 @@ import com.filter.camera.lite.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.bar.core.StatusBarHelper;
 import app.common.core.core.LoginConfig;
@@ -40,6 +43,10 @@ import sdk.login.core.core.support.AuthException;
 import sdk.login.core.module.WeChatLoginHelper;
 
 public final class LoginActivity extends AdInstances {
+
+    public static final String EXTRA_ONE_KEY = "one_key";
+    // Told whether a user is logged in when the page closes.
+    public static Consumer<Boolean> resultCallback;
 
     public AdOffset loadingDialog;
     public boolean agreeChecked;
@@ -84,6 +91,15 @@ public final class LoginActivity extends AdInstances {
         StringDecoder.decode("");
     }
 
+    public static void startActivity(Context context, boolean oneKey, Consumer<Boolean> callback) {
+        resultCallback = callback;
+        Intent intent = new Intent(context, LoginActivity.class).putExtra(EXTRA_ONE_KEY, oneKey);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     public int getLayoutId() {
         return com.myxjandroid.cameraorpcts.R.layout.ae;
@@ -103,6 +119,10 @@ public final class LoginActivity extends AdInstances {
         WeChatLoginHelper helper = this.presenter;
         if (helper != null) {
             helper.release();
+        }
+        if (resultCallback != null) {
+            resultCallback.accept(LoginState.INSTANCE.isLogin);
+            resultCallback = null;
         }
     }
 

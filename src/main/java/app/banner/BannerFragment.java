@@ -20,6 +20,7 @@ import app.Callback2.BaseCameraFragment;
 import app.Callback2.click.StrongJumpParams;
 import app.banner.binding.ActionListener;
 import app.banner.util.DpConverter;
+import app.home.banner.ResourceIds;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

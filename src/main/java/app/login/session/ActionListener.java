@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 
-import cn.credit.account.login.PhoneLoginActivity;
+import galbeBex.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.core.base.ads.AdInstances;
 import platform.core.base.util.StringDecoder;
@@ -18,8 +19,6 @@ import popup.sdk.client.core.callback.ResultListener;
 import popup.sdk.client.core.callback.TokenCallback;
 import popup.sdk.client.storage.ContextStore;
 
-import tools.internal.BundleHelper;
-
 @SuppressLint("StaticFieldLeak")
 public final class ActionListener {
 
@@ -30,7 +29,7 @@ public final class ActionListener {
    public static final AdContainer delegate;
 
    public final Context getContext() {
-      BundleHelper.check(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
 
@@ -43,8 +42,8 @@ public final class ActionListener {
    }
 
    public final void onEvent(final Context context2, final InitListener listener) {
-      BundleHelper.log(context2, StringDecoder.decode(""));
-      BundleHelper.log(listener, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(context2, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
       context = context2;
       this.init();
    }
@@ -77,8 +76,8 @@ public final class ActionListener {
 
          @Override
          public void onEvent(Context context, int code, String extras) {
-            BundleHelper.log(context, StringDecoder.decode(""));
-            BundleHelper.log(extras, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(extras, StringDecoder.decode(""));
             switch (code) {
                case -4115:
                case -4114:
@@ -91,7 +90,7 @@ public final class ActionListener {
                case 40012:
                case 40602:
                case 40603:
-                  PhoneLoginActivity.startActivity(
+                  LoginActivity.startActivity(
                           context,
                           instance.label(),
                           result -> {
@@ -156,7 +155,7 @@ public final class ActionListener {
          @Override
          public String getToken() {
             String token = AppContext.getVersionName();
-            BundleHelper.save(token, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(token, StringDecoder.decode(""));
             return token;
          }
       };

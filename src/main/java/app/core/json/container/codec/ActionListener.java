@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.ColorRes;
 
-import cn.credit.account.login.PhoneLoginActivity;
+import com.bramerel.edit.free.CameraApp;
 
 import com.myxjandroid.cameraorpcts.R;
 
@@ -16,6 +16,7 @@ import app.core.json.json.AdLoader;
 import app.core.json.container.StringDecoder;
 
 import auth.appopen.LoginType;
+import galbeBex.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class ActionListener {
     public static final ActionListener INSTANCE = new ActionListener();
 
     public final void load() {
-        final Application application = adsettings.context.json.AppContext.getApplication();
+        final Application application = CameraApp.Companion.instance();
         AdFormat.instance.register(new AdOffset() {
             @Override
             public String getDomain() {
@@ -74,7 +75,7 @@ public final class ActionListener {
 
             @Override
             public boolean isReady() {
-                boolean ready = hasApplication() && !adsettings.config.json.json.appopen.json.getAppInfo(adsettings.context.json.AppContext.getContext()).isValid();
+                boolean ready = hasApplication() && !adsettings.config.json.json.appopen.json.getAppInfo(CameraApp.Companion.getContext()).isValid();
                 return ready;
             }
 
@@ -100,7 +101,7 @@ public final class ActionListener {
 
             @Override
             public void startLogin(Context context, String key, Function0<Unit> callback) {
-                PhoneLoginActivity.startActivity(context, Boolean.valueOf(LoginType.INSTANCE.checkAvailable(context)), z -> language(z));
+                LoginActivity.startActivity(context, Boolean.valueOf(LoginType.INSTANCE.checkAvailable(context)), z -> language(z));
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -161,7 +162,7 @@ public final class ActionListener {
                 return "";
             }
 
-            // Receives the result passed back by PhoneLoginActivity.
+            // Receives the result passed back by LoginActivity.
             private final void language(boolean z) {
                 if (z) {
                     AdInstances.ARG_PAGE.refresh();

@@ -1,0 +1,13 @@
+package app.banner;
+
+/** Entry point of the photo-edit module: hands out its helper. */
+public final class AdPlacementKey {
+    public static final Companion Companion = new Companion();
+    private static final BannerHelper helper = new BannerHelper();
+
+    public static final class Companion {
+        public BannerHelper getHelper() {
+            return helper;
+        }
+    }
+}

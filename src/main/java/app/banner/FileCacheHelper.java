@@ -1,0 +1,46 @@
+package app.banner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import app.Callback2.BaseCameraFragment;
+import app.bar.core.StatusBarHelper;
+
+/** Base fragment that inflates a view binding and hands it on once the view exists. */
+public abstract class FileCacheHelper<B extends ViewBinding> extends Fragment {
+    public B binding;
+
+    public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public abstract BaseCameraFragment getCameraType();
+
+    public abstract boolean isStatusBarDark();
+
+    public void onBindingReady(B binding, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = createBinding(inflater, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onBindingReady(binding, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StatusBarHelper statusBar = StatusBarHelper.with(requireActivity());
+        statusBar.setDarkFont(isStatusBarDark());
+        statusBar.apply();
+    }
+}

@@ -1,0 +1,88 @@
+package app.codec.json;
+
+import android.content.Context;
+
+import app.common.core.util.state.LoginState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** What the app tells the account module: its keys, look and how to log a user in. */
+public interface AdOffset {
+    String getDomain();
+
+    String getAppId();
+
+    String getUnitId();
+
+    String getAppSecret();
+
+    Integer getColorRes();
+
+    String getTitle();
+
+    Integer getIconRes();
+
+    String getSubtitle();
+
+    boolean hasApplication();
+
+    boolean isReady();
+
+    String getMessage();
+
+    boolean isEnabled();
+
+    boolean isTest();
+
+    AdContainer getContainer();
+
+    void startLogin(Context context, String key, Function0<Unit> callback);
+
+    String getSecretKey();
+
+    boolean isLoggedIn();
+
+    boolean isOpen();
+
+    String getAppToken();
+
+    boolean isLoginType();
+
+    String getPublicKey();
+
+    String getLoginTag();
+
+    String getSalt();
+
+    String getRsaKey();
+
+    String getKeyAlias();
+
+    String getPrivateKey();
+
+    /** The defaults of a configuration. */
+    final class json {
+        private json() {
+        }
+
+        public static Integer colorOf(AdOffset config) {
+            return null;
+        }
+
+        public static boolean enabledOf(AdOffset config) {
+            return true;
+        }
+
+        public static AdContainer containerOf(AdOffset config) {
+            return null;
+        }
+
+        public static boolean loggedInOf(AdOffset config) {
+            return LoginState.INSTANCE.isLogin;
+        }
+
+        public static boolean openOf(AdOffset config) {
+            return false;
+        }
+    }
+}

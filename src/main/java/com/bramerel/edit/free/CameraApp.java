@@ -1,0 +1,34 @@
+package com.bramerel.edit.free;
+
+import android.app.Application;
+import android.content.Context;
+
+import platform.core.base.util.callback.InitListener;
+
+public final class CameraApp extends Application {
+    public static final Companion Companion = new Companion();
+    private static CameraApp instance;
+
+    public static Context getGlobalContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        app.core.json.container.codec.ActionListener.INSTANCE.load();
+        app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
+        });
+    }
+
+    public static final class Companion {
+        public CameraApp instance() {
+            return instance;
+        }
+
+        public Context getContext() {
+            return instance;
+        }
+    }
+}

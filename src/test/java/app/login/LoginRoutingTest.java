@@ -1,0 +1,56 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.codec.json.AdFormat;
+import app.login.session.ActionListener;
+import galbeBex.LoginActivity;
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginRoutingTest {
+    private final Application application = ApplicationProvider.getApplicationContext();
+
+    private void assertLoginPageStarted() {
+        Intent started = shadowOf(application).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void accountConfigurationStartLoginOpensTheLoginPage() {
+        List<String> calls = new ArrayList<>();
+        AdFormat.instance.config.startLogin(application, "vip", () -> {
+            calls.add("callback");
+            return Unit.INSTANCE;
+        });
+        assertLoginPageStarted();
+        assertEquals(1, calls.size());
+    }
+
+    @Test
+    public void accountSdkEventsOpenTheLoginPageOrShowTheNotice() {
+        for (int code : new int[] {40005, 40012, 40602, 40603}) {
+            ActionListener.host.onEvent(application, code, "");
+            assertLoginPageStarted();
+        }
+        ActionListener.host.onEvent(application, -4113, "notice");
+        assertEquals("notice", ShadowToast.getTextOfLatestToast());
+        ActionListener.host.onEvent(application, 1, "");
+        assertNull(shadowOf(application).getNextStartedActivity());
+    }
+}
