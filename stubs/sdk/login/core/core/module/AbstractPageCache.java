@@ -21,8 +21,8 @@ import sdk.login.core.core.support.AuthException;
 public final class AbstractPageCache {
     public static final Companion Companion = new Companion();
     public static final int TYPE_SMS = 8;
-    public static final int ERROR_NO_CODE = 40022;
-    public static final int ERROR_WRONG_CODE = 40023;
+    public static final int ERROR_NO_CODE = 1;
+    public static final int ERROR_WRONG_CODE = 2;
 
     private final Activity activity;
     private final int type;

@@ -3,7 +3,6 @@ package app.common.core.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.bramerel.edit.free.CameraApp;
@@ -31,6 +30,5 @@ public final class LoginConfig {
 
     public void bindAgreement(Activity activity, TextView textView) {
         textView.setText(activity.getText(R.string.login_agreement));
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
