@@ -1,6 +1,6 @@
 package app.graphics.util.buffer;
 
-import ui.common.buffer.Tracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 数据缓存仓库，管理着4个Buffer
@@ -61,7 +61,7 @@ public final class DataRepository {
         }
 
         BannerHelper result = this.getCount;
-        Tracker.host2(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -116,7 +116,7 @@ public final class DataRepository {
         }
 
         BannerHelper result = this.author;
-        Tracker.host2(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -158,7 +158,7 @@ public final class DataRepository {
         }
 
         BannerHelper result = this.label;
-        Tracker.host2(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

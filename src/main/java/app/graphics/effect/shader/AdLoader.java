@@ -1,0 +1,19 @@
+package app.graphics.effect.shader;
+
+/**
+ * Base of the single-input effects. Some subclasses give their GLSL as getShader, their name as
+ * getName or getHint and their tag as getLabel instead.
+ */
+public class AdLoader extends ShaderBase {
+    public String getShader() {
+        return null;
+    }
+
+    public String getLabel() {
+        return null;
+    }
+
+    public String getName() {
+        return null;
+    }
+}

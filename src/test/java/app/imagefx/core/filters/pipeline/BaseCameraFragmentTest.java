@@ -1,0 +1,60 @@
+package app.imagefx.core.filters.pipeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.imagefx.core.filters.FilterKeys;
+import app.imagefx.core.filters.stage.AlternateStageFilter;
+import app.imagefx.core.settings.global.StageSettings;
+import glfx.engine.core.filter.input.TwoInputFilter;
+import glfx.engine.core.filter.stage.LayerState;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseCameraFragmentTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void blendedChainEndsInItsContainerAndTheRatioThatSaturationSets() {
+        BaseCameraFragment chain = new BaseCameraFragment(context, "k", 1, FilterKeys.kindAdvanced, false, 4);
+        TwoInputFilter output = (TwoInputFilter) chain.container;
+        assertTrue(output.inputs[0] instanceof AdContainer);
+        assertSame(chain.version, output.inputs[1]);
+        assertSame(chain, output.targets.get(0));
+
+        chain.applyAdjustment(FilterKeys.saturationKey, 5f);
+        assertEquals(0.5f, chain.version.ratio, 0f);
+        chain.applyAdjustment(FilterKeys.brightnessKey, 3f);
+        assertEquals(3f, chain.format.values.get(FilterKeys.brightnessKey), 0f);
+    }
+
+    @Test
+    public void linearChainEndsInTheContainerOfItsKindAfterTheSelectedStage() {
+        StageSettings.alternateStage = true;
+        try {
+            BaseCameraFragment chain = new BaseCameraFragment(context, "k", 1, FilterKeys.kindBasic, true, 4);
+            assertTrue(chain.container instanceof Callback2);
+            assertTrue(chain.layers.get(1) instanceof AlternateStageFilter);
+            assertSame(chain.container, chain.layers.get(1).targets.get(0));
+            assertSame(chain, chain.container.targets.get(0));
+        } finally {
+            StageSettings.alternateStage = false;
+        }
+    }
+
+    @Test
+    public void layerGroupEndsInTheAdjustmentOfItsKey() {
+        AdOffset group = new AdOffset(context, "contrast", 30);
+        AbortRequest last = (AbortRequest) group.container;
+        assertEquals("contrast", last.key);
+        assertEquals(30, last.value);
+        assertSame(last, ((LayerState) group.filters.get(0)).targets.get(0));
+    }
+}
