@@ -8,7 +8,7 @@ import app.common.util.text.StringDecoder;
 import tracking.sdk.core.TrackerFactory;
 import tracking.sdk.core.event.api.dispatch.EventTracker;
 
-public abstract class AbortRequest implements ActionListener {
+public abstract class AbortRequest implements Reporter {
     public static final String TAG = StringDecoder.decode("");
     public static final EventTracker label;
     @NonNull public final Bundle bundle;

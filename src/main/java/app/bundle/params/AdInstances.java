@@ -40,18 +40,18 @@ public class AdInstances extends AdOffset {
 
     @NonNull
     @Override
-    public String identifier() {
+    public String getKeyPrefix() {
         return StringDecoder.text("");
     }
 
     @Override
-    public int label() {
+    public int getTypeId() {
         return 84024437;
     }
 
     @NonNull
     @Override
-    public Bundle host2() {
+    public Bundle toBundle() {
         final Bundle bundle = new Bundle();
 
         if (category != null) bundle.putDouble(StringDecoder.text(""), category);

@@ -51,18 +51,18 @@ public class AdLoader2 extends AdOffset {
 
     @NonNull
     @Override
-    public String identifier() {
+    public String getKeyPrefix() {
         return StringDecoder.text("");
     }
 
     @Override
-    public int label() {
+    public int getTypeId() {
         return 67240565;
     }
 
     @NonNull
     @Override
-    public Bundle host2() {
+    public Bundle toBundle() {
         final Bundle bundle = new Bundle();
 
         if (text != null && !text.isEmpty())

@@ -15,11 +15,11 @@ public abstract class AdOffset {
     public abstract Bundle toBundle();
 
     // Wraps this object's bundle together with its type id and key prefix.
-    public final Reporter title() {
+    public final Reporter build() {
         final Bundle bundle = toBundle();
         return new AbortRequest(bundle) {
-            @Override public int token() { return AdOffset.this.getTypeId(); }
-            @Override public @NonNull String title() { return AdOffset.this.getKeyPrefix(); }
+            @Override public int errorMessage() { return AdOffset.this.getTypeId(); }
+            @Override public @NonNull String getText() { return AdOffset.this.getKeyPrefix(); }
         };
     }
 }

@@ -11,7 +11,7 @@ public class BundleBuilder extends AdOffset {
 
     @Override
     @NonNull
-    public String getDescription() {
+    public String getKeyPrefix() {
         return StringDecoder.title("");
     }
 
@@ -90,7 +90,7 @@ public class BundleBuilder extends AdOffset {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getTypeId() {
         return 84025205;
     }
 

@@ -11,7 +11,7 @@ public class OtherBundleBuilder extends AdOffset {
 
     @Override
     @NonNull
-    public String getDescription() {
+    public String getKeyPrefix() {
         return StringDecoder.title("");
     }
 
@@ -105,7 +105,7 @@ public class OtherBundleBuilder extends AdOffset {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getTypeId() {
         return 84024693;
     }
 

@@ -18,7 +18,7 @@ public class ReportBuilder extends AdOffset {
     @Nullable public String subject;
     @NonNull
     @Override
-    public String getErrorMessage() {
+    public String getKeyPrefix() {
         return StringDecoder.decode("");
     }
 
@@ -26,7 +26,7 @@ public class ReportBuilder extends AdOffset {
     @Nullable public String label;
     @Nullable public String content;
     @Override
-    public int getVersionCode() {
+    public int getTypeId() {
         return 67244405;
     }
 

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import AdSettings.notification.ActionRegistry.Callback2.ActionRegistry;
 import AdSettings.notification.ActionRegistry.Callback2.BasePopup;
 import common.util.Callback2.AdContainer.StringDecoder;
+import com.myxjandroid.cameraorpcts.R;
 
 public class Callback2 {
 
@@ -218,10 +219,10 @@ public class Callback2 {
             if (author == null) {
                 if (labelText != 0) {
                     RemoteViews headsUpView = new RemoteViews(context.getPackageName(),
-                            Layouts.notification_default_head_up);
-                    headsUpView.setImageViewResource(ViewIds.img_icon_hide, labelText);
-                    headsUpView.setTextViewText(ViewIds.tv_title_normal, ownerName);
-                    headsUpView.setTextViewText(ViewIds.tv_content_normal, subtitle);
+                            R.layout.notification_default_head_up);
+                    headsUpView.setImageViewResource(R.id.img_icon_hide, labelText);
+                    headsUpView.setTextViewText(R.id.tv_title_normal, ownerName);
+                    headsUpView.setTextViewText(R.id.tv_content_normal, subtitle);
 
                     setCustomHeadsUpContentView(headsUpView);
                 }

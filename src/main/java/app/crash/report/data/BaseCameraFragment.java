@@ -4,9 +4,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import lib.common.data.text.StringDecoder;
-import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13.u5a76u5d97u5ea2u85b8u83aeu6a76u5036u75f7u59d3u93f4u81c5_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BaseCameraFragment extends BundleEvent {
+public final class BaseCameraFragment extends ActionRegistry {
     public static final Callback2 DEFAULT;
     public String name;
     public String tag_id;
@@ -76,7 +76,7 @@ public final class BaseCameraFragment extends BundleEvent {
             Long indexStart, String extra, String source_id, String qid, String label_fmt, String title_fmt,
             Long depth, Long hash5, Long size, Long pairIds, Double successRate, Long paramCount, Long totalCount,
             String filename, String name_fmt, String source_id_md5, int firstMask, int secondMask,
-            u5a76u5d97u5ea2u85b8u83aeu6a76u5036u75f7u59d3u93f4u81c5_2 marker) {
+            DefaultConstructorMarker marker) {
         this((firstMask & 1) != 0 ? null : name, (firstMask & 2) != 0 ? null : tag_id,
                 (firstMask & 4) != 0 ? null : packageId, (firstMask & 8) != 0 ? null : width,
                 (firstMask & 0x10) != 0 ? null : md5, (firstMask & 0x20) != 0 ? null : localUrl,
@@ -139,7 +139,7 @@ public final class BaseCameraFragment extends BundleEvent {
 
     // Writes every value that is set into the bundle; empty strings are skipped.
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
+    public void fillBundle(Bundle bundle) {
         String str = this.name;
         String if_not_blank = (str == null || str.length() <= 0) ? null : str;
         if (if_not_blank != null) {
@@ -510,7 +510,7 @@ public final class BaseCameraFragment extends BundleEvent {
             return fragment;
         }
 
-        public Callback2(u5a76u5d97u5ea2u85b8u83aeu6a76u5036u75f7u59d3u93f4u81c5_2 marker) {
+        public Callback2(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,20 +1,22 @@
 package app.ads.Provider.impl.util;
 
-import app.ads.Provider.impl.ext.BannerFragment;
+import app.core.Provider.model.data.Entry;
+import app.core.main.data.image.ImageHelper;
+import app.core.main.data.model.BannerFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerMapperAlt2 extends Lambda<BannerFragment<BannerItem>>
-        implements Function1<Object, BannerFragment<BannerItem>> {
+public final class BannerMapperAlt2 extends Lambda<BannerFragment<Entry>>
+        implements Function1<Object, BannerFragment<Entry>> {
 
     public BannerMapperAlt2() {
         super(1);
     }
 
     @Override
-    public final BannerFragment<BannerItem> invoke(Object o) {
-        return JsonHelper.toBanner(JsonHelper.key, o);
+    public final BannerFragment<Entry> invoke(Object o) {
+        return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
     public static final BannerMapperAlt2 delegate;

@@ -1,5 +1,7 @@
 package app.ads.Provider.impl.util;
 
+import app.core.main.data.image.ImageHelper;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +13,7 @@ public final class TextMapperAlt extends Lambda<String> implements Function1<Obj
 
     @Override
     public final String invoke(Object o) {
-        return JsonHelper.toText(JsonHelper.key, o);
+        return ImageHelper.access$parseStringField(ImageHelper.INSTANCE, o);
     }
 
     public static final TextMapperAlt delegate;

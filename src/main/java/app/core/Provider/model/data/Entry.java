@@ -2,7 +2,7 @@ package app.core.Provider.model.data;
 
 import app.core.Provider.model.StringDecoder;
 
-import lib.runtime.internal.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Entry{
 public final String key;
@@ -33,12 +33,12 @@ if(!(o instanceof Entry))
 return false;
 Entry that=
 (Entry)o;
-if(!BundleHelper.areEqual(key,
+if(!Intrinsics.areEqual(key,
 that.key))
 return false;
 if(index!=that.index)
 return false;
-if(!BundleHelper.areEqual(label,
+if(!Intrinsics.areEqual(label,
 that.label))
 return false;
 return true;

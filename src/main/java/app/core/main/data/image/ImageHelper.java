@@ -27,7 +27,16 @@ import app.core.main.data.storage.FileStore;
 import app.core.main.data.config.Callback2;
 import app.core.main.data.StringDecoder;
 
-import sdk.common.main.AppContext;
+import com.bramerel.edit.free.CameraApp;
+
+import app.ads.Provider.impl.util.BannerMapper;
+import app.ads.Provider.impl.util.BannerMapperAlt;
+import app.ads.Provider.impl.util.BannerMapperAlt2;
+import app.ads.Provider.impl.util.JsonPutter;
+import app.ads.Provider.impl.util.JsonPutterAlt;
+import app.ads.Provider.impl.util.TextMapper;
+import app.ads.Provider.impl.util.TextMapperAlt;
+import app.core.Provider.model.data.Entry;
 
 public final class ImageHelper {
     public static final String PATH_IMAGE_PROCESS;
@@ -105,9 +114,9 @@ public final class ImageHelper {
         return helper.parseStringField(data);
     }
 
-    public final BannerFragment<ImageLabel> queryLabels(String value) throws AdOffset {
-        return DataRepository.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new ImageHelper$8(value),
-                ImageHelper$23.INSTANCE);
+    public final BannerFragment<Entry> queryLabels(String value) throws AdOffset {
+        return DataRepository.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
+                BannerMapper.delegate);
     }
 
     public final String getCompressedPath(String path) {
@@ -204,7 +213,7 @@ public final class ImageHelper {
             } else {
                 scaled = Bitmap.createScaledBitmap(bitmap, (int) (2000 * ratio), 2000, true);
             }
-            String outputPath = FileStore.newFilePath(AppContext.getContext(), StringDecoder.decode(""));
+            String outputPath = FileStore.newFilePath(CameraApp.getGlobalContext(), StringDecoder.decode(""));
             byteStream = new ByteArrayOutputStream();
             scaled.compress(Bitmap.CompressFormat.JPEG, 75, byteStream);
             fileStream = new FileOutputStream(new File(outputPath));
@@ -247,11 +256,11 @@ public final class ImageHelper {
         return scaled;
     }
 
-    public final BannerFragment<ImageLabel> submitLabelRequest(String firstValue, String secondValue,
+    public final BannerFragment<Entry> submitLabelRequest(String firstValue, String secondValue,
             String thirdValue, JSONArray items, int code) throws AdOffset {
-        return (BannerFragment<ImageLabel>) DataRepository.request(Callback2.getBaseUrl() + PATH_LABEL_SUBMIT, "",
-                new ImageHelper$17(code, thirdValue, items, firstValue, secondValue), null, null,
-                ImageHelper$25.INSTANCE, false, 16, null);
+        return (BannerFragment<Entry>) DataRepository.request(Callback2.getBaseUrl() + PATH_LABEL_SUBMIT, "",
+                new JsonParams(code, thirdValue, items, firstValue, secondValue), null, null,
+                BannerMapperAlt.delegate, false, 16, null);
     }
 
     public final String uploadImageByType(String type, String filePath, AdPlacementKey placementKey, int code,
@@ -283,7 +292,7 @@ public final class ImageHelper {
             url = Callback2.getBaseUrl() + StringDecoder.decode("");
         }
         return (String) DataRepository.request(url, compress ? compressImage(filePath) : "",
-                new ImageHelper$24(code, compress, filePath), placementKey, null, ImageHelper$19.INSTANCE, compress,
+                new JsonPutterAlt(code, compress, filePath), placementKey, null, TextMapper.delegate, compress,
                 16, null);
     }
 
@@ -304,8 +313,8 @@ public final class ImageHelper {
         }
     }
 
-    public final BannerFragment<ImageLabel> parseLabelList(Object data) {
-        BannerFragment<ImageLabel> result = new BannerFragment<>();
+    public final BannerFragment<Entry> parseLabelList(Object data) {
+        BannerFragment<Entry> result = new BannerFragment<>();
         if (data instanceof JSONObject) {
             JSONObject object = (JSONObject) data;
             JSONArray array = object.optJSONArray(StringDecoder.decode(""));
@@ -313,12 +322,12 @@ public final class ImageHelper {
                 return result;
             }
             String shared = object.optString(StringDecoder.decode(""));
-            ArrayList<ImageLabel> list = new ArrayList<>();
+            ArrayList<Entry> list = new ArrayList<>();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject item = array.optJSONObject(i);
                 if (item != null) {
-                    list.add(new ImageLabel(item.optString(StringDecoder.decode("")),
+                    list.add(new Entry(item.optString(StringDecoder.decode("")),
                             item.optInt(StringDecoder.decode("")), shared));
                 }
             }
@@ -327,9 +336,9 @@ public final class ImageHelper {
         return result;
     }
 
-    public final BannerFragment<ImageLabel> queryLabelsPaged(String value, int code) throws AdOffset {
-        return DataRepository.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new ImageHelper$9(code, value),
-                ImageHelper$18.INSTANCE);
+    public final BannerFragment<Entry> queryLabelsPaged(String value, int code) throws AdOffset {
+        return DataRepository.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
+                BannerMapperAlt2.delegate);
     }
 
     public final BannerFragment<ImageRecord> parseRecordList(Object data) {
@@ -373,8 +382,8 @@ public final class ImageHelper {
                 if (max > 128000) {
                     double ceil = Math.ceil(max * 1.0 / 2000);
                     int exponent;
-                    for (exponent = 6; !(ceil > Math.pow(2.0, exponent)); exponent++) {}
-                    return 1 + exponent;
+                    for (exponent = 6; !(ceil <= Math.pow(2.0, exponent)); exponent++) {}
+                    return (int) Math.pow(2.0, exponent);
                 }
                 sampleSize = 64;
             }
@@ -385,7 +394,7 @@ public final class ImageHelper {
     public final String uploadImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey,
             int code, boolean withFile) throws AdOffset {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
-                new ImageHelper$5(code, ids, withFile, filePath), placementKey, null, ImageHelper$12.INSTANCE,
+                new JsonParams(code, ids, withFile, filePath), placementKey, null, TextMapperAlt.delegate,
                 withFile, 16, null);
     }
 
@@ -395,14 +404,14 @@ public final class ImageHelper {
                 .append(Callback2.getBaseUrl())
                 .append(PATH_IMAGE_PROCESS)
                 .append(StringDecoder.decode(variant ? "" : "")).toString(), compress ? compressImage(filePath) : "",
-                new ImageHelper$21(code, compress, filePath), placementKey, null, ImageHelper$20.INSTANCE, compress,
+                new JsonPutter(code, compress, filePath), placementKey, null, TextMapper.delegate, compress,
                 16, null);
     }
 
     public final String submitImageTask(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws AdOffset {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_IMAGE_TASK, compressImage(filePath),
-                new ImageHelper$2(withFile, filePath, code), placementKey, null, ImageHelper$13.INSTANCE, withFile,
+                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
                 16, null);
     }
 
@@ -482,11 +491,11 @@ public final class ImageHelper {
         return outputPath;
     }
 
-    public final BannerFragment<ImageLabel> queryRegionLabels(String firstValue, String secondValue,
+    public final BannerFragment<Entry> queryRegionLabels(String firstValue, String secondValue,
             String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws AdOffset {
-        return (BannerFragment<ImageLabel>) DataRepository.request(Callback2.getBaseUrl() + PATH_REGION_QUERY, "",
-                new ImageHelper$15(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
-                null, ImageHelper$22.INSTANCE, false, 16, null);
+        return (BannerFragment<Entry>) DataRepository.request(Callback2.getBaseUrl() + PATH_REGION_QUERY, "",
+                new JsonParams(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
+                null, BannerMapper.delegate, false, 16, null);
     }
 
     public final BannerFragment<RecognitionResult> parseRecognitionList(Object data, int width, int height) {
@@ -563,15 +572,15 @@ public final class ImageHelper {
     public final String postTextRequest(String firstValue, String secondValue, String thirdValue, int code)
             throws AdOffset {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_TEXT_SUBMIT, "",
-                new ImageHelper$16(firstValue, secondValue, thirdValue, code), null, null, ImageHelper$4.INSTANCE,
+                new JsonParams(firstValue, secondValue, thirdValue, code), null, null, TextMapper.delegate,
                 false, 16, null);
     }
 
     public final BannerFragment<ImageRecord> queryRecords(String firstValue, String secondValue, String thirdValue,
             String fourthValue, JSONArray items, int code) throws AdOffset {
         return (BannerFragment<ImageRecord>) DataRepository.request(Callback2.getBaseUrl() + PATH_RECORD_QUERY, "",
-                new ImageHelper$1(code, fourthValue, secondValue, thirdValue, firstValue, items), null, null,
-                ImageHelper$3.INSTANCE, false, 16, null);
+                new JsonParams(code, fourthValue, secondValue, thirdValue, firstValue, items), null, null,
+                RecordMapper.INSTANCE, false, 16, null);
     }
 
     public final String parseStringField(Object data) {
@@ -588,22 +597,22 @@ public final class ImageHelper {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(uploadPath, options);
         return (BannerFragment<RecognitionResult>) DataRepository.request(Callback2.getBaseUrl() + PATH_RECOGNIZE,
-                uploadPath, new ImageHelper$10(code, limitSize), placementKey, null, new ImageHelper$28(options),
+                uploadPath, new JsonParams(code, limitSize), placementKey, null, new RecognitionMapper(options),
                 false, 80, null);
     }
 
     public final String submitReport(String firstValue, String secondValue, String thirdValue, int code,
             String fourthValue, String fifthValue, String sixthValue, String seventhValue) throws AdOffset {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_REPORT, "",
-                new ImageHelper$7(firstValue, secondValue, thirdValue, code, fourthValue, fifthValue, sixthValue,
-                        seventhValue), null, null, ImageHelper$26.INSTANCE, false, 16, null);
+                new JsonParams(firstValue, secondValue, thirdValue, code, fourthValue, fifthValue, sixthValue,
+                        seventhValue), null, null, TextMapper.delegate, false, 16, null);
     }
 
     public final String sendImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey, int code,
             boolean compress) throws AdOffset {
         return (String) DataRepository.request(Callback2.getBaseUrl() + StringDecoder.decode(""),
-                compress ? compressImage(filePath) : "", new ImageHelper$11(code, ids, compress, filePath),
-                placementKey, null, ImageHelper$27.INSTANCE, compress, 16, null);
+                compress ? compressImage(filePath) : "", new JsonParams(code, ids, compress, filePath),
+                placementKey, null, TextMapper.delegate, compress, 16, null);
     }
 
     public final int calculateSmallSampleSize(int width, int height) {
@@ -640,7 +649,7 @@ public final class ImageHelper {
     public final String uploadImageWithId(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws AdOffset {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
-                new ImageHelper$6(withFile, filePath, code), placementKey, null, ImageHelper$14.INSTANCE, withFile,
+                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
                 16, null);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.DataRepository.Provider.decoder.R;
 import app.DataRepository.Provider.decoder.StringDecoder;
-import app.DataRepository.Provider.decoder.model.ErrorSource;
-import app.DataRepository.Provider.message.MessageHelper;
+import app.main.Provider.data.model.RequestParams;
+import app.ui.core.core.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 public final class FaceAppearanceScoreCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int author;
     public final Context context;
-    public final ErrorSource errorSource;
+    public final RequestParams errorSource;
     public final String message;
 
     @Override
@@ -28,8 +28,8 @@ public final class FaceAppearanceScoreCoroutine extends SuspendLambda implements
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.author == 0) {
             ResultKt.throwOnFailure($result);
-            if (this.errorSource.code() == 407) {
-                MessageHelper.show(this.context, R.string.appearance_score_407_error_msg);
+            if (this.errorSource.getStatusCode() == 407) {
+                ToastUtils.showToast(this.context, R.string.appearance_score_407_error_msg);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -47,10 +47,10 @@ public final class FaceAppearanceScoreCoroutine extends SuspendLambda implements
         return ((FaceAppearanceScoreCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FaceAppearanceScoreCoroutine(ErrorSource errorSource, Context context, String str, Continuation<? super FaceAppearanceScoreCoroutine> completion) {
+    public FaceAppearanceScoreCoroutine(RequestParams errorSource, Context context, String str, Continuation<? super FaceAppearanceScoreCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.errorSource = errorSource;
         this.context = context;
         this.message = str;
-        super(2, (Continuation) completion);
     }
 }

@@ -3,7 +3,7 @@ package app.DataRepository.Provider.lite.store.kotlin.util;
 import android.content.Context;
 
 import app.DataRepository.Provider.lite.StringDecoder;
-import app.DataRepository.Provider.notice.NoticeUtils;
+import app.ui.core.core.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,7 +27,7 @@ public final class FaceFusionErrorCoroutine extends SuspendLambda implements Fun
         // No suspension points: only the initial state is valid.
         if (this.author == 0) {
             ResultKt.throwOnFailure(obj);
-            NoticeUtils.showNotice(this.context, app.DataRepository.Provider.lite.R.string.face_fusion_408_error_msg);
+            ToastUtils.showToast(this.context, app.DataRepository.Provider.lite.R.string.face_fusion_408_error_msg);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(StringDecoder.decode(""));

@@ -3,8 +3,8 @@ package app.DataRepository.Provider.lite.store.kotlin.util;
 import android.content.Context;
 
 import app.DataRepository.Provider.lite.StringDecoder;
-import app.DataRepository.Provider.lite.model.Result;
-import app.DataRepository.Provider.notice.NoticeUtils;
+import app.main.Provider.data.model.RequestParams;
+import app.ui.core.core.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 public final class StickerListErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int author;
     public final Context context;
-    public final Result result;
+    public final RequestParams result;
     public final String message;
 
     @Override
@@ -30,15 +30,15 @@ public final class StickerListErrorCoroutine extends SuspendLambda implements Fu
         // No suspension points: only the initial state is valid.
         if (this.author == 0) {
             ResultKt.throwOnFailure(obj);
-            if (this.result.getCode() == 10003) {
-                    NoticeUtils.showNotice(this.context, app.DataRepository.Provider.lite.R.string.sticker_list_10003_error_msg);
+            if (this.result.getStatusCode() == 10003) {
+                    ToastUtils.showToast(this.context, app.DataRepository.Provider.lite.R.string.sticker_list_10003_error_msg);
             }
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(StringDecoder.decode(""));
     }
 
-    public StickerListErrorCoroutine(Result result, Context context, String message,
+    public StickerListErrorCoroutine(RequestParams result, Context context, String message,
             Continuation<? super StickerListErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.result = result;

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class ChangeFaceFusionNotice extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final app.DataRepository.Provider.util.model.ApiResponse response;
+    public final app.main.Provider.data.model.RequestParams response;
     public final Context context;
     public final String message;
 
@@ -33,8 +33,8 @@ public final class ChangeFaceFusionNotice extends SuspendLambda implements Funct
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
             ResultKt.throwOnFailure(result);
-            if (response.getCode() == 407) {
-                app.DataRepository.Provider.common.ToastUtils.showToast(context,
+            if (response.getStatusCode() == 407) {
+                app.ui.core.core.ToastUtils.showToast(context,
                         app.DataRepository.Provider.util.R.string.face_fusion_407_error_msg);
             }
 
@@ -42,7 +42,7 @@ public final class ChangeFaceFusionNotice extends SuspendLambda implements Funct
         }
     }
 
-    public ChangeFaceFusionNotice(app.DataRepository.Provider.util.model.ApiResponse response,
+    public ChangeFaceFusionNotice(app.main.Provider.data.model.RequestParams response,
                                   Context context, String message,
                                   Continuation<? super ChangeFaceFusionNotice> completion) {
         super(2, (Continuation) completion);

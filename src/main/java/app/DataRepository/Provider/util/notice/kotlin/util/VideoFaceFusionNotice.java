@@ -31,7 +31,7 @@ public final class VideoFaceFusionNotice extends SuspendLambda implements Functi
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
             ResultKt.throwOnFailure(result);
-            app.DataRepository.Provider.common.ToastUtils.showToast(context,
+            app.ui.core.core.ToastUtils.showToast(context,
                     app.DataRepository.Provider.util.R.string.face_fusion_604_error_msg);
             return kotlin.Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.filter.Provider.lite.store.kotlin.util;
 import android.content.Context;
 
 import app.filter.Provider.lite.StringDecoder;
-import app.filter.Provider.lite.model.ApiResponse;
+import app.main.Provider.data.model.RequestParams;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChangeFaceRecordResultLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Context $context;
     public final String $tag;
-    public final ApiResponse $response;
+    public final RequestParams $response;
     public int label;
 
     @Override
@@ -32,14 +32,14 @@ public final class ChangeFaceRecordResultLambda extends SuspendLambda implements
             throw new IllegalStateException(StringDecoder.decode(""));
         }
         ResultKt.throwOnFailure(obj);
-        if (this.$response.getCode() == 409) {
-            app.filter.Provider.common.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_409_error_msg);
-        } else if (this.$response.getCode() == 410) {
-            app.filter.Provider.common.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_410_error_msg);
-        } else if (this.$response.getCode() == 411) {
-            app.filter.Provider.common.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_411_error_msg);
-        } else if (this.$response.getCode() == 421) {
-            app.filter.Provider.common.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_421_error_msg);
+        if (this.$response.getStatusCode() == 409) {
+            app.ui.core.core.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_409_error_msg);
+        } else if (this.$response.getStatusCode() == 410) {
+            app.ui.core.core.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_410_error_msg);
+        } else if (this.$response.getStatusCode() == 411) {
+            app.ui.core.core.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_411_error_msg);
+        } else if (this.$response.getStatusCode() == 421) {
+            app.ui.core.core.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.changeface_record_result_421_error_msg);
         }
         return Unit.INSTANCE;
     }
@@ -54,7 +54,7 @@ public final class ChangeFaceRecordResultLambda extends SuspendLambda implements
         return ((ChangeFaceRecordResultLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ChangeFaceRecordResultLambda(ApiResponse response, Context context, String str, Continuation<? super ChangeFaceRecordResultLambda> continuation) {
+    public ChangeFaceRecordResultLambda(RequestParams response, Context context, String str, Continuation<? super ChangeFaceRecordResultLambda> continuation) {
         super(2, (Continuation) continuation);
         this.$response = response;
         this.$context = context;

@@ -29,7 +29,7 @@ public final class VideoFaceFusionErrorLambda extends SuspendLambda implements F
             throw new IllegalStateException(StringDecoder.decode(""));
         }
         ResultKt.throwOnFailure(obj);
-        app.filter.Provider.common.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.face_fusion_41105_error_msg);
+        app.ui.core.core.ToastUtils.showToast(this.$context, app.filter.Provider.lite.R.string.face_fusion_41105_error_msg);
         return Unit.INSTANCE;
     }
 

@@ -3,15 +3,23 @@ package app.main.Provider.data.remote.api.session;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.bramerel.edit.free.CameraApp;
+import com.myxjandroid.cameraorpcts.R;
+
 import app.main.Provider.data.StringDecoder;
 import app.main.Provider.data.model.RequestParams;
-import common.context.Provider.AppContext;
-import coroutines.Provider.Builders;
-import coroutines.Provider.CoroutineDispatchers;
-import coroutines.Provider.CoroutineScope;
-import coroutines.Provider.CoroutineScopes;
-import coroutines.Provider.Supervisors;
-import runtime.jvm.internal.ConstructorMarker;
+import app.DataRepository.Provider.lite.store.kotlin.util.FaceFusionErrorCoroutine;
+import app.DataRepository.Provider.util.notice.kotlin.util.VideoFaceFusionNotice;
+import app.filter.Provider.lite.store.kotlin.util.ChangeFaceRecordResultLambda;
+import app.filter.Provider.lite.store.kotlin.util.VideoFaceFusionErrorLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class Provider {
     public static final SessionHolder INSTANCE = new SessionHolder(null);
@@ -22,70 +30,70 @@ public final class Provider {
 
         public final void faceFusionVideoAction(RequestParams request, CoroutineScope scope) {
             String tag = StringDecoder.decode("");
-            Context ctx = AppContext.getContext();
-            Builders.launch(scope, null, null, new Provider$SessionHolder$12(request, ctx, tag, null), 3, null);
+            Context ctx = CameraApp.getGlobalContext();
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
         }
 
     public final void handleErrorCode(RequestParams request, CoroutineScope scope) {
         // Launch the handler that matches the request's status code
             StringDecoder.decode("");
-        Context ctx = AppContext.getContext();
+        Context ctx = CameraApp.getGlobalContext();
         if (request.getStatusCode() == 604) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$4(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFaceFusionNotice(ctx, null));
         } else if (request.getStatusCode() == 400) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$7(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorNotice(ctx, R.string.face_fusion_400_error_msg, null));
         } else if (request.getStatusCode() == 407) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$6(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorNotice(ctx, R.string.face_fusion_407_error_msg, null));
         } else if (request.getStatusCode() == 408) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$14(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFusionErrorCoroutine(ctx, null));
         } else if (request.getStatusCode() == 604) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$1(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorNotice(ctx, R.string.face_fusion_604_error_msg, null));
         } else if (request.getStatusCode() == 41101) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$2(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorNotice(ctx, R.string.face_fusion_41101_error_msg, null));
         } else if (request.getStatusCode() == 41105) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$9(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFaceFusionErrorLambda(ctx, null));
         } else if (request.getStatusCode() == 90000) {
-            Builders.launch(scope, null, null, new Provider$SessionHolder$3(ctx, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorNotice(ctx, R.string.face_fusion_90000_error_msg, null));
         }
     }
 
     public final void faceFusionVideoCompareResult(RequestParams request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
-        Context ctx = AppContext.getContext();
-        Builders.launch(scope, null, null, new Provider$SessionHolder$5(request, ctx, tag, null), 3, null);
+        Context ctx = CameraApp.getGlobalContext();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
     }
 
     public final void faceRecordResultReset(RequestParams request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
-        Context ctx = AppContext.getContext();
-        Builders.launch(scope, null, null, new Provider$SessionHolder$8(request, ctx, tag, null), 3, null);
+        Context ctx = CameraApp.getGlobalContext();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeFaceRecordResultLambda(request, ctx, tag, null));
     }
 
     public final void targetFaceListFailureReset(RequestParams request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
-        Context ctx = AppContext.getContext();
-        Builders.launch(scope, null, null, new Provider$SessionHolder$13(request, ctx, tag, null), 3, null);
+        Context ctx = CameraApp.getGlobalContext();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
     }
 
         @SuppressLint(value = "LongLogTag")
         public final void uploadImage(RequestParams request, CoroutineScope scope) {
             String tag = StringDecoder.decode("");
-            Context ctx = AppContext.getContext();
-            Builders.launch(scope, null, null, new Provider$SessionHolder$11(request, ctx, tag, null), 3, null);
+            Context ctx = CameraApp.getGlobalContext();
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
         }
 
     public final void faceFusionVideoTask(RequestParams request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
-        Context ctx = AppContext.getContext();
-        Builders.launch(scope, null, null, new Provider$SessionHolder$10(request, ctx, tag, null), 3, null);
+        Context ctx = CameraApp.getGlobalContext();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
     }
 
     // New scope whose context combines the dispatcher with a supervisor job
     public final CoroutineScope delegate() {
-        return CoroutineScopes.create(CoroutineDispatchers.getMain().plus(Supervisors.create(null, 1, null)));
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
-        public SessionHolder(ConstructorMarker marker) {
+        public SessionHolder(DefaultConstructorMarker marker) {
             this();
         }
 }

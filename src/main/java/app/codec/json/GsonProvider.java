@@ -1,0 +1,23 @@
+package app.codec.json;
+
+/** The API host parts of the configuration the app registers (AdFormat). */
+public final class GsonProvider {
+    public static final GsonProvider host2 = new GsonProvider();
+
+    public GsonProvider instance() {
+        return this;
+    }
+
+    public String getDomain() {
+        return AdFormat.instance.config.getDomain();
+    }
+
+    // The configuration names no second host: it is the domain.
+    public String url() {
+        return getDomain();
+    }
+
+    public String subtitle() {
+        return AdFormat.instance.config.getSubtitle();
+    }
+}

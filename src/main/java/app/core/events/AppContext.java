@@ -1,0 +1,15 @@
+package app.core.events;
+
+import android.os.Bundle;
+
+import tracking.sdk.core.TrackerFactory;
+
+/** Hands the app's events to the analytics tracker of the given name. */
+public final class AppContext {
+    private AppContext() {
+    }
+
+    public static void dispatch(String tracker, int eventId, Bundle params) {
+        TrackerFactory.create(tracker).subtitle(eventId, params);
+    }
+}

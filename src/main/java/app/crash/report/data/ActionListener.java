@@ -1,0 +1,8 @@
+package app.crash.report.data;
+
+/** A report status: its code and title. */
+public interface ActionListener {
+    int code();
+
+    String title();
+}

@@ -1,0 +1,13 @@
+package lib.logging.sink;
+
+import android.util.Log;
+
+/** The app's log sink: one line under the given tag. */
+public final class BundleHelper {
+    private BundleHelper() {
+    }
+
+    public static void getCount(String message, String tag) {
+        Log.i(tag, message);
+    }
+}
