@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import com.app.provider.data.model.AbstractPageCache;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader2 implements Serializable {

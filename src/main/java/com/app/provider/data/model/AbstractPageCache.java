@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import com.app.provider.data.StringDecoder;
 import com.app.provider.data.common.Named;
-import com.app.provider.data.common.util.lang.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbstractPageCache implements Serializable, Named {
 
@@ -47,11 +47,11 @@ public final class AbstractPageCache implements Serializable, Named {
         if (!(o instanceof AbstractPageCache)) return false;
         AbstractPageCache other = (AbstractPageCache) o;
         if (delegate != other.delegate) return false;
-        if (!BundleHelper.areEqual(author, other.author)) return false;
-        if (!BundleHelper.areEqual(getCount, other.getCount)) return false;
-        if (!BundleHelper.areEqual(subtitleSource, other.subtitleSource)) return false;
-        if (!BundleHelper.areEqual(category, other.category)) return false;
-        if (!BundleHelper.areEqual(color, other.color)) return false;
+        if (!Intrinsics.areEqual(author, other.author)) return false;
+        if (!Intrinsics.areEqual(getCount, other.getCount)) return false;
+        if (!Intrinsics.areEqual(subtitleSource, other.subtitleSource)) return false;
+        if (!Intrinsics.areEqual(category, other.category)) return false;
+        if (!Intrinsics.areEqual(color, other.color)) return false;
         return true;
     }
 

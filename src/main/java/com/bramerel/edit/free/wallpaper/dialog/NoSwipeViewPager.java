@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import shared.ui.core.view.widget.swipe.Callback2;
 import shared.ui.core.view.widget.swipe.ActionListener;
 import shared.base.core.display.screen.AdLoader2;
-import shared.base.core.view.AbstractPageCache;
+import app.banner.util.DpConverter;
 
 public final class NoSwipeViewPager extends ViewPager {
     public ActionListener delegate;
@@ -161,7 +161,7 @@ public final class NoSwipeViewPager extends ViewPager {
                             } else if (delegate != null) {
                                 delegate.onSwipeDown();
                             }
-                        } else if (Math.abs(getTranslationY()) > AbstractPageCache.dpToPx(getContext(), 32.0f)) {
+                        } else if (Math.abs(getTranslationY()) > DpConverter.companion.dpToPx(getContext(), 32.0f)) {
                             setTranslationY(-maxOffset);
                             if (delegate != null) {
                                 delegate.onSnapTo(swipeMode);

@@ -1,0 +1,5 @@
+package com.app.provider.data.common;
+
+public interface Named {
+    String getName();
+}

@@ -1,0 +1,13 @@
+package shared.base.core.display.screen;
+
+import android.content.Context;
+
+public final class AdLoader2 {
+    private AdLoader2() {
+    }
+
+    /** The farthest the pager slides up: the screen's height. */
+    public static float computeMaxOffset(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

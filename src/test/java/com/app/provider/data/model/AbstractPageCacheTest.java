@@ -1,0 +1,27 @@
+package com.app.provider.data.model;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+import app.core.common.data.model.AdLoader2;
+
+public class AbstractPageCacheTest {
+
+    @Test
+    public void aPageOfCategoriesParsesIntoTheModel() {
+        String json = "{\"total\":1,\"isEnd\":1,\"nextFrom\":0,\"classifyList\":[{\"classifyId\":7,"
+                + "\"classifyName\":\"Travel\",\"describe\":\"d\",\"icon\":\"i.png\",\"banner\":\"b.png\","
+                + "\"videoTemplateVos\":[{},{}]}]}";
+
+        AdLoader2 page = new Gson().fromJson(json, AdLoader2.class);
+
+        assertEquals(1, page.getTotal());
+        AbstractPageCache category = page.getCategories().get(0);
+        assertEquals(7, category.getClassifyId());
+        assertEquals("Travel", category.getName());
+        assertEquals(2, category.getVideoTemplates().size());
+    }
+}
