@@ -1,5 +1,7 @@
 package ads.callbacks;
 
+import adsdk.api.core.format.model.AdFormat;
+
 /**
  * @param <C>
  * @param <T>

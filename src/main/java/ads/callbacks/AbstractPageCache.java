@@ -1,5 +1,7 @@
 package ads.callbacks;
 
+import ads.callbacks.events.data.model.AdInstances;
+
 /**
  * 广告事件回调
  */

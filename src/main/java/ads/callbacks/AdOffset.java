@@ -1,5 +1,7 @@
 package ads.callbacks;
 
+import ads.callbacks.events.data.model.AdInstances;
+
 /**
  * 广告加载与展示回调
  */

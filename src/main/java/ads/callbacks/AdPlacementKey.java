@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import common.lang.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.support.text.strings.StringResolver;
 
 /**
@@ -29,10 +29,10 @@ public final class AdPlacementKey {
 
         final AdPlacementKey other = (AdPlacementKey) obj;
 
-        if (!Equality.areEqual(placementId, other.placementId))
+        if (!Intrinsics.areEqual(placementId, other.placementId))
             return false;
 
-        if (!Equality.areEqual(adFormat, other.adFormat))
+        if (!Intrinsics.areEqual(adFormat, other.adFormat))
             return false;
 
         return true;

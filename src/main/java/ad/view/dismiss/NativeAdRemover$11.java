@@ -3,8 +3,9 @@ package ad.view.dismiss;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.view.dismiss.callbacks.DismissCallback;
-import ad.view.dismiss.callbacks.log.Logger;
+import ad.view.core.dismiss.BannerController;
+import ad.view.core.event.AdEventListener;
+import ad.view.core.event.track.Tracker;
 import app.util.text.strings.StringPool;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeAdRemover$11 implements ViewGroup.OnHierarchyChangeListener {
     public final ViewGroup $group;
     public final View $view;
-    public final NativeAdRemover $remover;
+    public final BannerController $remover;
 
-    public NativeAdRemover$11(final ViewGroup $group, final View $view, final NativeAdRemover $remover) {
+    public NativeAdRemover$11(final ViewGroup $group, final View $view, final BannerController $remover) {
         this.$group = $group;
         this.$view = $view;
         this.$remover = $remover;
@@ -28,8 +29,8 @@ public final class NativeAdRemover$11 implements ViewGroup.OnHierarchyChangeList
     public void onChildViewRemoved(final View parent, final View child) {
         if (Intrinsics.areEqual(parent, this.$group)) {
             if (Intrinsics.areEqual(child, this.$view)) {
-                Logger.INSTANCE.log(this.$remover.getTag(), NativeAdRemover.describe(this.$remover) + StringPool.get("") + this.$remover.getContent() + StringPool.get("") + this.$remover.getSuffix());
-                final DismissCallback dismissCallback = this.$remover.getDismissCallback();
+                Tracker.INSTANCE.track(this.$remover.getPlacement(), BannerController.describeCallback(this.$remover) + StringPool.get("") + this.$remover.getSlotId() + StringPool.get("") + this.$remover.getSource());
+                final AdEventListener dismissCallback = this.$remover.getListener();
                 if (dismissCallback != null) {
                     dismissCallback.onAdDismissed();
                 }

@@ -2,7 +2,7 @@ package ads.callbacks.events.data.model;
 
 import lib.model.strings.decoding.StringDecoder;
 
-import core.util.helpers.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInstances {
     public final String type;
@@ -33,13 +33,13 @@ public final class AdInstances {
         }
         AdInstances adLable = (AdInstances) obj;
 
-        if (!BundleHelper.equal(type, adLable.type)) {
+        if (!Intrinsics.areEqual(type, adLable.type)) {
             return false;
         }
-        if (!BundleHelper.equal(value, adLable.value)) {
+        if (!Intrinsics.areEqual(value, adLable.value)) {
             return false;
         }
-        if (!BundleHelper.equal(label, adLable.label)) {
+        if (!Intrinsics.areEqual(label, adLable.label)) {
             return false;
         }
 

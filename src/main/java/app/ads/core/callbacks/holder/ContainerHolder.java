@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import util.text.decode.strings.StringDecoder;
 
-import base.lang.preconditions.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ContainerHolder implements AdInstances {
     public final ViewGroup container;
 
     public ContainerHolder(ViewGroup viewGroup) {
-        BundleHelper.checkNotNull(viewGroup,  StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(viewGroup,  StringDecoder.decode(""));
         this.container = viewGroup;
     }
 

@@ -2,10 +2,10 @@ package app.ads.mediation.core.holder;
 
 import com.bytedance.sdk.openadsdk.TTImage;
 
-import runtime.platform.functions.UnaryFunction;
-import runtime.platform.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdFormat$1 extends LambdaBase<String> implements UnaryFunction<TTImage, String> {
+public final class AdFormat$1 extends Lambda<String> implements Function1<TTImage, String> {
 
     public static final AdFormat$1 delegate = new AdFormat$1();
 

@@ -1,11 +1,11 @@
 package app.ads.mediation.core.holder;
 
-import runtime.platform.functions.UnaryFunction;
-import runtime.platform.internal.MethodReferenceBase;
-import runtime.text.StringHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 import util.strings.codec.internal.StringDecoder;
 
-public final class AdFormat$2 extends MethodReferenceBase implements UnaryFunction {
+public final class AdFormat$2 extends FunctionReferenceImpl implements Function1 {
     public static final AdFormat$2 subtitle = new AdFormat$2();
 
     @Override
@@ -14,7 +14,7 @@ public final class AdFormat$2 extends MethodReferenceBase implements UnaryFuncti
     }
 
     public AdFormat$2() {
-        super(1, StringHelpers.class, StringDecoder.decode(""), StringDecoder.decode(""), 1);
+        super(1, StringsKt.class, StringDecoder.decode(""), StringDecoder.decode(""), 1);
     }
 
     public final boolean isEmpty(String str) {

@@ -18,8 +18,8 @@ import java.util.Optional;
 
 import app.ads.mediation.core.R;
 
-import runtime.collections.ListHelper;
-import runtime.sequences.AdOffsetHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class AdFormat implements AdOffset {
 
@@ -61,15 +61,14 @@ public final class AdFormat implements AdOffset {
 
     }
 
-    // Maps the ad's images to their URLs; null when any step yields nothing.
+    // Maps the ad's images to their URLs and drops the empty ones; null when the ad has no list.
     @Override
     public List<String> getImageList() {
         return Optional.ofNullable(feedAd.getImageList())
-                .map(ListHelper::wrap)
-                .map(AdOffsetHelper::getFirst)
-                .map(value -> AdOffsetHelper.map(value, AdFormat$1.delegate))
-                .map(value -> AdOffsetHelper.find(value, AdFormat$2.subtitle))
-                .map(AdOffsetHelper::toList)
+                .map(CollectionsKt::asSequence)
+                .map(value -> SequencesKt.map(value, AdFormat$1.delegate))
+                .map(value -> SequencesKt.filterNot(value, AdFormat$2.subtitle))
+                .map(SequencesKt::toList)
                 .orElse(null);
 
     }
@@ -77,7 +76,7 @@ public final class AdFormat implements AdOffset {
     @Override
     public String getImageUrl() {
         final List<String> value = getImageList();
-        return value == null ? null : ListHelper.first(value);
+        return value == null ? null : CollectionsKt.first(value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.client.Provider.common.util;
 
 import app.client.Provider.common.StringDecoder;
 
-import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13.u5749u7769u8714u9963u77a7u9457u7138_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPlacementKey {
     public final String placement;
@@ -33,13 +33,13 @@ public final class AdPlacementKey {
             return false;
         }
         AdPlacementKey adPlacementKey = (AdPlacementKey) other;
-        if (!u5749u7769u8714u9963u77a7u9457u7138_2.谰鷆醟洣遏銵(this.placement, adPlacementKey.placement)) {
+        if (!Intrinsics.areEqual(this.placement, adPlacementKey.placement)) {
             return false;
         }
-        if (!u5749u7769u8714u9963u77a7u9457u7138_2.谰鷆醟洣遏銵(this.identifier, adPlacementKey.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, adPlacementKey.identifier)) {
             return false;
         }
-        return u5749u7769u8714u9963u77a7u9457u7138_2.谰鷆醟洣遏銵(this.label, adPlacementKey.label);
+        return Intrinsics.areEqual(this.label, adPlacementKey.label);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.core.client.main.feature.session;
 
 import app.core.client.main.store.Store;
 import app.core.client.main.feature.ActionRegistry;
-import app.core.client.main.status.AdStatus;
+import app.core.Provider.Provider.AdStatus;
 import app.core.client.main.StringDecoder;
 import app.core.client.main.request.AbortRequest;
 
-import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u5ed2u790eu6ffbu508eu8facu8e51u5397u808d.u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980;
-import u92abu5129.u92abu5129_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public class Session$12$1 implements u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980<u92abu5129_2>
+public class Session$12$1 implements Function0<Unit>
 {
     public final Session$12 owner;
 
@@ -19,7 +19,7 @@ public class Session$12$1 implements u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c
     }
 
     @Override
-    public u92abu5129_2 invoke()
+    public Unit invoke()
     {
         if (!AdStatus.isReady())
         {

@@ -2,7 +2,7 @@ package app.sdk.Provider.module.feature.common.callback;
 
 import app.sdk.Provider.module.feature.common.data.Label;
 import app.sdk.Provider.module.feature.common.status.Status;
-import base.util.callback.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param <Q> 绑定目标类型
@@ -38,9 +38,8 @@ public abstract class Callback2<Q extends Callback2.SessionHolder, P extends Cal
     public final ActionRegistry<P> getRegistry() {
         ActionRegistry<P> registry = this.registry;
 
-        // Runs on every read rather than on set, so each call hands the current registry to
-        // BundleHelper, null included if none was set.
-        BundleHelper.register(registry);
+        // Checked on every read rather than on set: reading it throws while none is set.
+        Intrinsics.checkNotNull(registry);
 
         return registry;
     }

@@ -1,0 +1,15 @@
+package ad.view.dismiss.dismiss;
+
+import ad.view.dismiss.core.LoadError;
+import ad.view.dismiss.core.response.Response;
+import ad.view.dismiss.dismiss.model.LoadRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Routes a submitted request's response to onResponse and a failure to onError ($5).
+public final class AbstractPageCache$6 extends AbstractPageCache$5<Response<LoadRequest>> {
+    public AbstractPageCache$6(Function1<? super Response<LoadRequest>, Unit> onResponse,
+            Function1<? super LoadError, Unit> onError) {
+        super(onResponse, onError);
+    }
+}

@@ -1,0 +1,7 @@
+package app.Provider.Callback2.AdContainer;
+
+/** A type the ad renderer view contracts take. */
+public final class Model {
+    public interface Slot {
+    }
+}

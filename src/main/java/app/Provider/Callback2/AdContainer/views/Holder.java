@@ -1,0 +1,7 @@
+package app.Provider.Callback2.AdContainer.views;
+
+/** A type the ad renderer view contracts take. */
+public final class Holder {
+    public interface Listener {
+    }
+}

@@ -1,0 +1,5 @@
+package app.common.model;
+
+/** An ad placement (a type the banner contracts take). */
+public class AdPlacement {
+}

@@ -1,0 +1,5 @@
+package app.common.model;
+
+/** An ad size (a type the banner contracts take). */
+public class AdSize {
+}

@@ -1,0 +1,5 @@
+package app.common.registry;
+
+/** A listener kept in a registry. */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package app.core.client.main.feature.instances;
+
+/** A feature callback. */
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+package app.core.module.ads.banner.listener;
+
+/** An entry of the banner widget. */
+public interface Entry {
+}

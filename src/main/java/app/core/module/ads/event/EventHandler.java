@@ -1,0 +1,5 @@
+package app.core.module.ads.event;
+
+/** Handles the banner widget's events. */
+public interface EventHandler {
+}

@@ -1,0 +1,26 @@
+package app.sdk.Provider.ad.loader.config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Per ad position: how many ads may load (0: none) and the least time between two (ms). */
+public final class ActionRegistry {
+    private static final ActionRegistry INSTANCE = new ActionRegistry();
+
+    public final Map<Integer, Integer> limits = new HashMap<>();
+    public final Map<Integer, Long> intervals = new HashMap<>();
+
+    public static ActionRegistry barrageUrl() {
+        return INSTANCE;
+    }
+
+    public int host2(int position) {
+        Integer limit = limits.get(position);
+        return limit == null ? 0 : limit;
+    }
+
+    public long interval(int position) {
+        Long interval = intervals.get(position);
+        return interval == null ? 0L : interval;
+    }
+}

@@ -1,0 +1,8 @@
+package app.sdk.Provider.ad.loader.listener;
+
+/** Told whether an ad loader's position loaded or failed. */
+public interface ActionListener {
+    void onAdFailed();
+
+    void onAdLoaded();
+}

@@ -1,0 +1,22 @@
+package app.sdk.Provider.ad.loader.util;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** Which ad positions are switched on, and the page name of each. */
+public final class AdConfig {
+    public static final Set<Integer> enabled = new HashSet<>();
+    public static final Map<Integer, String> pageNames = new HashMap<>();
+
+    public static boolean isEnabled(Context context, int position) {
+        return enabled.contains(position);
+    }
+
+    public static String pageName(int position) {
+        return pageNames.get(position);
+    }
+}

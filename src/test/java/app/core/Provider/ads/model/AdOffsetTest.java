@@ -1,0 +1,46 @@
+package app.core.Provider.ads.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+public class AdOffsetTest {
+    @Test
+    public void waterfallIsRaisedByAtMostSevenAndSortedAscending() throws Exception {
+        ArrayList<WeightedItem> items = new ArrayList<>();
+        for (int value : new int[] {100, 0, 50}) {
+            WeightedItem item = new WeightedItem();
+            item.setValue(value);
+            items.add(item);
+        }
+        List<WeightedItem> sorted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AdOffset$2(items, null));
+        int[] base = {0, 50, 100};
+        for (int i = 0; i < base.length; i++) {
+            int value = sorted.get(i).getValue();
+            assertTrue(value + " from " + base[i], value >= base[i] && value <= base[i] + 7);
+        }
+    }
+
+    @Test
+    public void requestJsonGetsItsFieldsAndAnswersAreParsed() throws Exception {
+        JSONObject request = new JSONObject();
+        new AdOffset$3$1("ads").invoke(request);
+        new AdOffset$10$1("port").invoke(request);
+        assertEquals("ads", request.getString("CA4="));
+        assertEquals("port", request.getString(""));
+
+        AdOffset offset = new AdOffset();
+        new AdOffset$3$1_(offset).invoke("{\"fill\":1}");
+        assertEquals(1, offset.result.data.getInt("fill"));
+        assertNull(new AdOffset$10$1_(offset).invoke("no json"));
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the ad service's request layer (the service is not here): a type the app hands on. */
+package ad.view.dismiss.core.result;
+
+public class LoadResult<T> {
+}
