@@ -6,21 +6,25 @@ import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Handler;
+import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 import android.util.Size;
+import android.view.SurfaceHolder;
 
 import androidx.annotation.NonNull;
+import androidx.core.math.MathUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.camera.Provider.ui.widget.ui.AbstractPageCache;
 import app.core.Provider.camera.StringDecoder;
 import app.core.Provider.camera.util.CameraUtils;
-import app.core.Provider.camera.util.MathUtils;
 
-public class BaseCameraFragment {
+public class BaseCameraFragment implements AbstractPageCache {
     public static final String TAG = StringDecoder.decode("");
     public Camera instance;
     public Matrix ownerName;
@@ -36,6 +40,9 @@ public class BaseCameraFragment {
     public boolean category;
     public boolean color;
     public Handler handler;
+    public int flashMode;
+    public boolean previewing;
+    public boolean smoothZoom;
     public Camera.ErrorCallback subtitleSource;
     public Camera.PictureCallback author = (data, camera) -> {
         stopPreview();
@@ -135,6 +142,7 @@ public class BaseCameraFragment {
 
     public void stopPreview() {
         if (instance != null) instance.stopPreview();
+        previewing = false;
     }
 
     public Camera.Parameters getParameters() {
@@ -149,13 +157,13 @@ public class BaseCameraFragment {
         label = opener;
     }
 
-    public Size[] getSupportedPreviewSizes() {
+    public List<Size> getSupportedPreviewSizes() {
         if (instance != null) try {
             List<Camera.Size> cameraSizes = instance.getParameters().getSupportedPreviewSizes();
-            Size[] sizes = new Size[cameraSizes.size()];
+            List<Size> sizes = new ArrayList<>();
             for (int i = 0; i < cameraSizes.size(); i++) {
                 Camera.Size cameraSize = cameraSizes.get(i);
-                sizes[i] = new Size(cameraSize.width, cameraSize.height);
+                sizes.add(new Size(cameraSize.width, cameraSize.height));
             }
             return sizes;
         } catch (Exception e) {
@@ -164,13 +172,13 @@ public class BaseCameraFragment {
         else return null;
     }
 
-    public Size[] getPictureSizes() {
+    public List<Size> getSupportedPictureSizes() {
         try {
             List<Camera.Size> cameraSizes = instance.getParameters().getSupportedPictureSizes();
-            Size[] sizes = new Size[cameraSizes.size()];
+            List<Size> sizes = new ArrayList<>();
             for (int i = 0; i < cameraSizes.size(); i++) {
                 Camera.Size cameraSize = cameraSizes.get(i);
-                sizes[i] = new Size(cameraSize.width, cameraSize.height);
+                sizes.add(new Size(cameraSize.width, cameraSize.height));
             }
             return sizes;
         } catch (Exception e) {
@@ -219,7 +227,7 @@ public class BaseCameraFragment {
         }
     }
 
-    public void setOrientation(int orientation) {
+    public void setDisplayOrientation(int orientation) {
         url = orientation;
         if (instance != null) try {
             instance.setDisplayOrientation(orientation);
@@ -228,7 +236,7 @@ public class BaseCameraFragment {
         }
     }
 
-    public void applyParameters(Camera.Parameters parameters) {
+    public void setParameters(Camera.Parameters parameters) {
         if (instance != null) try {
             instance.setParameters(parameters);
         } catch (RuntimeException ignored) {
@@ -238,6 +246,7 @@ public class BaseCameraFragment {
     public void startPreview() {
         if (instance != null) try {
             instance.startPreview();
+            previewing = true;
         } catch (Exception ignored) {
         }
     }
@@ -301,5 +310,186 @@ public class BaseCameraFragment {
             instance.release();
             instance = null;
         }
+    }
+
+    public void lock() {
+        if (instance != null) instance.lock();
+    }
+
+    public void unlock() {
+        if (instance != null) instance.unlock();
+    }
+
+    public void reconnect() throws IOException {
+        if (instance != null) instance.reconnect();
+    }
+
+    // The flash turns on for every mode but 0 (off)
+    public void setFlashMode(int tag) {
+        flashMode = tag;
+        setFlashEnabled(tag != 0);
+    }
+
+    public int getFlashMode() {
+        return flashMode;
+    }
+
+    public void setErrorCallback(Camera.ErrorCallback cb) {
+        subtitleSource = cb;
+        if (instance != null) instance.setErrorCallback(cb);
+    }
+
+    public void setPreviewTarget(Object surface) {
+        if (surface instanceof SurfaceHolder) try {
+            setPreviewDisplay((SurfaceHolder) surface);
+        } catch (IOException ignored) {
+        }
+        else setPreviewTexture((SurfaceTexture) surface);
+    }
+
+    public void setSurfaceTarget(Object sh) {
+        setPreviewTarget(sh);
+    }
+
+    public void setDisplayTarget(Object sh) {
+        setPreviewTarget(sh);
+    }
+
+    public void setPreviewDisplay(SurfaceHolder holder) throws IOException {
+        if (instance != null) instance.setPreviewDisplay(holder);
+    }
+
+    public void setPreviewCallback(Camera.PreviewCallback shim) {
+        if (instance != null) instance.setPreviewCallback(shim);
+    }
+
+    public void setOneShotPreviewCallback(Camera.PreviewCallback cameraPreviewCallback) {
+        if (instance != null) instance.setOneShotPreviewCallback(cameraPreviewCallback);
+    }
+
+    public void addCallbackBuffer(byte[] data) {
+        if (instance != null) instance.addCallbackBuffer(data);
+    }
+
+    public boolean isPreviewing() {
+        return previewing;
+    }
+
+    public Bundle getPreviewExtras() {
+        Camera.Parameters p = getParameters();
+        if (p == null) return null;
+        Bundle extras = new Bundle();
+        extras.putString("parameters", p.flatten());
+        return extras;
+    }
+
+    public void setPreviewSize(Size size) {
+        Camera.Parameters p = getParameters();
+        if (p == null || size == null) return;
+        p.setPreviewSize(size.getWidth(), size.getHeight());
+        setParameters(p);
+    }
+
+    public void setPictureSize(Size size) {
+        Camera.Parameters p = getParameters();
+        if (p == null || size == null) return;
+        p.setPictureSize(size.getWidth(), size.getHeight());
+        setParameters(p);
+    }
+
+    public void setThumbnailSize(Size size) {
+        Camera.Parameters p = getParameters();
+        if (p == null || size == null) return;
+        p.setJpegThumbnailSize(size.getWidth(), size.getHeight());
+        setParameters(p);
+    }
+
+    public void setVideoSize(Size size) {
+        Camera.Parameters p = getParameters();
+        if (p == null || size == null) return;
+        p.set("video-size", size.getWidth() + "x" + size.getHeight());
+        setParameters(p);
+    }
+
+    public boolean isZoomSupported() {
+        Camera.Parameters p = getParameters();
+        return p != null && p.isZoomSupported();
+    }
+
+    public void setSmoothZoomEnabled(boolean b) {
+        smoothZoom = b;
+    }
+
+    public void setZoom(int zoom) {
+        if (instance == null) return;
+        if (smoothZoom) {
+            instance.startSmoothZoom(zoom);
+            return;
+        }
+        Camera.Parameters p = getParameters();
+        p.setZoom(zoom);
+        setParameters(p);
+    }
+
+    // The largest zoom step whose ratio does not pass the rate (1 = no zoom)
+    public void setZoomRate(float rate) {
+        if (!isZoomSupported()) return;
+        Camera.Parameters p = getParameters();
+        List<Integer> ratios = p.getZoomRatios();
+        int zoom = 0;
+        while (zoom + 1 < ratios.size() && ratios.get(zoom + 1) <= rate * 100) zoom++;
+        p.setZoom(zoom);
+        setParameters(p);
+    }
+
+    // The largest zoom ratio, 1 where the camera does not zoom
+    public float getMaxZoom() {
+        if (!isZoomSupported()) return 1f;
+        List<Integer> ratios = getParameters().getZoomRatios();
+        return ratios.get(ratios.size() - 1) / 100f;
+    }
+
+    public void setZoomChangeListener(Camera.OnZoomChangeListener onZoomChangeListener) {
+        if (instance != null) instance.setZoomChangeListener(onZoomChangeListener);
+    }
+
+    public void takePicture(Camera.ShutterCallback cameraShutterCallback,
+                            Camera.PictureCallback cameraPictureCallback, Camera.PictureCallback cameraPictureCallback2) {
+        if (instance != null) instance.takePicture(cameraShutterCallback, cameraPictureCallback, cameraPictureCallback2);
+    }
+
+    public void setFocusArea(Rect areaRect) {
+        setFocusAreas(areaRect, areaRect);
+    }
+
+    public void cancelAutoFocus() {
+        if (instance != null) instance.cancelAutoFocus();
+    }
+
+    public boolean supportsAutoFocus() {
+        Camera.Parameters p = getParameters();
+        return p != null && CameraUtils.contains(Camera.Parameters.FOCUS_MODE_AUTO, p.getSupportedFocusModes());
+    }
+
+    // A camera that takes no focus areas is focused through its metering rect
+    public boolean usesRectFocus() {
+        Camera.Parameters p = getParameters();
+        return p != null && p.getMaxNumFocusAreas() == 0;
+    }
+
+    public void autoFocus(Camera.AutoFocusCallback callback) {
+        if (instance != null) instance.autoFocus(callback);
+    }
+
+    public void setAutoFocusMoveCallback(Camera.AutoFocusMoveCallback callback) {
+        if (instance != null) instance.setAutoFocusMoveCallback(callback);
+    }
+
+    public void startFaceDetection() {
+        if (instance != null) instance.startFaceDetection();
+    }
+
+    public void stopFaceDetection() {
+        if (instance != null) instance.stopFaceDetection();
     }
 }

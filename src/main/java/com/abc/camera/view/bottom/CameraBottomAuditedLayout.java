@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.myxjandroid.cameraorpcts.R;
 import com.bramerel.edit.free.CameraApp;
 
+import app.banner.util.DpConverter;
+
 import core.ui.common.camera.bottom.adapter.BottomItemAdapter;
 import core.base.common.utils.screen.ScreenUtils;
 import core.base.common.support.helper.DrawableLoader;
@@ -188,7 +190,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
             triggerIcon.getGlobalVisibleRect(rect);
 
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) guideView.getLayoutParams();
-            lp.rightMargin = (int) (ScreenUtils.getScreenWidth(context) - rect.right - ScreenUtils.dpToPx(context, 18));
+            lp.rightMargin = (int) (ScreenUtils.getScreenWidth(context) - rect.right - DpConverter.companion.dpToPx(context, 18));
             guideView.setLayoutParams(lp);
         });
 

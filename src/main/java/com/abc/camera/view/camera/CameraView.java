@@ -2,149 +2,1481 @@ package com.abc.camera.view.camera;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.util.Size;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.math.MathUtils;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.abc.camera.view.render.FilterRenderer;
+import com.myxjandroid.cameraorpcts.R;
+
+import java.util.ArrayList;
 import java.util.List;
 
+import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.camera.Provider.ui.widget.ui.AdContainer;
+import app.core.Provider.camera.util.CameraUtils;
+import app.main.core.preview.state.CaptureStatus;
+import camerakit.core.base.camera.device.camera.CameraOpenException;
+import camerakit.core.base.camera.device.camera.CameraUnavailableException;
+import camerakit.core.base.camera.render.CameraRenderer;
+import camerakit.device.common.camera.session.SessionCallback;
+import camerakit.device.common.camera.support.FocusSupport;
+import camerasdk.core.internal.camera.control.CameraSession;
+import camerasdk.media.internal.preview.capture.PreviewController;
+import camerasdk.media.internal.preview.util.DisplayUtil;
+import core.CaptureHost;
+import core.base.common.support.stats.EventReporter;
+import core.camera.main.module.crop.manager.CropTypeRepository;
+import core.camera.main.module.settings.CameraSettings;
+import core.capture.base.CaptureTask;
+import core.capture.base.HostHolder;
+import core.filter.base.data.model.store.FilterStore;
+import core.filter.base.model.data.item.FilterItem;
+import core.preview.base.view.capture.CameraFlags;
+import core.preview.base.view.capture.CaptureLog;
+import core.preview.base.view.orientation.widget.OrientationView;
+import core.ratio.base.model.size.AspectRatio;
+import core.settings.base.aspect.label.SizeLabel;
+import core.settings.base.aspect.ratio.AspectRatios;
+import core.settings.base.aspect.size.SizeCalculator;
+import core.ui.main.menu.function.MenuFunctionManager;
+import core.ui.main.menu.function.action.item.MenuActionCallback;
+import galbeBex.CameraActivity;
 import galbeBex.CameraController;
-import galbeBex.CameraSettings;
-import galbeBex.FocusListener;
 import galbeBex.PreviewHolder;
+import lib.device.core.state.CameraState;
+import lib.ui.core.camera.config.Config;
+import lib.ui.core.camera.focus.ActionRegistry;
 
-import BaseCameraFragment.AdInstances.Callback2.ZoomListener.listeners.CameraSize;
-import BaseCameraFragment.filter.Callback2.Callback2.Callback2.model.Filter;
-import BaseCameraFragment.media.Callback2.video.gl.GLSurface;
-import BaseCameraFragment.media.Callback2.video.gl.texture.TextureRenderer;
-import BaseCameraFragment.media.Callback2.video.recorder.Recorder;
-import BaseCameraFragment.view.Callback2.AdContainer.widget.ApiLevel;
-import BaseCameraFragment.view.Callback2.AdContainer.widget.LoginType;
-import BaseCameraFragment.view.Callback2.AdContainer.data.CameraCallback;
-import BaseCameraFragment.view.Callback2.AdContainer.data.FrameListener;
-import BaseCameraFragment.view.Callback2.AdContainer.data.StateListener;
-import BaseCameraFragment.view.Callback2.AdContainer.internal.Callback2;
-import BaseCameraFragment.view.Callback2.AdContainer.ads.AdContainer.AdContainer;
-import BaseCameraFragment.view.Callback2.AdContainer.ads.AdContainer.Session;
-import BaseCameraFragment.view.Callback2.AdContainer.ads.ActionListener;
-import BaseCameraFragment.view.Callback2.AdContainer.ads.Preview;
-import BaseCameraFragment.view.Callback2.AdContainer.effects.AdContainer.Processor;
-import BaseCameraFragment.view.Callback2.AdContainer.frame.FrameData;
+/**
+ * CameraView
+ *
+ * @desc 相机View:指显示图片的View
+ */
+public class CameraView extends FrameLayout implements SurfaceListener, PreviewListener, SessionCallback,
+        CameraHelper.Callback, ActionListener.Host, MenuActionCallback {
+    /**
+     * 状态--没有启动
+     */
+    private static final int STATE_NONE = -1;
 
-public class CameraView extends FrameLayout implements Recorder.Listener,
-		CameraCallback, StateListener, FrameListener,
-		FilterRenderer.Listener, ActionListener.Listener, TextureRenderer.Listener {
+    public static int rank;
+    public static int cameraFlag;
+    // Multiplier for the zoom range when no camera parameters are available
+    public static int zoomScale;
 
-	/**
-	 * Camera.AutoFocusMoveCallback exists only from API 16, so instances are built only when
-	 * ApiLevel.FOCUS_MOVE_SUPPORTED holds, and the field holding one is typed Object.
-	 */
-	@TargetApi(16)
-	public final class FocusMoveListener implements Camera.AutoFocusMoveCallback {
-		public FocusMoveListener() {}
+    /**
+     * 相机参数
+     */
+    public Camera.Parameters cameraParameters = null;
+    public AbstractPageCache cameraFeatures = null;
+    public PreviewHolder cameraConfig;
+    public ActionListener cameraController = null;
+    /**
+     * 相机事件回调
+     */
+    public CameraEventListener listener;
+    public galbeBex.CameraSettings cameraManager;
+    /**
+     * 相机预览是否开启
+     */
+    public boolean isPreviewing = false;
 
-		@Override
-		public void onAutoFocusMoving(boolean moving, Camera camera) {
-			// Camera callbacks arrive on the camera's looper thread, so the activity is notified
-			// through post on the view's UI thread.
-			CameraView.this.post(new Runnable() {
-				@Override
-				public void run() {
-					// A view that has no activity, or whose activity is not a FocusListener, drops
-					// the event; the moving flag is not passed on.
-					if (CameraView.getActivity(CameraView.this) != null
-							&& CameraView.getActivity(CameraView.this) instanceof FocusListener) {
-						((FocusListener) CameraView.getActivity(CameraView.this)).onFocusFinished();
-					}
-				}
-			});
-		}
-	}
+    public int frameCount = 0;
+    public boolean busy = false;
+    public boolean cameraEnabled = true;
+    public int zoomLimitValue = -1;
 
-	public final class AutoFocusListener implements Camera.AutoFocusCallback {
-		public AutoFocusListener() {}
+    public volatile int state = STATE_NONE;
+    public boolean autoFocusEnabled = true;
+    public boolean autoFocusEnabled2 = true;
+    public AutoFocusHelper autoFocusHelper = null;
 
-		@Override
-		public void onAutoFocus(boolean success, Camera camera) {
-			CameraView.this.post(new Runnable() {
-				@Override
-				public void run() {
-					// The success flag is not passed on; failed and successful focus both report
-					// onFocusFinished.
-					if (CameraView.getActivity(CameraView.this) != null
-							&& CameraView.getActivity(CameraView.this) instanceof FocusListener) {
-						((FocusListener) CameraView.getActivity(CameraView.this)).onFocusFinished();
-					}
-				}
-			});
-		}
-	}
+    public final Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener();
+    // Only created where the platform offers focus-move callbacks
+    public final Object focusMoveLock = FocusSupport.enabled
+            ? new AutoFocusMoveListener() : null;
+    public final Camera.ShutterCallback shutterCallback = () -> {
 
-	public interface CameraEventListener {
-		Filter getFilter();
+    };
+    public final Camera.PreviewCallback previewCallback = new Camera.PreviewCallback() {
+        @Override
+        public void onPreviewFrame(byte[] data, Camera camera) {
+            // 只在未处理时通知一次处理器
+            if (CameraView.this.cameraFeatures != null && !CameraView.this.busy) {
+                CameraView.this.busy = true;
+                CameraView.this.handler.sendEmptyMessage(2);
+            }
 
-		void onCameraStart();
+        }
+    };
+    public final Handler handler = new CameraHandler();
+    public FocusThread previewThread = null;
+    public final AdContainer captureHelper = new AdContainer();
 
-		void onCaptureStart();
+    public Activity activity = null;
+    public int orientation = -1;
+    public ImageView cameraGuideView;
+    public CameraController zoomController;
+    public CameraController.OnZoomChangeListener zoomListener;
+    public boolean activeCamera = false;
+    public FilterRenderer filterRenderer;
+    public OrientationView orientationHelper;
+    public CameraRenderer renderer = null;
+    public CameraHelper cameraHelper = null;
+    public Matrix previewMatrix = null;
+    public SurfaceTexture surfaceTexture = null;
+    public PreviewListener previewListener;
+    public camerakit.engine.base.control.preview.PreviewHolder previewCallbackHolder;
+    public MenuFunctionManager menuFunctionManager;
+    public CameraSession cameraSession;
+    public PreviewController previewController;
 
-		void onCameraStop();
+    public boolean flag = false;
+    public boolean offset = true;
+    public int cameraIndex = -1;
+    public boolean isCameraOpen = false;
+    public boolean cameraOpened = false;
+    public boolean gesturesLocked = true;
+    public int displayOrientation = 0;
+    public boolean isShot = false;
+    public boolean path = true;
+    public int language = 0;
+    public boolean region = false;
+    public int mode = -1;
 
-		void onFocusChanged(boolean isChange);
-	}
+    /**
+     * The chained assignment gives currentMode and rendererCallback the same starting value.
+     */
+    public AspectRatios.Ratio rendererCallback;
+    public AspectRatios.Ratio currentMode = rendererCallback = AspectRatios.Ratio.AUTO;
+    public AspectRatios.Ratio delegate = null;
+    public AspectRatios.Ratio author;
+    public AspectRatios.Ratio cropType;
+    public AspectRatios.Ratio defaultCropType;
+    public AspectRatios.Ratio activeCropType;
 
-	public static int rank;
-	public CameraSize total;
-	public FilterRenderer device;
-	public GLSurface glSurface;
-	public Recorder.Listener recorderListener;
-	public Session.Callback model;
-	public CameraSize previewSize;
-	public ImageView group;
-	public CameraSize pictureSize;
-	public Recorder recorder;
-	public CameraController endTime;
-	public CameraSettings locale;
-	public Processor processor;
-	public PreviewHolder tag;
-	public CameraEventListener eventListener;
-	public CameraSize videoSize;
-	public Preview.State previewState;
-	/**
-	 * The chained assignment gives defaultState and previewState the same starting value,
-	 * Callback2.DEFAULT_STATE.
-	 */
-	public Preview.State defaultState = previewState = Callback2.DEFAULT_STATE;
-	public Camera.Parameters subtitleSource = null;
-	public List<CameraSize> category = null;
-	public List<CameraSize> color = null;
-	public ActionListener url = null;
-	public SurfaceTexture subtitle = null;
-	public FrameData labelText = null;
-	public Matrix hint = null;
-	public boolean isShot = false;
-	/**
-	 * Volatile so a write on one thread is seen by reads on others; starts at -1.
-	 */
-	public volatile int kind = -1;
-	public LoginType nickname = null;
-	// Only created where the platform offers focus-move callbacks
-	public final Object code = ApiLevel.FOCUS_MOVE_SUPPORTED
-			? new FocusMoveListener() : null;
-	/**
-	 * One callback instance is made per view.
-	 */
-	public final Camera.AutoFocusCallback weight = new AutoFocusListener();
-	public final Handler durationMs = new CameraHandler();
-	public AbortRequest sizeBytes = null;
-	public final AdContainer host = new AdContainer();
-	public boolean path = true;
-	public int language = 0;
-	public boolean region = false;
-	public Preview.State pendingState = null;
-	public Activity activity = null;
-	public int mode = -1;
+    public Size previewSize;
+    public Size pictureSize;
+    public Size focusSize;
+    public Size cameraSize;
+    public List<Size> supportedPreviewSizes = null;
+    public List<Size> supportedPictureSizes = null;
+    public SizeLabel labelText = null;
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        cameraFlag = 0x64;
+    }
+
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initViews();
+        this.setupGlView();
+        this.initGestureDetector();
+    }
+
+    /**
+     * The host's resume step: the view may open the camera again, as soon as a surface is there.
+     */
+    public void onResume() {
+        autoFocusEnabled2 = false;
+        resetPreview2();
+    }
+
+    /**
+     * The host's pause step: no open, preview or focus path runs until onResume, and the camera
+     * is closed.
+     */
+    public void onPause() {
+        autoFocusEnabled2 = true;
+        closeCamera();
+    }
+
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return this.cameraFeatures != null && !this.autoFocusEnabled2 && this.state == 3 ? this.cameraHelper.handleTouchEvent(ev) : false;
+    }
+
+    public boolean getGuide2Visible() {
+        return this.cameraGuideView != null && this.cameraGuideView.getVisibility() == 0;
+    }
+
+    public Bundle getPhotoTakeEventData() {
+        return this.cameraFeatures != null ? this.cameraFeatures.getPreviewExtras() : null;
+    }
+
+    public boolean getActiveCamera() {
+        return activeCamera;
+    }
+
+    public Camera.Parameters getCameraParameters() {
+        return this.cameraParameters;
+    }
+
+    public int getCameraState() {
+        return this.state;
+    }
+
+    public String getFlashMode() {
+        if (this.cameraParameters != null) {
+            return this.cameraParameters.getFlashMode();
+        } else if (this.cameraFeatures != null) {
+            return this.cameraFeatures.getParameters() != null ? this.cameraFeatures.getParameters().getFlashMode() : String.valueOf(this.cameraFeatures.getFlashMode());
+        } else {
+            return null;
+        }
+    }
+
+    public AspectRatios.Ratio getSelectedCrop() {
+        return this.rendererCallback;
+    }
+
+    public void setCameraGuideEnable2(boolean enable) {
+        if (enable) {
+            // Showing the guide waits 500 ms, while hiding happens at once; the null check sits
+            // inside the runnable because the view can be cleared before it runs.
+            handler.postDelayed(() -> {
+                if (cameraGuideView != null) {
+                    cameraGuideView.setVisibility(View.VISIBLE);
+                }
+            }, 500);
+        } else {
+            if (cameraGuideView != null) {
+                cameraGuideView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Only the flag is stored; the guide view's visibility is untouched.
+     */
+    public void setCameraGuideEnable(boolean enable){
+        cameraEnabled=enable;
+    }
+
+    public void setActiveCamera(boolean active) {
+        activeCamera = active;
+    }
+
+    public CameraController getZoomRender() {
+        return zoomController;
+    }
+
+    public void setBrightness(float brightness){
+        // The field is read once, so the null check and the call use the same renderer.
+        CameraRenderer renderer=this.renderer;
+
+        if(renderer!=null)
+            renderer.setBrightness(brightness);
+
+    }
+    public FilterItem getSelectedFilter(){
+        return listener.getSelectedFilter();
+    }
+
+    public void setFilter(FilterItem filter){
+        // filters are only applied while the preview is running
+        if(state!=3) return;
+        CameraRenderer renderer=this.renderer;
+
+        if(renderer!=null)
+            renderer.setFilter(filter);
+
+        // The listener is told even when no renderer took the filter.
+        if(listener!=null)
+            listener.onPreviewReady();
+    }
+    public void setFlashMode(int flashMode){
+        AbstractPageCache controller = cameraFeatures;
+        // With no controller, the mode is neither applied nor saved to CameraSettings.
+        if(controller !=null) {
+            controller.setFlashMode(flashMode);
+            CameraSettings.getInstance().setFlashMode(flashMode);
+        }
+    }
+    public void setIconOrientation(int orientation) {
+        if(filterRenderer!=null){
+            filterRenderer.setCurrentRotation(orientation);
+        }
+    }
+
+
+    @Override
+    public boolean onFlashModeChanged(final int mode) {
+        // The mode is applied only for a CameraActivity activity, and false is returned in every
+        // case.
+        if (activity instanceof CameraActivity) {
+            setFlashMode(mode);
+        }
+        return false;
+    }
+
+    @Override
+    public void onOrientationChanged(int rawOrientation) {
+        if(!CaptureStatus.instance.isReady()) return;
+        int cameraState = getCameraState();
+        // Only state 3 passes this test, so orientation is forwarded only in that state.
+        if (cameraState != 4 && cameraState == 3) {
+            if (activity != null && activity instanceof CameraActivity) {
+                // translate the raw value into the value the activity expects
+                if (rawOrientation == 1) {
+                    rawOrientation = 2;
+                } else if (rawOrientation == 2) {
+                    rawOrientation = 4;
+                }
+                ((CameraActivity) activity).setOrientation(rawOrientation);
+            }
+        }
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = OrientationHelper.normalize(orientation, this.orientation);
+    }
+
+
+    public void setListener(CameraController.OnZoomChangeListener listener){
+        this.zoomListener=listener;
+    }
+
+    public final void applyCameraParameters() {
+        reportDeviceInfo();
+        // Without Parameters, the sizes go straight to the controller and nothing else is applied.
+        if (cameraParameters == null) {
+            cameraFeatures.setPreviewSize(previewSize);
+            cameraFeatures.setPictureSize(pictureSize);
+            return;
+        }
+        // A null size leaves the value already held in the Parameters.
+        if (previewSize != null) {
+            cameraParameters.setPreviewSize(previewSize.getWidth(), previewSize.getHeight());
+        }
+        if (pictureSize != null) {
+            cameraParameters.setPictureSize(pictureSize.getWidth(), pictureSize.getHeight());
+        }
+        cameraFeatures.setParameters(cameraParameters);
+    }
+
+    public final void selectDefaultCropType() {
+        List<AspectRatios.Ratio> cropTypes = CropTypeRepository.getInstance().getCropTypes();
+
+        // The current crop type is kept if the list contains it; a null or empty list also leaves
+        // every crop field unchanged. Otherwise the first entry goes into all five places.
+        if (cropTypes != null && cropTypes.size() > 0 && !cropTypes.contains(cropType)) {
+            cropType = cropTypes.get(0);
+            defaultCropType = cropTypes.get(0);
+            CropTypeRepository.current = cropTypes.get(0);
+            CameraSettings.getInstance().setCropType(cropType);
+            activeCropType = cropType;
+        }
+    }
+
+    public void setMenuFunctioinManager(MenuFunctionManager manager) {
+        this.menuFunctionManager = manager;
+        // A null manager is stored without being attached.
+        if (manager != null) {
+            manager.attach(this);
+        }
+    }
+
+    public void setActiveCropType(AspectRatios.Ratio cropType) {
+        this.activeCropType=cropType;
+    }
+
+    @Override
+    public void autoFocus() {
+        try {
+            if (this.cameraFeatures.supportsAutoFocus()) {
+                this.cameraFeatures.autoFocus(this.autoFocusCallback);
+            } else if (!this.autoFocusEnabled2 && this.cameraParameters != null && this.cameraParameters.getSupportedFocusModes().contains(StringDecoder.decode(""))) {
+                this.cameraParameters.setFocusMode(StringDecoder.decode(""));
+                this.cameraFeatures.setParameters(this.cameraParameters);
+                this.cameraFeatures.autoFocus(this.autoFocusCallback);
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    public void resetPreview() {
+        if (this.activity != null) {
+            this.cameraFeatures.setColorEnabled(this.activeCamera);
+        }
+    }
+
+    public boolean openCamera() {
+        if (this.autoFocusEnabled2) {
+            return false;
+        } else {
+            this.flag = false;
+            this.stopPreview();
+            this.release2();
+            this.cameraParameters = null;
+            boolean activeCamera = this.activeCamera;
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            int displayRotation = CameraUtils.findCameraId(info, activeCamera);
+
+            try {
+                this.cameraFeatures = CameraFactory.create(this.activity, displayRotation);
+                this.selectDefaultFilter();
+                this.cameraParameters = this.cameraFeatures.getParameters();
+                this.handler.sendEmptyMessage(0);
+                if (this.cameraFeatures.supportsAutoFocus()) {
+                    this.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            releasePreview();
+                        }
+                    }, 300L);
+                } else {
+                    this.updateDisplayRotation();
+                }
+            } catch (CameraUnavailableException e) {
+                this.handler.sendEmptyMessage(1);
+            } catch (CameraOpenException e) {
+                this.handler.sendEmptyMessage(1);
+            }
+
+            return true;
+        }
+    }
+
+    public final void selectDefaultFilter() {
+        applyFilter(FilterStore.instance.getDefaultFilter());
+    }
+
+    public final void setupGlView() {
+        if (this.renderer == null) {
+            this.renderer = new CameraRenderer(this.cameraManager, this, this, this.getContext());
+            this.renderer.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+
+        this.cameraManager.setListener(this);
+        this.cameraManager.setGLRenderer(this.renderer);
+    }
+
+    public final void refreshFilter() {
+        if (this.previewCallbackHolder != null) {
+            this.previewCallbackHolder.updateFilter();
+            this.updateAspectRatio();
+        }
+    }
+
+    public void onCameraChanged() {
+        if (this.cameraFeatures == null) {
+            return;
+        }
+
+        this.refreshFilter();
+    }
+
+    public void onPauseCamera() {
+        if (this.state != 3) {
+            return;
+        } else {
+            if (this.renderer != null) {
+                this.renderer.pause();
+            }
+
+            this.listener.onCaptureStart();
+        }
+    }
+
+    public final void startPreview() {
+        if (this.autoFocusEnabled2) {
+            return;
+        } else {
+            this.flag = true;
+            this.state = 3;
+            if (this.activeCamera) {
+                this.resetPreview();
+            }
+
+            if (this.activeCamera) {
+                this.setFlashMode(1);
+            } else if (this.previewCallbackHolder != null) {
+                this.setFlashMode(this.previewCallbackHolder.getFlashMode());
+            }
+
+
+            if (this.renderer != null) {
+                this.renderer.onSizeChanged();
+            }
+
+        }
+    }
+
+    public final void setFocusAreas(Rect focusRect, Rect meteringRect) {
+        try {
+            if (!this.autoFocusEnabled2 && this.cameraParameters != null) {
+                String supportedFocusModes = this.cameraParameters.getFocusMode();
+                if (this.cameraParameters.getMaxNumFocusAreas() != 0 && supportedFocusModes != null) {
+                    if (CameraUtils.contains(StringDecoder.decode(""), this.cameraParameters.getSupportedFocusModes())) {
+                        this.cameraParameters.setFocusMode(StringDecoder.decode(""));
+                    }
+
+                    List<Camera.Area> focusAreas = new ArrayList<>();
+                    focusAreas.add(new Camera.Area(focusRect, 1000));
+                    this.cameraParameters.setFocusAreas(focusAreas);
+                }
+
+                if (this.cameraParameters.getMaxNumMeteringAreas() > 0) {
+                    List<Camera.Area> meteringAreas = new ArrayList<>();
+                    meteringAreas.add(new Camera.Area(meteringRect, 1000));
+                    this.cameraParameters.setMeteringAreas(meteringAreas);
+                }
+
+                this.cameraFeatures.setParameters(this.cameraParameters);
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    public void takePicture(Uri output) {
+        // only while the preview is running
+        if (this.state != 3 || !this.flag) {
+            return;
+        }
+        if (this.cameraFeatures == null) {
+            return;
+        }
+
+        this.orientation = this.orientation == -1 ? 0 : this.orientation;
+        int rotation = CameraUtils.calculateRotation(this.orientation);
+        if (this.cameraParameters != null) {
+            this.cameraParameters.setRotation(rotation);
+            this.cameraFeatures.setParameters(this.cameraParameters);
+        } else {
+            this.cameraFeatures.setDisplayOrientation(rotation);
+        }
+
+        this.state = 2;
+        final SavePictureCallback job = new SavePictureCallback(rotation, this.delegate, this.activeCamera, output, this.orientation, this.cameraIndex);
+        this.cameraFeatures.takePicture(this.shutterCallback, null, job);
+        this.listener.onCaptureStart();
+
+    }
+
+    @Override
+    public void onSurfaceChanged(int width, int height) {
+        if (cameraFeatures != null && !autoFocusEnabled2 && state == 3) {
+            if (this.previewListener != null) {
+                this.previewListener.onSurfaceChanged(width, height);
+            }
+
+            if (cameraController != null) {
+                cameraController.onSizeChanged(width, height);
+            }
+        }
+    }
+
+    public void saveState(Bundle outState) {
+        outState.putBoolean(StringDecoder.decode(""), this.activeCamera);
+        outState.putString(StringDecoder.decode(""), this.rendererCallback.toString());
+        outState.putInt(StringDecoder.decode(""), this.cameraIndex);
+        this.filterRenderer.saveState(outState);
+    }
+
+    public final void startPreview2() {
+        this.stopPreview();
+
+        this.cameraController.prepare();
+
+        this.cameraFeatures.cancelAutoFocus();
+        this.supportedPreviewSizes = this.cameraFeatures.getSupportedPreviewSizes();
+        List pictureSizes = this.supportedPictureSizes = this.cameraFeatures.getSupportedPictureSizes();
+
+        this.previewSize = SizeCalculator.select(this.supportedPreviewSizes, pictureSizes, AspectRatios.Ratio.lookup(
+                this.delegate));
+        float visibleRatio = (float) AspectRatios.Ratio.lookup(this.delegate).getWidth()
+                / AspectRatios.Ratio.lookup(this.delegate).getHeight();
+
+        Size screenSize = new Size(DisplayHelper.getDisplaySize().x,
+                DisplayHelper.getDisplaySize().y);
+        double ratio = visibleRatio;
+
+        this.focusSize = SizeCalculator.computeSize(screenSize, ratio);
+        this.cameraSize = SizeCalculator.computeOffset(screenSize, ratio);
+        this.pictureSize = SizeCalculator.computeSize(screenSize, ratio);
+
+        this.cameraFeatures.setPreviewSize(this.previewSize);
+        this.cameraFeatures.setPictureSize(this.pictureSize);
+
+        SizeLabel label = this.labelText;
+        if (label != null)
+            label.setFocusSize(this.pictureSize);
+    }
+
+    public boolean toggleFlag() {
+        if (state != 4)
+            if (state == 3) {
+                this.activeCamera = !this.activeCamera;
+                return true;
+            }
+        return false;
+    }
+
+    public void switchTarget(AspectRatios.Ratio type) {
+        AspectRatios.Ratio current = this.author;
+        if (current != null && type == current)
+            return;
+        state = 7;
+        this.author = type;
+        // AUTO keeps the current ratio unless that one cannot be used with it
+        if (type == AspectRatios.Ratio.AUTO) {
+            if (this.delegate == AspectRatios.Ratio.RESTRICTED)
+                this.delegate = AspectRatios.Ratio.FALLBACK;
+        } else {
+            this.delegate = type;
+        }
+        handler.sendEmptyMessage(5);
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (state != 3) {
+                    state = 3;
+                    try {
+                        startPreview2();
+                        stopFocusThread();
+                        releasePreview();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }, 200L);
+    }
+
+    public void resetPreview2() {
+        isPreviewing = false;
+
+        AspectRatios.Ratio type = rendererCallback;
+
+        currentMode = type;
+
+        // The primary mode is replaced by the secondary one; any other mode is used as is.
+        delegate = type == AspectRatios.Ratio.PRIMARY ? AspectRatios.Ratio.SECONDARY : type;
+
+        if (state == -1 && previewThread == null && surfaceTexture != null) {
+            previewThread = new CameraView.FocusThread(StringDecoder.decode(""));
+            previewThread.start();
+        }
+    }
+
+    public final void releasePreview() {
+        cameraFeatures.setErrorCallback(captureHelper);
+        cameraFeatures.setPreviewTexture(surfaceTexture);
+
+        applyCameraParameters();
+
+        cameraFeatures.setPreviewCallback(previewCallback);
+
+        busy = false;
+
+        cameraFeatures.startPreview();
+        cameraController.attach(cameraParameters, cameraFeatures);
+        cameraController.start();
+
+        updateFocusMode();
+        setupZoom();
+    }
+
+    public final void createHandler() {
+        cameraController = new ActionListener(activity.getMainLooper(), orientationHelper, this, false);
+    }
+
+    public boolean openCamera2() {
+            if (!CameraUtils.hasCamera(new Camera.CameraInfo()))
+                return false;
+
+                if (toggleFlag()) {
+                    boolean appQuit = getActiveCamera();
+
+                    CameraState.getInstance().setActiveCamera(appQuit);
+
+                    requestPreview();
+
+                    if (appQuit) {
+                        refreshFilter();
+                    } else {
+                        if (previewCallbackHolder != null && previewCallbackHolder.getState() == 3 && previewCallbackHolder.getController() != null) {
+                            previewCallbackHolder.getController().setMode(0);
+                        }
+
+                        resetFocus();
+                    }
+
+
+                    if (cameraEnabled) {
+                        setCameraGuideEnable2(true);
+                    }
+                }
+
+            return false;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surface) {
+        surfaceTexture = surface;
+
+        if (surfaceTexture != null) {
+            if (!isPreviewing && previewThread == null && !autoFocusEnabled2) {
+                previewThread = new CameraView.FocusThread(StringDecoder.decode(""));
+                previewThread.start();
+            }
+        }
+    }
+
+    public void applyFilter(FilterItem message) {
+        if (filterRenderer != null)
+            filterRenderer.setFilter(message);
+    }
+
+    @Override
+    public void onFocusTouch(final int x, final int y) {
+        if (autoFocusEnabled2) {
+            return;
+        }
+        if (cameraFeatures != null) {
+            if (cameraFeatures.usesRectFocus()) {
+                int selectedX = activeCamera ? cameraManager.getWidth() - x : x;
+                int selectedY = cameraManager.getWidth() - selectedX;
+                Rect area = new Rect(0, 0, y, selectedY);
+                cameraFeatures.setFocusArea(area);
+            } else {
+                Rect area = calculateFocusArea(x, y, cameraManager.getWidth(), cameraManager.getHeight());
+                setFocusAreas(area, area);
+            }
+        }
+    }
+
+    @Override
+    public void onPreviewSizeChanged(int w, int h) {
+        updatePreviewMatrix(w, h);
+    }
+
+    public final void updateFocusMode() {
+        if (cameraParameters != null && FocusSupport.enabled) {
+            if (cameraParameters.getFocusMode().equals(StringDecoder.decode(""))) {
+                cameraFeatures.setAutoFocusMoveCallback
+                        ((Camera.AutoFocusMoveCallback) focusMoveLock);
+            } else if (cameraParameters.getFocusMode().equals(StringDecoder.decode(""))) {
+                cameraFeatures.autoFocus(autoFocusCallback);
+            }
+        }
+    }
+
+    // A square around the touch point, kept inside the view and mapped through the preview matrix.
+    public final Rect calculateFocusArea(int touchX, int touchY, int width, int height) {
+        final int FOCUS_AREA_SIZE_DEFAULT = 72;
+        int left = MathUtils.clamp(touchX - FOCUS_AREA_SIZE_DEFAULT, 0, width - 2 * FOCUS_AREA_SIZE_DEFAULT);
+        int top = MathUtils.clamp(touchY - FOCUS_AREA_SIZE_DEFAULT, 0, height - 2 * FOCUS_AREA_SIZE_DEFAULT);
+        RectF areaF = new RectF(left, top, left + 2 * FOCUS_AREA_SIZE_DEFAULT, top + 2 * FOCUS_AREA_SIZE_DEFAULT);
+        previewMatrix.mapRect(areaF);
+        Rect area = new Rect();
+        areaF.round(area);
+        return area;
+    }
+
+    public final void stopFocusThread() {
+        try {
+            if (previewThread != null) {
+                previewThread.cancel();
+                previewThread.join();
+                previewThread = null;
+                state = 3;
+            }
+
+        } catch (InterruptedException e) {
+
+        }
+    }
+
+    public void stopHandler() {
+        if (cameraController != null) {
+            cameraController.setEnabled(false);
+        }
+    }
+
+    public final void resetFocus() {
+        if (previewCallbackHolder != null) {
+            previewCallbackHolder.reset();
+
+            resetFocusAreas();
+        }
+    }
+
+    public void resetFocusAreas() {
+        try {
+            if (autoFocusEnabled2 || cameraParameters == null) {
+                return;
+            }
+
+            boolean isReset = false;
+
+            if (cameraParameters.getMaxNumFocusAreas() > 0) {
+                cameraParameters.setFocusAreas(null);
+                isReset = true;
+            }
+
+            if (cameraParameters.getMaxNumMeteringAreas() > 0) {
+                cameraParameters.setMeteringAreas(null);
+                isReset = true;
+            }
+
+            if (isReset && cameraParameters.getSupportedFocusModes().contains(StringDecoder.decode(""))) {
+                cameraParameters.setFocusMode(StringDecoder.decode(""));
+            }
+
+            cameraFeatures.setParameters(cameraParameters);
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void closeCamera() {
+        stopFocusThread();
+        if (cameraFeatures != null) {
+            // Stopping preview and clearing the preview callback is skipped while state still
+            // holds its initial -1.
+            if (state != -1) {
+                cameraFeatures.stopPreview();
+                cameraFeatures.setPreviewCallback(null);
+            }
+        }
+        filterRenderer.release();
+        stopPreview();
+        release2();
+        cameraParameters = null;
+        // Drops queued messages 0, 1, 3, 5, 8 and 2 so none of them runs against the camera after
+        // it is closed.
+        handler.removeMessages(0);
+        handler.removeMessages(1);
+        handler.removeMessages(3);
+        handler.removeMessages(5);
+        handler.removeMessages(8);
+        handler.removeMessages(2);
+        if (cameraController != null) {
+            cameraController.stop();
+        }
+
+        isCameraOpen = false;
+
+        if (autoFocusHelper != null) {
+            autoFocusHelper.release();
+            // Nulled so a repeated closeCamera does not release the helper twice.
+            autoFocusHelper = null;
+        }
+    }
+
+    public void disable() {
+        autoFocusEnabled = false;
+    }
+
+    public void release() {
+        listener = null;
+        if (cameraSession != null) {
+            // Detaching the session callback and clearing listener keeps later session events from
+            // reaching this view.
+            cameraSession.setCallback(null);
+        }
+        if (previewController != null) {
+            previewController.release();
+        }
+    }
+
+    public void unlockGestures() {
+        gesturesLocked = false;
+    }
+
+    public final void setupZoom() {
+        if (cameraFeatures == null) {
+            return;
+        }
+        if (cameraParameters != null) {
+            if (!cameraParameters.isZoomSupported()) {
+                return;
+            }
+            // getZoom is an index into getZoomRatios, from 0 to getMaxZoom; with zoom 0 the first
+            // ratio is shown.
+            List<Integer> zoomRatios = cameraParameters.getZoomRatios();
+            int maxZoom = cameraParameters.getMaxZoom();
+            int zoom = cameraParameters.getZoom();
+
+            if (zoomController != null) {
+                zoomController.setZoomMax(maxZoom);
+                zoomController.setZoom(zoom);
+                zoomController.setZoomValue(zoomRatios.get(zoom));
+                zoomController.setOnZoomChangeListener(new ZoomListener());
+            }
+        } else {
+            // Without parameters the range is scaled by zoomScale: getMaxZoom 4.7 truncates to 4,
+            // so with zoomScale 10 the maximum is 40 and zoom starts at 10. If zoomScale is never
+            // set it stays 0 and the range collapses to 0.
+            int i = (int) cameraFeatures.getMaxZoom();
+            if (zoomController != null) {
+                zoomController.setZoomMax(i * zoomScale);
+                zoomController.setZoom(zoomScale);
+                zoomController.setZoomValue(zoomScale);
+                zoomController.setOnZoomChangeListener(new ZoomListener());
+            }
+        }
+    }
+
+    @Override
+    public void onPreviewStarted() {
+        if (previewListener != null) {
+            previewListener.onPreviewStarted();
+        }
+    }
+
+    public void onCameraOpened() {
+        if (cameraFeatures != null) {
+            cameraFeatures.startPreview();
+        }
+
+        if (cameraController != null) {
+            cameraController.start();
+        }
+    }
+
+    @Override
+    public boolean onTap(MotionEvent motionEvent) {
+        // Gestures reach previewListener only after unlockGestures has run, since gesturesLocked
+        // starts true, and only while state is 3.
+        if (cameraFeatures != null && !gesturesLocked && state == 3) {
+            if (previewListener != null) {
+                return previewListener.onTap(motionEvent);
+            }
+        }
+        return false;
+    }
+
+    public void initGestureDetector() {
+        cameraHelper = new CameraHelper(getContext(), this);
+    }
+
+    @Override
+    public void onScroll(float x, float y) {
+        if (cameraFeatures != null && !gesturesLocked && state == 3) {
+            if (previewListener != null) {
+                previewListener.onScroll(x, y);
+            }
+        }
+    }
+
+    @Override
+    public void onScale(int i, ScaleGestureDetector scaleGestureDetector) {
+        if (cameraFeatures != null && !gesturesLocked && state == 3) {
+            if (previewListener != null) {
+                previewListener.onScale(i, scaleGestureDetector);
+            }
+        }
+    }
+
+    public boolean isPreviewReady() {
+        if (previewController != null) {
+            return previewController.isReady();
+        }
+        return false;
+    }
+
+    public final void updateDisplayRotation() {
+        if (cameraFeatures != null) {
+            WindowManager windowManager = (WindowManager) getContext().getSystemService(DisplayUtil.decode("FgNXMQIW"));
+            Display defaultDisplay = windowManager.getDefaultDisplay();
+            int rotation = defaultDisplay.getRotation();
+            Configuration configuration = getResources().getConfiguration();
+            // Orientation comes from the window rotation together with the configuration, and is
+            // set on the camera before the preview rotation is applied.
+            displayOrientation = DisplayUtil.toDisplayOrientation(DisplayUtil.getDisplayRotation(rotation, configuration));
+            cameraFeatures.setDisplayOrientation(displayOrientation);
+            updatePreviewMatrix(cameraManager.getWidth(), cameraManager.getHeight());
+            releasePreview();
+        }
+    }
+
+    public boolean onBackPressed()
+    {
+        if (activity != null){
+            activity.finish();
+        }
+
+        return false;
+    }
+
+    public final void release2() {
+        if (cameraFeatures == null) {
+            return;
+        }
+        cameraFeatures.setPreviewCallback(null);
+        cameraFeatures.cancelAutoFocus();
+        cameraFeatures.release();
+        cameraFeatures = null;
+        state = -1;
+        if (renderer != null) {
+            renderer.reset();
+        }
+    }
+
+    public final void reportDeviceInfo() {
+        if (cameraManager == null
+                || previewSize == null
+                || !Config.Flags.isEnabled()) {
+            return;
+        }
+        Bundle params = new Bundle();
+        params.putInt(Keys.getKey(""), previewSize.getWidth());
+        params.putInt(Keys.getKey(""), previewSize.getHeight());
+        params.putInt(Keys.getKey(""), cameraManager.getWidth());
+        params.putInt(Keys.getKey(""), cameraManager.getHeight());
+        String model = Build.MODEL;
+        String brand = Build.BRAND;
+        if (model == null) {
+            model = "";
+        }
+        if (brand == null) {
+            brand = "";
+        }
+        params.putString(Keys.getKey(""), model);
+        params.putString(Keys.getKey(""), brand);
+        EventReporter.report(String.valueOf(67274101), null, params);
+    }
+
+    public void closeActivity() {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    public void startPreview3() {
+        if (state != 3) {
+            return;
+        }
+        if (labelText != null && autoFocusEnabled) {
+            labelText.refresh();
+        }
+        listener.onCameraStart();
+        if (activeCamera) {
+            CameraSettings.getInstance().setAutoFocusEnabled(autoFocusEnabled);
+        } else {
+            CameraSettings.getInstance().resetFocusLock(autoFocusEnabled);
+        }
+        CameraState.autoFocusEnabled = autoFocusEnabled;
+    }
+
+
+    public final void stopPreview() {
+        if ((cameraFeatures != null) && (state != -1)) {
+            cameraFeatures.cancelAutoFocus();
+            cameraFeatures.stopPreview();
+        }
+        state = -1;
+        if (renderer != null) {
+            renderer.resetCamera();
+        }
+    }
+
+    public final void updatePreviewMatrix(int paramInt1, int paramInt2) {
+        previewMatrix = new Matrix();
+        boolean bool = activeCamera;
+        Matrix localb = new Matrix();
+        CameraUtils.fillMatrix(localb, bool, frameCount, paramInt1,
+                paramInt2);
+        // keep the inverse of the computed transform
+        localb.invert(previewMatrix);
+    }
+
+    public final void showPreviewDelayed() {
+        postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                filterRenderer.setVisibility(VISIBLE);
+                cameraConfig
+                        .setCropType(rendererCallback);
+                cameraManager.getHandler();
+            }
+        }, 300L);
+    }
+
+    public boolean isCapturing() {
+        return (cameraFeatures != null) ? cameraFeatures.isPreviewing()
+                : false;
+    }
+
+    public void onOrientationChanged2(int paramInt) {
+        if ((cameraFeatures == null) || (autoFocusEnabled2) ||
+                (state != 3)) {
+            return;
+        }
+        setIconOrientation(paramInt);
+    }
+
+    public void init(Activity paramActivity,
+                     CameraEventListener paramListener, ActionRegistry paramActionRegistry) {
+        activity = paramActivity;
+        listener = paramListener;
+        filterRenderer
+                .setFocusListener(paramActionRegistry, this);
+        Camera.CameraInfo localCameraInfo = new Camera.CameraInfo();
+        boolean bool = CameraUtils.hasCamera(localCameraInfo);
+        if (listener != null) {
+            listener.onFocusChanged(bool);
+        }
+    }
+
+    public final void initViews() {
+        inflate(getContext(), R.layout.dc, this);
+        cameraManager = (galbeBex.CameraSettings) findViewById(R.id.s4);
+        zoomController = (CameraController) findViewById(R.id.b8r);
+        filterRenderer = (FilterRenderer) findViewById(R.id.p7);
+        orientationHelper = (OrientationView) findViewById(R.id.rg);
+        cameraConfig = (PreviewHolder) findViewById(R.id.ft);
+        cameraConfig.setBlackPaintColor(com.bytedance.sdk.openadsdk.R.color.white);
+        cameraConfig.setCameraDrawable(BlendModeAdapter.tint(
+                getResources().getDrawable(R.drawable.ajd), getResources().getColor(R.color.i2)));
+        cameraGuideView = (ImageView) findViewById(R.id.x2);
+    }
+
+    public void clearCameraAnimation() {
+        offset = true;
+        cameraConfig.clearAnimation();
+    }
+
+    public final void updateAspectRatio() {
+        int orientation = getResources().getConfiguration().orientation;
+        AspectRatio aspectRatio = AspectRatios.Ratio.lookup(delegate);
+        // 2 = landscape
+        if (orientation == 2) {
+            cameraManager.setAspectRatio(aspectRatio);
+            filterRenderer.setAspectRatio(aspectRatio);
+            zoomController.setAspectRatio(aspectRatio);
+            cameraController.setAspectRatio(aspectRatio);
+            cameraConfig.setAspectRatio(aspectRatio);
+        } else {
+            cameraManager.setAspectRatio(aspectRatio.inverse());
+            filterRenderer.setAspectRatio(aspectRatio.inverse());
+            zoomController.setAspectRatio(aspectRatio.inverse());
+            cameraController.setAspectRatio(aspectRatio.inverse());
+            cameraConfig.setAspectRatio(aspectRatio.inverse());
+        }
+    }
+
+    public void onPrepared() {}
+
+    public void onMessage(String message) {}
+
+    public class FocusThread extends Thread {
+
+        public volatile boolean delegate;
+
+        public FocusThread(String name) {
+            super(name);
+        }
+
+        @Override
+        public void run() {
+            try {
+                if (delegate) {
+                    return;
+                }
+                boolean hasCamera = activeCamera;
+                int cameraId = CameraUtils.findCameraId(
+                        new Camera.CameraInfo(), hasCamera);
+                cameraFeatures = CameraFactory.create(activity, cameraId);
+
+                selectDefaultFilter();
+                cameraParameters = cameraFeatures.getParameters();
+                if (cameraController == null) {
+                    createHandler();
+                }
+                handler.sendEmptyMessage(0);
+                releasePreview();
+                if (delegate) {
+                    return;
+                }
+            } catch (Exception ex) {
+                handler.sendEmptyMessage(1);
+            }
+        }
+
+        public void cancel() {
+            delegate = true;
+            this.interrupt();
+        }
+    }
+
+    public void requestPreview() {
+        if (state != 4 && state == 3) {
+            state = 4;
+            handler.sendEmptyMessage(3);
+        }
+    }
+
+    public final class SavePictureCallback implements Camera.PictureCallback {
+        public int index;
+        public AspectRatios.Ratio sizeInfo;
+        public boolean label;
+        public Uri host2;
+
+        public SavePictureCallback(int from, AspectRatios.Ratio sizeInfo,
+                                   boolean mirrored, Uri savePath, int i, int i1) {
+            index = from;
+            this.sizeInfo = sizeInfo;
+            label = mirrored;
+            host2 = savePath;
+        }
+
+        @Override
+        public void onPictureTaken(byte[] data, Camera camera) {
+            CaptureLog.log(StringDecoder.decode(""));
+            int temp = FilterStore.instance.getDefaultFilter().id;
+
+            int selectedFilter = getSelectedFilter() != null ? getSelectedFilter().id : temp;
+            if (activity != null && activity instanceof CaptureHost) {
+                CaptureHost captureHost = (CaptureHost) activity;
+                HostHolder listenerHolder = new HostHolder(captureHost);
+                CaptureTask loaderParams = new CaptureTask(0, this.index,
+                        pictureSize, focusSize, host2,
+                        null, listenerHolder, label, selectedFilter, sizeInfo);
+
+                if (!autoFocusEnabled2 && CameraFlags.quickCapture) {
+                    releasePreview();
+                } else if (!autoFocusEnabled2) {
+                    handler.sendEmptyMessageDelayed(8, 300);
+                }
+                //开始图片处理流程
+                loaderParams.decode(data);
+                if (listener != null) {
+                    listener.onCameraStart();
+                }
+            }
+        }
+    }
+
+    public class ZoomListener implements CameraController.OnZoomChangeListener {
+        public ZoomListener() {
+        }
+
+        @Override
+        public void onZoomChanged(int currentZoom) {
+            if (autoFocusEnabled2) return;
+
+            if (cameraFeatures == null) {
+                return;
+            }
+            if (state != 3) return;
+            if (!flag) return;
+            Camera.Parameters parameters = cameraParameters;
+            if (parameters != null) {
+                parameters.setZoom(currentZoom);
+                cameraFeatures.setParameters(parameters);
+                List<Integer> zoomRatios = cameraParameters.getZoomRatios();
+                if (zoomRatios != null && zoomRatios.size() > currentZoom) {
+                    zoomController.setZoomValue(zoomRatios.get(currentZoom));
+                }
+            } else {
+                // Without camera parameters the zoom is kept at or above the minimum and passed on as a scale
+                if (currentZoom < zoomScale) {
+                    currentZoom = zoomScale;
+                }
+                zoomController.setZoomValue(currentZoom);
+                cameraFeatures.setZoomRate(currentZoom * 1.0f / zoomScale);
+            }
+        }
+
+        @Override
+        public void onScaleEnd() {
+
+        }
+
+        @Override
+        public void onScaleStart() {
+
+        }
+    }
+
+    public class CameraHandler extends Handler {
+
+        public CameraHandler() {
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0: {
+                    stopFocusThread();
+                    if (autoFocusHelper == null) {
+                        autoFocusHelper = new AutoFocusHelper();
+                        autoFocusHelper.setMode(0);
+                    }
+                    FragmentTransaction transaction = ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction();
+                    Fragment previous = ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag(StringDecoder.getFragmentTag(""));
+                    if (previous != null) {
+                        transaction.remove(previous);
+                        transaction.commitAllowingStateLoss();
+                    }
+                    CaptureStatus.instance.setReady(true);
+                    if (cameraFeatures != null) {
+                        startPreview3();
+                    } else {
+                        stopPreview();
+                    }
+                    break;
+                }
+                case 1:
+                    handler.sendEmptyMessageDelayed(77, 100L);
+                    break;
+                case 2:
+                    startPreview();
+                    setupZoom();
+                    if (listener != null) {
+                        listener.onPreviewStarted();
+                    }
+                    break;
+                case 3:
+                    postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            CameraView.this.openCamera();
+                        }
+                    }, 300L);
+                    cameraConfig.playAnimation(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+
+                        }
+                    });
+                    break;
+                case 5:
+                    cameraConfig.playAnimation(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            try {
+                                startPreview2();
+                                stopFocusThread();
+                                releasePreview();
+                            } catch (Exception e) {
+                                handler.sendEmptyMessage(1);
+                            }
+                        }
+
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+
+                        }
+                    });
+                    break;
+                case 8:
+                    releasePreview();
+                    break;
+                case 77:
+                    if (!flag) {
+                        previewThread = null;
+                        if (((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag(StringDecoder.getFragmentTag("")) == null) {
+                            CaptureStatus.instance.setReady(false);
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+
+    // Focus results arrive on the camera's thread; the activity hears of them on the UI thread.
+    public final void notifyFocusUpdated() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity != null) {
+                    if (activity instanceof CameraActivity) {
+                        ((CameraActivity) activity).onFocusUpdated();
+                    }
+                }
+            }
+        });
+    }
+
+    public final class AutoFocusListener implements Camera.AutoFocusCallback {
+
+        public AutoFocusListener() {
+        }
+
+        @Override
+        public void onAutoFocus(boolean success, Camera camera) {
+            notifyFocusUpdated();
+        }
+    }
+
+
+    @TargetApi(16)
+    public final class AutoFocusMoveListener implements Camera.AutoFocusMoveCallback {
+
+        public AutoFocusMoveListener() {
+        }
+
+        @Override
+        public void onAutoFocusMoving(boolean start, Camera camera) {
+            notifyFocusUpdated();
+        }
+    }
+
+    public interface CameraEventListener {
+        FilterItem getSelectedFilter();
+
+        void onCameraStart();
+
+        void onCaptureStart();
+
+        void onPreviewStarted();
+
+        void onPreviewReady();
+
+        void onFocusChanged(boolean isChange);
+    }
 }

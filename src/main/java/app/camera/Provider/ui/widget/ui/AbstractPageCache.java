@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.List;
 
 import app.camera.Provider.ui.StringDecoder;
-import app.media.Provider.camera.model.Size;
+import android.util.Size;
 
 public interface AbstractPageCache {
 
@@ -68,5 +68,12 @@ public interface AbstractPageCache {
     public void setPreviewTexture(SurfaceTexture surfaceTexture);
 
 	public void setVideoSize(Size size);
+
+	public boolean supportsAutoFocus();
+	public void autoFocus(Camera.AutoFocusCallback callback);
+	public void setAutoFocusMoveCallback(Camera.AutoFocusMoveCallback callback);
+	public boolean usesRectFocus();
+	public void setColorEnabled(boolean mirror);
+	public boolean isPreviewing();
 
 }

@@ -1,0 +1,6 @@
+package camerakit.core.base.camera.device.camera;
+
+import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+
+public class CameraOpenException extends AbstractPageCache.Callback2 {
+}

@@ -1,0 +1,15 @@
+package com.abc.camera.view.camera;
+
+import android.graphics.drawable.Drawable;
+
+public final class BlendModeAdapter {
+    private BlendModeAdapter() {
+    }
+
+    /** A copy of the drawable drawn in the given colour. */
+    public static Drawable tint(Drawable drawable, int color) {
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        return tinted;
+    }
+}
