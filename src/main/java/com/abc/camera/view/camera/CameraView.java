@@ -36,6 +36,7 @@ import com.myxjandroid.cameraorpcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.bundle.params.AbortRequest;
 import app.camera.Provider.ui.widget.ui.AbstractPageCache;
 import app.camera.Provider.ui.widget.ui.AdContainer;
 import app.core.Provider.camera.util.CameraUtils;
@@ -49,7 +50,6 @@ import camerasdk.core.internal.camera.control.CameraSession;
 import camerasdk.media.internal.preview.capture.PreviewController;
 import camerasdk.media.internal.preview.util.DisplayUtil;
 import core.CaptureHost;
-import core.base.common.support.stats.EventReporter;
 import core.camera.main.module.crop.manager.CropTypeRepository;
 import core.camera.main.module.settings.CameraSettings;
 import core.capture.base.CaptureTask;
@@ -1068,7 +1068,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
         params.putString(Keys.getKey(""), model);
         params.putString(Keys.getKey(""), brand);
-        EventReporter.report(String.valueOf(67274101), null, params);
+        AbortRequest.label.subtitle(67274101, params);
     }
 
     public void closeActivity() {
