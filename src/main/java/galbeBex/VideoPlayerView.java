@@ -14,10 +14,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.filter.camera.lite.R$id;
 import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -64,7 +63,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.analyticsListener = listener;
     }
 
-    public Player.EventListener eventListener;
+    public Player.Listener eventListener;
     public int resizeMode;
     public float speed;
     public Map<Integer, View> viewCache;
@@ -152,9 +151,9 @@ public final class VideoPlayerView extends ConstraintLayout {
             return;
         }
 
-        currentPlayer.堞垹乏剩青笄悹翉(false);
-        if (((ImageView) this._$_findCachedViewById(R$id.img_play)).getVisibility() != 0) {
-            ((ImageView) this._$_findCachedViewById(R$id.img_play)).setVisibility(0);
+        currentPlayer.setPlayWhenReady(false);
+        if (((ImageView) this._$_findCachedViewById(R.id.img_play)).getVisibility() != 0) {
+            ((ImageView) this._$_findCachedViewById(R.id.img_play)).setVisibility(0);
         }
 
         this.cancelProgressUpdates();
@@ -218,14 +217,14 @@ public final class VideoPlayerView extends ConstraintLayout {
             listener.onRelease();
         }
         this.notifyStateChanged();
-        FrameLayout layout = (StyledPlayerView) this._$_findCachedViewById(R$id.styledPlayerView);
+        FrameLayout layout = (StyledPlayerView) this._$_findCachedViewById(R.id.styledPlayerView);
         if (layout != null) {
             layout.setKeepScreenOn(false);
         }
         this.cancelProgressUpdates();
         this.setBackgroundResource(0);
-        ((StyledPlayerView) this._$_findCachedViewById(R$id.styledPlayerView)).setPlayer(null);
-        ImageView playButton = (ImageView) this._$_findCachedViewById(R$id.img_play);
+        ((StyledPlayerView) this._$_findCachedViewById(R.id.styledPlayerView)).setPlayer(null);
+        ImageView playButton = (ImageView) this._$_findCachedViewById(R.id.img_play);
         if (playButton != null) {
             playButton.setVisibility(8);
         }
@@ -233,18 +232,18 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (analytics != null) {
             SimpleExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.鵎裥瀴珠制酧蚫麺瀢(analytics);
+                currentPlayer.removeAnalyticsListener(analytics);
             }
             this.analyticsListener = null;
         }
         SimpleExoPlayer listenedPlayer = this.player;
         if (listenedPlayer != null) {
-            listenedPlayer.噜憅扁莙拾僢遃譖巬勼耭麠(this.eventListener);
+            listenedPlayer.removeListener(this.eventListener);
         }
         SimpleExoPlayer oldPlayer = this.player;
         if (oldPlayer != null) {
             AbstractPageCache.Companion.get().release(oldPlayer);
-            oldPlayer.葂晳賄菌蹌氣葏策棦霮裌繮();
+            oldPlayer.release();
         }
         this.player = null;
     }
@@ -254,42 +253,42 @@ public final class VideoPlayerView extends ConstraintLayout {
     }
 
     public final void loadCover(String url) {
-        if (!StringsKt.瀃翝墫笢澹(url, StringDecoder.of(""), false, 2, null)
-                && !StringsKt.瀃翝墫笢澹(url, StringDecoder.of(""), false, 2, null)
-                && !StringsKt.瀃翝墫笢澹(url, StringDecoder.of(""), false, 2, null)) {
-            ((AppCompatImageView) this._$_findCachedViewById(R$id.iv_cover)).setVisibility(View.GONE);
+        if (!StringsKt.startsWith(url, StringDecoder.of(""), false)
+                && !StringsKt.startsWith(url, StringDecoder.of(""), false)
+                && !StringsKt.startsWith(url, StringDecoder.of(""), false)) {
+            ((AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover)).setVisibility(View.GONE);
         } else {
-            ActionListener.load(ActionListener.instance, url, (AppCompatImageView) this._$_findCachedViewById(R$id.iv_cover), null, 4, null);
-            ((AppCompatImageView) this._$_findCachedViewById(R$id.iv_cover)).setVisibility(View.VISIBLE);
+            ActionListener.load(ActionListener.instance, url, (AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover), null, 4, null);
+            ((AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover)).setVisibility(View.VISIBLE);
         }
     }
 
     public final void attachPlayerListeners() {
-        Player.EventListener listener = new Player.EventListener() {
+        Player.Listener listener = new Player.Listener() {
             @Override
-            public void onPlayerError(ExoPlaybackException error) {
-                Player.EventListener.super.onPlayerError(error);
+            public void onPlayerError(PlaybackException error) {
+                Player.Listener.super.onPlayerError(error);
                 ActionRegistry stateListener = VideoPlayerView.this.getPlayStateListener();
                 if (stateListener != null) {
                     stateListener.onError(error.getMessage());
                 }
 
                 VideoPlayerView.notifyPreparedStatic(VideoPlayerView.this);
-                FrameLayout layout = (StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R$id.styledPlayerView);
+                FrameLayout layout = (StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R.id.styledPlayerView);
                 if (layout != null) {
                     layout.setKeepScreenOn(false);
                 }
             }
 
             @Override
-            public void 銈歽虈貛襗罒姝藦幗(boolean playWhenReady, int playbackState) {
-                Player.EventListener.super.銈歽虈貛襗罒姝藦幗(playWhenReady, playbackState);
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
                 switch (playbackState) {
                     case 2:
                         if (playWhenReady) {
                             VideoPlayerView.this.notifyPrepared();
-                            if (((ImageView) VideoPlayerView.this._$_findCachedViewById(R$id.img_play)).getVisibility() != 8) {
-                                ((ImageView) VideoPlayerView.this._$_findCachedViewById(R$id.img_play)).setVisibility(8);
+                            if (((ImageView) VideoPlayerView.this._$_findCachedViewById(R.id.img_play)).getVisibility() != 8) {
+                                ((ImageView) VideoPlayerView.this._$_findCachedViewById(R.id.img_play)).setVisibility(8);
                             }
                         }
 
@@ -298,23 +297,23 @@ public final class VideoPlayerView extends ConstraintLayout {
                     default:
                         break;
                     case 3:
-                        FrameLayout layout = (StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R$id.styledPlayerView);
+                        FrameLayout layout = (StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R.id.styledPlayerView);
                         if (layout != null) {
                             layout.setKeepScreenOn(playWhenReady);
                         }
                         if (playWhenReady) {
-                            ((ImageView) VideoPlayerView.this._$_findCachedViewById(R$id.img_play)).setBackgroundResource(0);
+                            ((ImageView) VideoPlayerView.this._$_findCachedViewById(R.id.img_play)).setBackgroundResource(0);
                         } else {
-                            ((ImageView) VideoPlayerView.this._$_findCachedViewById(R$id.img_play)).setBackgroundResource(R.drawable.a7t);
+                            ((ImageView) VideoPlayerView.this._$_findCachedViewById(R.id.img_play)).setBackgroundResource(R.drawable.a7t);
                         }
 
                         if (playWhenReady) {
-                            if (((ImageView) VideoPlayerView.this._$_findCachedViewById(R$id.img_play)).getVisibility() != 0) {
-                                ((ImageView) VideoPlayerView.this._$_findCachedViewById(R$id.img_play)).setVisibility(0);
+                            if (((ImageView) VideoPlayerView.this._$_findCachedViewById(R.id.img_play)).getVisibility() != 0) {
+                                ((ImageView) VideoPlayerView.this._$_findCachedViewById(R.id.img_play)).setVisibility(0);
                             }
 
-                            if (((StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R$id.styledPlayerView)).getVisibility() != 0) {
-                                ((StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R$id.styledPlayerView)).setVisibility(0);
+                            if (((StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R.id.styledPlayerView)).getVisibility() != 0) {
+                                ((StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R.id.styledPlayerView)).setVisibility(0);
                             }
 
                             ActionRegistry stateListener = VideoPlayerView.this.getPlayStateListener();
@@ -341,7 +340,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.eventListener = listener;
         SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.銈歽虈貛襗罒姝藦幗(listener);
+            currentPlayer.addListener(listener);
         }
 
         AnalyticsListener analytics = new AnalyticsListener() {
@@ -373,7 +372,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (analytics != null) {
             SimpleExoPlayer listenedPlayer = this.player;
             if (listenedPlayer != null) {
-                listenedPlayer.蛍瀳轁覠笉酫玱楩搔(analytics);
+                listenedPlayer.addAnalyticsListener(analytics);
             }
         }
 
@@ -388,8 +387,8 @@ public final class VideoPlayerView extends ConstraintLayout {
             return;
         }
         this.notifyPrepared();
-        currentPlayer.堞垹乏剩青笄悹翉(true);
-        ((ImageView) this._$_findCachedViewById(R$id.img_play)).setBackgroundResource(0);
+        currentPlayer.setPlayWhenReady(true);
+        ((ImageView) this._$_findCachedViewById(R.id.img_play)).setBackgroundResource(0);
     }
 
     public final void play(String url, int videoZoom, float speed) {
@@ -418,19 +417,19 @@ public final class VideoPlayerView extends ConstraintLayout {
 
         String prefix = StringDecoder.of("");
         MediaSource mediaSource = null;
-        if (StringsKt.瀃翝墫笢澹(url, prefix, false, 2, null)) {
+        if (StringsKt.startsWith(url, prefix, false)) {
             mediaSource = NavigationContext.createMediaSource(this.getContext(), url);
         }
 
         this.player = AbstractPageCache.Companion.get().createPlayer();
         this.attachPlayerListeners();
         if (this.resizeMode == 0) {
-            ((StyledPlayerView) this._$_findCachedViewById(R$id.styledPlayerView)).setResizeMode(1);
+            ((StyledPlayerView) this._$_findCachedViewById(R.id.styledPlayerView)).setResizeMode(1);
         } else {
-            ((StyledPlayerView) this._$_findCachedViewById(R$id.styledPlayerView)).setResizeMode(2);
+            ((StyledPlayerView) this._$_findCachedViewById(R.id.styledPlayerView)).setResizeMode(2);
         }
 
-        ((StyledPlayerView) this._$_findCachedViewById(R$id.styledPlayerView)).setPlayer(this.player);
+        ((StyledPlayerView) this._$_findCachedViewById(R.id.styledPlayerView)).setPlayer(this.player);
         if (mediaSource == null) {
             mediaSource = new DefaultMediaSourceFactory(this.getContext()).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
         }
@@ -440,7 +439,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         }
         currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.繌傧龋繁(mediaSource);
+            currentPlayer.setMediaSource(mediaSource);
         }
 
         currentPlayer = this.player;
@@ -451,12 +450,12 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.speed = speed;
         currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.沱扈墛汭魽覠繊稽(speed);
+            currentPlayer.setPlaybackSpeed(speed);
         }
 
         currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.堞垹乏剩青笄悹翉(true);
+            currentPlayer.setPlayWhenReady(true);
         }
 
         this.notifyPrepared();
@@ -492,7 +491,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         String categoryId = category != null ? Integer.valueOf(category.getId()).toString() : null;
         VideoInfo video = AdOffset.Companion.getInstance().getVideo();
         String videoId = video != null ? Integer.valueOf(video.getId()).toString() : null;
-        EventReporter.report(StringDecoder.of(""), null, videoId, source, null, null, categoryId, null, null, null, null, null, 4018, null);
+        EventReporter.report$default(StringDecoder.of(""), null, videoId, source, null, null, categoryId, null, null, null, null, null, 4018, null);
     }
 
     public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -518,7 +517,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (currentPlayer == null) {
             return;
         }
-        if (currentPlayer.檥噔煨岫觶僑鳔()) {
+        if (currentPlayer.isPlaying()) {
             view.pausePlayback(true);
         } else {
             view.startPlayback();
@@ -526,7 +525,7 @@ public final class VideoPlayerView extends ConstraintLayout {
 
         Function1<? super Boolean, Unit> listener = view.onPlayAreaClickListener;
         if (listener != null) {
-            listener.invoke(currentPlayer.檥噔煨岫觶僑鳔());
+            listener.invoke(currentPlayer.isPlaying());
         }
     }
 

@@ -1,0 +1,24 @@
+package app.core.Callback2.common.video.pool;
+
+import com.bramerel.edit.free.CameraApp;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+/** Makes the video players and stops each one handed back. */
+public final class AbstractPageCache {
+    public static final Companion Companion = new Companion();
+    private static final AbstractPageCache instance = new AbstractPageCache();
+
+    public SimpleExoPlayer createPlayer() {
+        return new SimpleExoPlayer.Builder(CameraApp.getGlobalContext()).build();
+    }
+
+    public void release(SimpleExoPlayer player) {
+        player.stop();
+    }
+
+    public static final class Companion {
+        public AbstractPageCache get() {
+            return instance;
+        }
+    }
+}
