@@ -1,12 +1,13 @@
 package app.core.Provider.feature.common.screen;
 
 import app.base.Provider.event.util.Provider.ActionReporter;
-import app.common.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionRegistry;
 import app.core.Provider.Provider.AppConfig;
 import app.core.Provider.Provider.feature.common.screen.widget.AdContainer;
+import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class MenuPresenter$11$1
-implements ActionRegistry.Listener {
+implements ActionRegistry.ActionListener {
     public final MenuPresenter$11 this$1;
 
     public MenuPresenter$11$1(MenuPresenter$11 menuPresenter$11) {

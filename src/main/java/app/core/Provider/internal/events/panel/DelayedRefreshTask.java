@@ -2,7 +2,9 @@ package app.core.Provider.internal.events.panel;
 
 import app.core.Provider.Provider.Selection;
 import app.core.Provider.internal.events.panel.callbacks.RefreshablePanel;
-import app.events.Provider.Provider.Provider.core.ActionRegistry;
+import app.core.Provider.ui.module.menu.TrackMenuCallback;
+import app.main.base.ui.editor.menu.MenuPresenter;
+import app.module.Provider.Provider.Provider.core.ActionRegistry;
 
 public class DelayedRefreshTask implements ActionRegistry.ActionListener {
    public final TrackMenuCallback owner;
@@ -12,15 +14,15 @@ public class DelayedRefreshTask implements ActionRegistry.ActionListener {
    }
 
    @Override
-   public void run() {
-      if (TrackMenuCallback.getDelegate(this.owner) != null && !Selection.isEmpty()) {
-         app.shared.Provider.actions.dispatch.Provider.ActionSelector.select(TrackMenuCallback.getDelegate(this.owner).getId());
-         TrackMenuCallback.getDelegate(this.owner).setSelected(true);
+   public void onAction() {
+      if (TrackMenuCallback.getAuthor(this.owner) != null && !Selection.isEmpty()) {
+         app.shared.Provider.actions.dispatch.Provider.ActionSelector.select(TrackMenuCallback.getAuthor(this.owner).getId());
+         TrackMenuCallback.getAuthor(this.owner).setSelected(true);
       }
 
       MenuPresenter.getHandler(this.owner.presenter).postDelayed(() -> {
-         if (TrackMenuCallback.getCallback(this.owner) instanceof RefreshablePanel) {
-            ((RefreshablePanel) TrackMenuCallback.getCallback(this.owner)).refresh();
+         if (TrackMenuCallback.getContainer(this.owner) instanceof RefreshablePanel) {
+            ((RefreshablePanel) TrackMenuCallback.getContainer(this.owner)).refresh();
          }
       }, 200L);
    }

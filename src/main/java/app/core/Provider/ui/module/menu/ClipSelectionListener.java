@@ -2,6 +2,7 @@ package app.core.Provider.ui.module.menu;
 
 import app.module.Provider.Provider.Provider.core.ActionRegistry;
 import app.core.Provider.Provider.AdStatus;
+import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class ClipSelectionListener implements ActionRegistry.ActionListener {
     public final ClipHost owner;

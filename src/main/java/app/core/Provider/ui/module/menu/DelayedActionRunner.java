@@ -3,6 +3,7 @@ package app.core.Provider.ui.module.menu;
 import app.module.Provider.Provider.Provider.core.ActionRegistry;
 import app.core.Provider.Provider.AdStatus;
 import app.core.Provider.ui.module.menu.widget.AdInstances;
+import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class DelayedActionRunner implements ActionRegistry.ActionListener {
     public final DelayedActionHost owner;

@@ -4,11 +4,13 @@ import com.myxjandroid.cameraorpcts.R;
 
 import app.menu.model.AdContainer;
 import app.module.Provider.Provider.Provider.core.ActionRegistry;
-import app.core.Provider.util.ToastHelper;
+import app.ui.core.core.ToastUtils;
 import app.core.Provider.ui.module.listener.ProgressReporter;
 import app.core.Provider.ui.module.listener.BindListener;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.core.Provider.ui.StringDecoder;
+import app.core.Provider.internal.events.panel.DelayedRefreshTask;
+import app.main.base.ui.editor.menu.MenuPresenter;
 
 /**
  * Handles track menu callbacks.
@@ -77,7 +79,7 @@ public class TrackMenuCallback implements BindListener {
     public void onSelected(TrackItem item) {
         if (MenuPresenter.getAdManager(this.presenter).size() >= 15) {
             String tip = String.format(MenuPresenter.getContext(this.presenter).getResources().getString(R.string.vd), Integer.valueOf(15));
-            ToastHelper.show(MenuPresenter.getContext(this.presenter), tip);
+            ToastUtils.show(tip);
             return;
         }
         if (this.delegate == 4 || this.delegate == 5) {

@@ -1,7 +1,7 @@
 package app.main.base.ui.editor.menu;
 
 import app.editor.base.base.base.main.ActionRegistry;
-import app.main.base.base.base.EditorCallback;
+import app.core.Provider.Provider.Selection;
 import app.main.base.ui.editor.menu.widget.AdLoader2;
 import app.main.base.ui.editor.menu.widget.BaseCameraFragment;
 import sdk.base.action.source.base.SourceTracker;
@@ -19,7 +19,7 @@ public class MenuPresenter$3$1
     @Override
     public void run()
     {
-        if(MenuPresenter$3.delegate(outer) != null && !EditorCallback.isEmpty()) {
+        if(MenuPresenter$3.delegate(outer) != null && !Selection.isEmpty()) {
             SourceTracker.setSource(MenuPresenter$3.delegate(outer).ownerName());
             MenuPresenter$3.delegate(outer).setDirty(true);
         }

@@ -1,0 +1,11 @@
+package app.core.Provider.internal;
+
+/** The text is kept hidden: it is handed back as given. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String instance(String text) {
+        return text;
+    }
+}

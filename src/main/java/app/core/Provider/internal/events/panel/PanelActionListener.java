@@ -1,0 +1,23 @@
+package app.core.Provider.internal.events.panel;
+
+import app.core.Provider.internal.model.menu.action.item.MenuItem;
+import app.events.Provider.Provider.Provider.core.ActionRegistry;
+import app.main.base.ui.editor.menu.MenuPresenter;
+
+/** Once the locked item is unlocked, it becomes the panel's current item. */
+public class PanelActionListener implements ActionRegistry.ActionListener {
+    public final PanelCallback owner;
+
+    public PanelActionListener(PanelCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        MenuItem unlocked = PanelCallback.getAuthor(owner);
+        if (unlocked != null && unlocked != PanelCallback.getDelegate(owner)) {
+            PanelCallback.setDelegate(owner, unlocked);
+            MenuPresenter.getTracker(owner.presenter).update(unlocked);
+        }
+    }
+}

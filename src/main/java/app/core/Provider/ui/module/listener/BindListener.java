@@ -1,0 +1,21 @@
+package app.core.Provider.ui.module.listener;
+
+import app.core.Provider.ui.data.entity.action.item.TrackItem;
+import app.menu.model.AdContainer;
+
+/** The track picker's callbacks. */
+public interface BindListener {
+    void getName(TrackItem item, AdContainer panel);
+
+    void setDelegate(int state);
+
+    void onScroll(int state, float offset, int percent);
+
+    void dismiss();
+
+    void close();
+
+    void onSelected(TrackItem item);
+
+    void onProgress(int progress);
+}

@@ -1,0 +1,8 @@
+package app.core.Provider.ui.module.menu.widget;
+
+/** A menu widget that starts or stops (by its host's state) after an action. */
+public interface AdInstances {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,14 @@
+package app.main.base.ui.editor.edit;
+
+/** Starts an edit: it becomes the current one, loading the handled layer's settings. */
+public final class AdLoader {
+    public static EditListener current;
+
+    private AdLoader() {
+    }
+
+    public static void INSTANCE(EditListener listener) {
+        current = listener;
+        listener.load();
+    }
+}

@@ -1,0 +1,5 @@
+package app.menu.model;
+
+/** The panel that a track is picked in. */
+public interface AdContainer {
+}

@@ -1,0 +1,11 @@
+package app.module.Provider.Provider.Provider.core;
+
+public final class ActionRegistry {
+    private ActionRegistry() {
+    }
+
+    /** Runs when the action that a gate waited on is done. */
+    public interface ActionListener {
+        void onAction();
+    }
+}

@@ -1,0 +1,129 @@
+package app.main.base.ui.editor.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.Provider.internal.model.menu.action.item.MenuItem;
+import app.core.Provider.ui.data.entity.action.item.TrackItem;
+import app.editor.base.base.base.main.ActionRegistry;
+import app.main.base.ui.canvas.layer.AdFormat;
+import app.main.base.ui.editor.menu.model.ItemHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuPresenterTest {
+    private final MenuPresenter presenter = new MenuPresenter(ApplicationProvider.getApplicationContext());
+
+    @After
+    public void clearGates() {
+        ActionRegistry.Entries.waiting.clear();
+        app.events.Provider.Provider.Provider.core.ActionRegistry.instance.locked.clear();
+    }
+
+    private static TrackItem track(int index) {
+        return new TrackItem("t" + index, "track " + index, index, "file:///t" + index);
+    }
+
+    @Test
+    public void aPresenterHoldingFifteenTracksRefusesASixteenth() {
+        for (int i = 0; i < 15; i++) {
+            presenter.tracks.add(track(i));
+        }
+
+        presenter.trackCallback.onSelected(track(15));
+
+        assertEquals(15, presenter.tracks.size());
+        assertEquals("You can add at most 15 tracks", ShadowToast.getTextOfLatestToast());
+
+        presenter.tracks.remove(14);
+        TrackItem added = track(16);
+        presenter.trackCallback.onSelected(added);
+
+        assertEquals(15, presenter.tracks.size());
+        assertSame(added, presenter.tracks.get(14));
+    }
+
+    @Test
+    public void aLockedItemOpensTheUnlockPanelAndAppliesOnceUnlocked() {
+        app.events.Provider.Provider.Provider.core.ActionRegistry.instance.locked.add("locked");
+        MenuItem free = new MenuItem("free", false);
+        MenuItem locked = new MenuItem("locked", false);
+
+        presenter.panelCallback.onSelect(free);
+        assertSame(free, presenter.tracker.getAuthor());
+
+        presenter.panelCallback.onSelect(locked);
+        assertTrue(presenter.unlockShown);
+        assertEquals("locked", presenter.title);
+        assertSame(free, presenter.tracker.getAuthor());
+
+        presenter.onActionDone();
+        assertSame(locked, presenter.tracker.getAuthor());
+    }
+
+    @Test
+    public void aCommitWaitsOnTheActionOfItsSource() {
+        List<String> calls = new ArrayList<>();
+        AdFormat layer = new AdFormat("sticker");
+        presenter.editor = new MenuPresenter.EditorView() {
+            @Override
+            public void setEditMode(int mode) {
+                calls.add("mode" + mode);
+            }
+
+            @Override
+            public AdFormat getHandingLayer() {
+                return layer;
+            }
+        };
+        presenter.provider = new MenuPresenter.Provider() {
+            @Override
+            public void run(AdFormat selected, boolean keep) {
+                calls.add("cancel");
+            }
+
+            @Override
+            public void delegate(MenuPresenter.EditorView view, List<AdFormat> layers) {
+            }
+
+            @Override
+            public void previewItem(ItemHolder item, AdFormat selected) {
+                calls.add("preview");
+            }
+
+            @Override
+            public void setItem(String source, AdFormat selected, ItemHolder item) {
+                calls.add("commit " + source);
+            }
+        };
+        ActionRegistry.Entries.waiting.add("22013");
+
+        presenter.editListener.run();
+        presenter.editListener.setItem(new ItemHolder());
+        presenter.editListener.author();
+        assertEquals(List.of("preview"), calls);
+
+        presenter.onActionDone();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+        assertEquals(List.of("preview", "commit 22013", "mode0"), calls);
+        assertFalse(presenter.menuShown);
+        assertNull(presenter.callback);
+    }
+}
