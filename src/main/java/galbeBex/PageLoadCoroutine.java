@@ -14,15 +14,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13.u5bbbu6bf2u6614u4f88u8306u8b43u4e16u7692u93e8u942b_2;
+import kotlin.jvm.internal.Ref;
 
 public final class PageLoadCoroutine extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super BannerFragment<ActionListener>>, Object> {
   public int label;
 
-  public final u5bbbu6bf2u6614u4f88u8306u8b43u4e16u7692u93e8u942b_2 pageFlow;
+  public final Ref.ObjectRef pageFlow;
 
-  public PageLoadCoroutine(u5bbbu6bf2u6614u4f88u8306u8b43u4e16u7692u93e8u942b_2 paramPageFlow, Continuation<? super PageLoadCoroutine> paramContinuation) {
+  public PageLoadCoroutine(Ref.ObjectRef paramPageFlow, Continuation<? super PageLoadCoroutine> paramContinuation) {
     super(2, (Continuation) paramContinuation);
     this.pageFlow = paramPageFlow;
   }
@@ -46,7 +46,7 @@ implements Function2<CoroutineScope, Continuation<? super BannerFragment<ActionL
         throw new IllegalStateException(StringDecoder.decode(""));
       ResultKt.throwOnFailure(paramObject);
       // The last three arguments take their default values.
-      return PageRepository.loadWithDefaults(PageRepository.INSTANCE, this.pageFlow.膳儅荡饷溗鴴蛚, 0L, 0, false, 14, null);
+      return PageRepository.loadWithDefaults(PageRepository.INSTANCE, this.pageFlow.element, 0L, 0, false, 14, null);
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

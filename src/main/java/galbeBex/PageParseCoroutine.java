@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class PageParseCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<CoroutineScope, Continuation<Object>, Object> {
   public final String afSettings;
   
   public final boolean requestInlineWebViewRenderProcess;
@@ -32,10 +32,6 @@ implements Function2 {
   }
 
   @Override
-  public Object invoke(Object paramObject1, Object paramObject2) {
-    return invoke((CoroutineScope) paramObject1, (Continuation) paramObject2);
-  }
-
   public final Object invoke(CoroutineScope paramCoroutineScope, Continuation<Object> paramContinuation) {
     return ((PageParseCoroutine) (Object) create(paramCoroutineScope, paramContinuation)).invokeSuspend(Unit.INSTANCE);
   }

@@ -5,43 +5,43 @@ import android.graphics.Bitmap;
 import app.main.core.common.StringDecoder;
 import app.main.core.common.image.storage.BitmapStorage;
 
-import u89ceu58d2u86c8u5e4a.u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980.u7ed0u5c72u867bu5955u9072;
+import kotlinx.coroutines.CoroutineScope;
 
-import u92abu5129.u565cu6185u6241u8399u62feu50e2u9043u8b56u5decu52fcu802du9ea0_2;
-import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u5ed2u790eu6ffbu508eu8facu8e51u5397u808d.u9673u8f1bu5999u7a9eu96dau92b9u54a1u5331u68c4u4fd1u7dcb_2;
-import u92abu5129.u75f2u8258u6aea.u70cau79adu5e9c.u5ed2u790eu6ffbu508eu8facu8e51u5397u808d;
-import u92abu5129.u75f2u8258u6aea.u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2;
-import u92abu5129.u75f2u8258u6aea.u9551u77ecu5c33u69e7u5296u5274u6c45u52d2.u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980.u5749u7769u8714u9963u77a7u9457u7138_2;
-import u92abu5129.u92abu5129_2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
-public final class SaveBitmapContinuation extends u5749u7769u8714u9963u77a7u9457u7138_2 implements u9673u8f1bu5999u7a9eu96dau92b9u54a1u5331u68c4u4fd1u7dcb_2<u7ed0u5c72u867bu5955u9072, u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2<? super String>, Object> {
+public final class SaveBitmapContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
     public final Bitmap $bitmap;
     public final BitmapPreloader $cacheOwner;
     public int label;
 
-    public SaveBitmapContinuation(BitmapPreloader bitmapPreloader, Bitmap bitmap, u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2<? super SaveBitmapContinuation> continuation) {
+    public SaveBitmapContinuation(BitmapPreloader bitmapPreloader, Bitmap bitmap, Continuation<? super SaveBitmapContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$cacheOwner = bitmapPreloader;
         this.$bitmap = bitmap;
-        super(2, (u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u5ed2u790eu6ffbu508eu8facu8e51u5397u808d.廒礎濻傎辬蹑厗肍();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        u565cu6185u6241u8399u62feu50e2u9043u8b56u5decu52fcu802du9ea0_2.谰鷆醟洣遏銵(obj);
+        ResultKt.throwOnFailure(obj);
         return BitmapStorage.saveBitmap(this.$cacheOwner, this.$bitmap, false);
     }
 
     @Override
-    public final u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2<u92abu5129_2> create(Object value, u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2<?> completion) {
-        return (u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2<u92abu5129_2>) (u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2) new SaveBitmapContinuation(this.$cacheOwner, this.$bitmap, (u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveBitmapContinuation(this.$cacheOwner, this.$bitmap, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(u7ed0u5c72u867bu5955u9072 coroutineScope, u92eeu691eu92a6u5e87u52bcu9c9au72a2u53dfu6c13_2<? super String> continuation) {
-        return ((SaveBitmapContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(u92abu5129_2.盂灁袾圠猁祦绑亿鰨靘覀);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
+        return ((SaveBitmapContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,11 +4,11 @@ import app.sdk.common.util.StringDecoder;
 import app.sdk.common.util.ads.AdInstances;
 import app.sdk.common.util.actions.ActionRegistry;
 
-import runtime.AdLoader;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartupTask extends Lambda implements Callback2 {
+public final class StartupTask extends Lambda implements Function0 {
 
     public static final StartupTask INSTANCE = new StartupTask();
 
@@ -24,6 +24,6 @@ public final class StartupTask extends Lambda implements Callback2 {
     @Override
     public Object invoke() {
         registerAction();
-        return AdLoader.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public class MainActivityTest {
         assertSame(application, CameraApp.getGlobalContext());
         assertNotNull(AdFormat.instance.config);
         assertSame(app.login.session.ActionListener.host, Callback2.running.host);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof BannerFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(com.myxjandroid.cameraorpcts.R.id.home_container) instanceof BannerFragment);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 
+import galbeBex.MainActivity;
+
 /**
  * Opens the photo-edit tools of the home page. Each tool starts by picking a photo from the
  * album; the request code tells which tool the picked photo goes to.
@@ -29,6 +31,11 @@ public final class BannerController extends ViewModel {
 
     public void openFilter(Activity activity) {
         pickPhoto(activity, REQUEST_FILTER);
+    }
+
+    /** Shows the home's create page (the my-works page's way back to the tools). */
+    public void show(Activity activity) {
+        ((MainActivity) activity).showTab(0);
     }
 
     private void pickPhoto(Activity activity, int requestCode) {

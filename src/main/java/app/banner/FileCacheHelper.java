@@ -17,9 +17,14 @@ public abstract class FileCacheHelper<B extends ViewBinding> extends Fragment {
 
     public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
 
-    public abstract BaseCameraFragment getCameraType();
+    /** The default camera and a light status bar font, unless a page says otherwise. */
+    public BaseCameraFragment getCameraType() {
+        return BaseCameraFragment.DEFAULT;
+    }
 
-    public abstract boolean isStatusBarDark();
+    public boolean isStatusBarDark() {
+        return false;
+    }
 
     public void onBindingReady(B binding, Bundle savedInstanceState) {
     }

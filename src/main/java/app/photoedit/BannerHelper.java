@@ -5,10 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.media.picker.callback.EditorLauncher;
-import common.util.ListHelper;
 import com.music.MusicPhotoEditActivity;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class BannerHelper implements EditorLauncher, Parcelable {
     public static final Parcelable.Creator<BannerHelper> CREATOR = new Creator();
@@ -22,7 +23,7 @@ public final class BannerHelper implements EditorLauncher, Parcelable {
     public void launchEditor(Context context, List<String> paths, int requestCode, boolean isCompress) {
         // Only the first path is opened in the editor. requestCode and isCompress are ignored
         // here.
-        String path = ListHelper.first(paths, 0);
+        String path = CollectionsKt.getOrNull(paths, 0);
         // With no usable first path, nothing is launched.
         if (path == null) return;
         MusicPhotoEditActivity.launcher.launch(context, path);

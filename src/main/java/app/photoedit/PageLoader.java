@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Coroutine body that loads the album map from the media loader. */
-public final class PageLoader extends SuspendLambda implements Function2 {
+public final class PageLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<MediaInfoBean>>>, Object> {
     public int label;
 
     public PageLoader(Continuation<? super PageLoader> continuation) {
@@ -29,10 +29,6 @@ public final class PageLoader extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        return invoke((CoroutineScope) obj, (Continuation<? super Map<String, ? extends List<MediaInfoBean>>>) obj2);
-    }
-
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Map<String, ? extends List<MediaInfoBean>>> continuation) {
         return ((PageLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

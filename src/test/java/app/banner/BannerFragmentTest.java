@@ -27,7 +27,7 @@ public class BannerFragmentTest {
     @Test
     public void bannerShowsTheFourToolsAndEachEntryOpensItsTool() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BannerFragment fragment = (BannerFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        BannerFragment fragment = (BannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertNotNull(fragment);
 
         BannerAdapter adapter = (BannerAdapter) fragment.binding.banner.getAdapter();

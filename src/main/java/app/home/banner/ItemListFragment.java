@@ -14,15 +14,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.banner.BannerController;
+import app.banner.FileCacheHelper;
 import app.banner.decoration.Callback2;
 import app.banner.model.AdInstances;
-import app.base.ActionRegistry;
-import common.display.util.metrics.Dimens;
-import common.permission.util.Checker;
+import app.banner.util.DpConverter;
+import core.base.common.support.permission.PermissionHelper;
 import common.strings.util.keys.Key;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ItemListFragment extends ActionRegistry<AdInstances> {
+public final class ItemListFragment extends FileCacheHelper<AdInstances> {
     
     public RecyclerView author;
     public View getCount;
@@ -43,7 +44,7 @@ public final class ItemListFragment extends ActionRegistry<AdInstances> {
         super.onResume();
         final Context it = this.requireContext();
 
-        if (Checker.hasPermission(it, Key.create(""))) 
+        if (PermissionHelper.hasPermission(it, Key.create(""))) 
         {
             final AdLoader adapter = this.subtitleSource;
             if (adapter != null) {
@@ -85,13 +86,13 @@ public final class ItemListFragment extends ActionRegistry<AdInstances> {
     }
 
     @Override
-    public AdInstances onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public AdInstances createBinding(LayoutInflater inflater, ViewGroup container) {
         AdInstances binding = AdInstances.inflate(inflater);
         return binding;
     }
 
     @Override
-    public void onViewCreated(AdInstances binding, Bundle savedInstanceState) {
+    public void onBindingReady(AdInstances binding, Bundle savedInstanceState) {
         category = binding;
         getCount = binding.content.getRoot();
         this.author = binding.list;
@@ -107,7 +108,7 @@ public final class ItemListFragment extends ActionRegistry<AdInstances> {
 
         RecyclerView rv2 = this.author;
         if (rv2 != null) {
-            rv2.addItemDecoration(new Callback2(2, Dimens.dpToPx(14.0f), Dimens.dpToPx(14.0f), true));
+            rv2.addItemDecoration(new Callback2(2, DpConverter.companion.dpToPx(requireContext(), 14.0f), DpConverter.companion.dpToPx(requireContext(), 14.0f), true));
         }
 
         RecyclerView rv3 = this.author;

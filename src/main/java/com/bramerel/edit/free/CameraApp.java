@@ -3,6 +3,7 @@ package com.bramerel.edit.free;
 import android.app.Application;
 import android.content.Context;
 
+import app.main.Provider.routing.core.AppNavigator;
 import platform.core.base.util.callback.InitListener;
 
 public final class CameraApp extends Application {
@@ -20,6 +21,7 @@ public final class CameraApp extends Application {
         app.core.json.container.codec.ActionListener.INSTANCE.load();
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });
+        app.main.Provider.util.router.ActionListener.instance.setAppContext(new AppNavigator(this));
     }
 
     public static final class Companion {

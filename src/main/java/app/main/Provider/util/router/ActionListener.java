@@ -6,10 +6,9 @@ import android.net.Uri;
 import app.main.Provider.routing.core.Navigator;
 import app.main.Provider.util.StringDecoder;
 
-import support.runtime.checks.BundleHelper;
-import support.runtime.checks.AdOffset;
-import support.text.BannerFragment;
-import support.text.DataRepository;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static entry point that forwards link handling to the registered navigator.
@@ -31,7 +30,7 @@ public final class ActionListener {
         public Callback2() {
         }
 
-        public Callback2(AdOffset marker) {
+        public Callback2(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,7 +43,7 @@ public final class ActionListener {
             if (appContext != null) {
                 return appContext.canHandle(normalize(str));
             }
-            BundleHelper.reportError(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
@@ -68,22 +67,22 @@ public final class ActionListener {
 
         // Rewrites the link into the form the navigator expects.
         public final String normalize(String str) {
-            if (!DataRepository.isBlank(str)
-                    && !BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
-                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
-                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
-                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
-                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
-                } else if (BannerFragment.contains(str, StringDecoder.decode(""), false, 2, null)) {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+            if (!StringsKt.isBlank(str)
+                    && !StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                if (StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
+                } else if (StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
+                } else if (StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
+                } else if (StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
+                } else if (StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
+                } else if (StringsKt.contains(str, StringDecoder.decode(""), false)) {
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 } else {
-                    str = DataRepository.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                    str = StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
             }
             return str;
@@ -94,7 +93,7 @@ public final class ActionListener {
             if (appContext != null) {
                 return appContext.toUri(str);
             }
-            BundleHelper.reportError(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
@@ -108,7 +107,7 @@ public final class ActionListener {
             if (appContext != null) {
                 Navigator.DefaultImpls.navigate(appContext, context, normalize(str), -1, str2, false, 16, (Object) null);
             } else {
-                BundleHelper.reportError(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
@@ -118,7 +117,7 @@ public final class ActionListener {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        instance = new ActionListener.Callback2((AdOffset) null);
+        instance = new ActionListener.Callback2((DefaultConstructorMarker) null);
     }
 
     public final static void open(String str, Context context, String str2) {

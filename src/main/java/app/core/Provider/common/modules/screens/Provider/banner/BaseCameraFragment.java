@@ -1,0 +1,7 @@
+package app.core.Provider.common.modules.screens.Provider.banner;
+
+import androidx.fragment.app.Fragment;
+
+/** Base of the screens that AdPlacementKey.createFragment hands out. */
+public class BaseCameraFragment extends Fragment {
+}

@@ -1,0 +1,10 @@
+package app.home.banner;
+
+import android.content.Context;
+
+import java.util.List;
+
+/** The paths of the saved works. */
+public interface DataRepository {
+    List<String> load(Context context);
+}

@@ -1,0 +1,16 @@
+package app.inner.Provider.ui.util;
+
+import com.bramerel.edit.free.CameraApp;
+
+import app.main.Provider.util.router.ActionListener;
+
+/** Opens a route of the app through the deep-link router. */
+public final class Callback2 {
+    private Callback2() {
+    }
+
+    /** The flag of the caller's route has no use that the code shows. */
+    public static void navigate(String route, boolean flag) {
+        ActionListener.open(route, CameraApp.getGlobalContext(), null);
+    }
+}

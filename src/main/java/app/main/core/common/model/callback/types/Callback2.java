@@ -1,0 +1,16 @@
+package app.main.core.common.model.callback.types;
+
+/** A content item: its id and the type of content it is. */
+public class Callback2 {
+    public final String value;
+    private final int type;
+
+    public Callback2(String value, int type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,12 @@
+package app.module.client.core.ui.display;
+
+import java.util.List;
+
+import app.main.core.common.model.callback.types.Callback2;
+
+/** Loads the items of a category for the category page, which shows them through its adapter. */
+public interface ActionListener {
+    void author(int category);
+
+    List<Callback2> items();
+}

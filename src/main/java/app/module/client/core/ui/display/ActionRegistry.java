@@ -1,0 +1,56 @@
+package app.module.client.core.ui.display;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.core.common.launch.BannerFragment;
+import app.main.core.common.model.callback.types.Callback2;
+
+/** The category page's grid: one cell per item of its loader; a tap opens the item's content page. */
+public final class ActionRegistry extends RecyclerView.Adapter<ActionRegistry.Holder> {
+    public final int category;
+    private ActionListener loader;
+
+    public ActionRegistry(int category) {
+        this.category = category;
+    }
+
+    public void attach(ActionListener loader) {
+        this.loader = loader;
+    }
+
+    /** No item type of this page is said to be wide: every item takes one column. */
+    public boolean isFullSpan(int position) {
+        return false;
+    }
+
+    @Override
+    public int getItemCount() {
+        return loader == null ? 0 : loader.items().size();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView cell = new TextView(parent.getContext());
+        cell.setPadding(24, 48, 24, 48);
+        return new Holder(cell);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        Callback2 item = loader.items().get(position);
+        holder.cell.setText(item.value);
+        holder.cell.setOnClickListener(v -> BannerFragment.start(v.getContext(), item.value, item));
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final TextView cell;
+
+        public Holder(TextView cell) {
+            super(cell);
+            this.cell = cell;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.sdk.common.util.ads;
+
+import adservice.AdService;
+
+/** Whether ads run in the app: the ad service's answer. */
+public final class AdInstances {
+    private AdInstances() {
+    }
+
+    public static boolean isEnabled() {
+        return AdService.isEnabled();
+    }
+}

@@ -1,0 +1,16 @@
+package app.sdk.lib.module.data.model.page.item;
+
+import java.util.List;
+
+/** A page of item ids. */
+public final class ActionListener {
+    public final List<String> ids;
+
+    public ActionListener(List<String> ids) {
+        this.ids = ids;
+    }
+
+    public int getItemCount() {
+        return ids.size();
+    }
+}
