@@ -2,13 +2,13 @@ package galbeBex;
 
 import app.data.core.model.entity.ServiceInstance;
 
-import runtime.lang.functions.Callback2;
-import runtime.lang.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke() returns a new ServiceInstance, so callers never share one object.
  */
-public final class InstanceSupplier extends LambdaBase<ServiceInstance> implements Callback2<ServiceInstance> {
+public final class InstanceSupplier extends Lambda<ServiceInstance> implements Function0<ServiceInstance> {
     public static final InstanceSupplier instance = new InstanceSupplier();
 
     @Override

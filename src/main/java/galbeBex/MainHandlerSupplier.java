@@ -3,13 +3,13 @@ package galbeBex;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.lang.functions.Callback2;
-import runtime.lang.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared instance can serve every caller; each invoke() builds a new Handler.
  */
-public final class MainHandlerSupplier extends LambdaBase<Handler> implements Callback2<Handler> {
+public final class MainHandlerSupplier extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerSupplier instance = new MainHandlerSupplier();
 
     @Override

@@ -3,13 +3,13 @@ package galbeBex;
 import scope.core.ScopeProvider;
 import scope.core.SharedScope;
 
-import runtime.lang.functions.Callback2;
-import runtime.lang.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same lookup as SharedServiceSupplier; every invoke() goes through ScopeProvider.globalScope().
  */
-public final class ServiceSupplier extends LambdaBase<SharedScope> implements Callback2<SharedScope> {
+public final class ServiceSupplier extends Lambda<SharedScope> implements Function0<SharedScope> {
     public static final ServiceSupplier instance = new ServiceSupplier();
 
     @Override

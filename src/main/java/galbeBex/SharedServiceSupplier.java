@@ -3,14 +3,14 @@ package galbeBex;
 import scope.core.ScopeProvider;
 import scope.core.SharedScope;
 
-import runtime.lang.functions.Callback2;
-import runtime.lang.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Nothing is cached; each invoke() returns whatever ScopeProvider.globalScope() yields at call
  * time.
  */
-public final class SharedServiceSupplier extends LambdaBase<SharedScope> implements Callback2<SharedScope> {
+public final class SharedServiceSupplier extends Lambda<SharedScope> implements Function0<SharedScope> {
     public static final SharedServiceSupplier instance = new SharedServiceSupplier();
 
     @Override

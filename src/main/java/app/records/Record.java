@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 public final class Record extends Table {
 
     public final Record wrap(int j, ByteBuffer byteBuffer) {
-        this.bb_pos = j;
-        this.bb = byteBuffer;
+        // __reset also reads the table's vtable, which the field lookups use
+        __reset(j, byteBuffer);
         return this;
     }
 

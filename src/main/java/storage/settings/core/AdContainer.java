@@ -8,6 +8,8 @@ import com.bramerel.edit.free.CameraApp;
 /** The app's key-value store: each group is a SharedPreferences file of the app. */
 public final class AdContainer {
     public static final AdContainer instance = new AdContainer();
+    /** The group of the remote switches and config values: the code names no file for them. */
+    public static final String SWITCHES = "switches";
 
     public SharedPreferences prefs(String group) {
         return CameraApp.getGlobalContext().getSharedPreferences(group, Context.MODE_PRIVATE);
@@ -15,5 +17,17 @@ public final class AdContainer {
 
     public String delegate(String group, String key, String defaultValue) {
         return prefs(group).getString(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return instance.prefs(SWITCHES).getInt(key, defaultValue);
+    }
+
+    public static long getLong(String key, long defaultValue) {
+        return instance.prefs(SWITCHES).getLong(key, defaultValue);
+    }
+
+    public static String getStr(String key, String defaultValue) {
+        return instance.delegate(SWITCHES, key, defaultValue);
     }
 }

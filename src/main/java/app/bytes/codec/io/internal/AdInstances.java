@@ -1,8 +1,11 @@
 package app.bytes.codec.io.internal;
 
+import com.tencent.tinker.ziputils.ziputil.BufferIterator;
+import com.tencent.tinker.ziputils.ziputil.Memory;
+
 import java.nio.ByteOrder;
 
-public final class AdInstances extends ActionRegistry {
+public final class AdInstances extends BufferIterator {
 
     public final byte[] data;
     public final int offset;
@@ -10,7 +13,7 @@ public final class AdInstances extends ActionRegistry {
 
     public int host2;
 
-    public static ActionRegistry create(byte[] source, int offset, int length, ByteOrder order) {
+    public static BufferIterator create(byte[] source, int offset, int length, ByteOrder order) {
         return new AdInstances(source, offset, length, order);
     }
 
@@ -21,20 +24,20 @@ public final class AdInstances extends ActionRegistry {
     }
 
     @Override
-    public void setPosition(int position) {
+    public void seek(int position) {
         this.host2 = position;
     }
 
     @Override
     public int readInt() {
-        int i = AdContainer.readInt(data, offset + host2, label);
+        int i = Memory.peekInt(data, offset + host2, label);
         host2 += Integer.BYTES;
         return i;
     }
 
     @Override
     public short readShort() {
-        short s = AdContainer.readShort(data, offset + host2, label);
+        short s = Memory.peekShort(data, offset + host2, label);
         host2 += Short.BYTES;
         return s;
     }

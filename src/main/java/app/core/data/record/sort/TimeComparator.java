@@ -3,7 +3,6 @@ package app.core.data.record.sort;
 import java.util.Comparator;
 
 import app.core.data.record.model.God2;
-import util.compare.Callback2;
 
 // Orders entries newest first.
 public final class TimeComparator<T> implements Comparator {
@@ -11,6 +10,6 @@ public final class TimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Elements must be God2 with non-null dates; second is passed first deliberately.
-        return Callback2.compare(((God2) second).getDate().getTime(), ((God2) first).getDate().getTime());
+        return Long.compare(((God2) second).getDate().getTime(), ((God2) first).getDate().getTime());
     }
 }

@@ -2,7 +2,7 @@ package app.data.Provider.AdContainer.impl;
 
 import app.data.Provider.AdContainer.StringDecoder;
 
-import AdSettings.sdk.Provider.AdContainer;
+import storage.settings.core.AdContainer;
 
 public class Callback2 extends AdSettings.base.Callback2 {
 
@@ -18,7 +18,7 @@ public class Callback2 extends AdSettings.base.Callback2 {
 
     @Override
     public String mergeStrings(String param, String param1) {
-        return AdContainer.getString(param, param1);
+        return AdContainer.getStr(param, param1);
     }
 
     @Override

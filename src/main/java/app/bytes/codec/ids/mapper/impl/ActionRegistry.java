@@ -1,32 +1,34 @@
 package app.bytes.codec.ids.mapper.impl;
 
-import app.bytes.codec.util.sparse.FlagSet;
-import app.bytes.codec.util.sparse.Slot;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
 
 // Each lookup returns the mapped value when one was put, -1 when the id was
 // marked through the matching activate method, otherwise the id unchanged.
-public class ActionRegistry extends Callback2 {
+public class ActionRegistry extends AbstractIndexMap {
 
     /**
      * Each Slot holds explicit id-to-value mappings, filled only by the put methods. The activate
      * methods never write to them.
      */
-    public final Slot primary = new Slot();
-    public final Slot secondary = new Slot();
-    public final Slot label = new Slot();
-    public final Slot host2 = new Slot();
-    public final Slot delegate = new Slot();
+    public final SparseIntArray primary = new SparseIntArray();
+    public final SparseIntArray secondary = new SparseIntArray();
+    public final SparseIntArray label = new SparseIntArray();
+    public final SparseIntArray host2 = new SparseIntArray();
+    public final SparseIntArray delegate = new SparseIntArray();
 
-    public final Slot author = new Slot();
-    public final Slot count = new Slot();
-    public final Slot subtitleSource = new Slot();
-    public final Slot category = new Slot();
-    public final Slot color = new Slot();
+    public final SparseIntArray author = new SparseIntArray();
+    public final SparseIntArray count = new SparseIntArray();
+    public final SparseIntArray subtitleSource = new SparseIntArray();
+    public final SparseIntArray category = new SparseIntArray();
+    public final SparseIntArray color = new SparseIntArray();
 
-    public final Slot url = new Slot();
-    public final Slot ownerName = new Slot();
-    public final Slot subtitle = new Slot();
-    public final Slot labelText = new Slot();
+    public final SparseIntArray url = new SparseIntArray();
+    public final SparseIntArray ownerName = new SparseIntArray();
+    public final SparseIntArray subtitle = new SparseIntArray();
+    public final SparseIntArray labelText = new SparseIntArray();
 
     /**
      * Flag sets pair with lookups by position in the code, not by name. hint serves primary, flag
@@ -35,24 +37,24 @@ public class ActionRegistry extends Callback2 {
      * category and path serves color. language serves url, region serves ownerName, platform
      * serves subtitle and startTime serves labelText. Swapping one changes which lookup yields -1.
      */
-    public final FlagSet hint = new FlagSet();
-    public final FlagSet flag = new FlagSet();
-    public final FlagSet kind = new FlagSet();
+    public final SparseBooleanArray hint = new SparseBooleanArray();
+    public final SparseBooleanArray flag = new SparseBooleanArray();
+    public final SparseBooleanArray kind = new SparseBooleanArray();
 
-    public final FlagSet nickname = new FlagSet();
-    public final FlagSet code = new FlagSet();
-    public final FlagSet weight = new FlagSet();
+    public final SparseBooleanArray nickname = new SparseBooleanArray();
+    public final SparseBooleanArray code = new SparseBooleanArray();
+    public final SparseBooleanArray weight = new SparseBooleanArray();
 
-    public final FlagSet durationMs = new FlagSet();
-    public final FlagSet sizeBytes = new FlagSet();
-    public final FlagSet host = new FlagSet();
+    public final SparseBooleanArray durationMs = new SparseBooleanArray();
+    public final SparseBooleanArray sizeBytes = new SparseBooleanArray();
+    public final SparseBooleanArray host = new SparseBooleanArray();
 
-    public final FlagSet path = new FlagSet();
-    public final FlagSet language = new FlagSet();
-    public final FlagSet region = new FlagSet();
+    public final SparseBooleanArray path = new SparseBooleanArray();
+    public final SparseBooleanArray language = new SparseBooleanArray();
+    public final SparseBooleanArray region = new SparseBooleanArray();
 
-    public final FlagSet platform = new FlagSet();
-    public final FlagSet startTime = new FlagSet();
+    public final SparseBooleanArray platform = new SparseBooleanArray();
+    public final SparseBooleanArray startTime = new SparseBooleanArray();
 
     /**
      * Negative codes are dropped, so a flag set only ever holds non-negative ids. This matches the
@@ -221,12 +223,12 @@ public class ActionRegistry extends Callback2 {
      * returns the value, not -1.
      */
     @Override
-    public int lookupPrimary(int code) {
+    public int adjustStringIndex(int code) {
         int valueChecked = this.primary.indexOfKey(code);
         // A negative index means this id has no entry in the slot.
         if (valueChecked < 0) {
             // Negative ids skip the flag read and come back unchanged. With hint marked for 7 and
-            // nothing put, lookupPrimary(7) is -1, lookupPrimary(8) is 8, and lookupPrimary(-3) is
+            // nothing put, adjustStringIndex(7) is -1, adjustStringIndex(8) is 8, and adjustStringIndex(-3) is
             // -3.
             return ((code >= 0) && this.hint.get(code)) ? -1 : code;
         }
@@ -236,7 +238,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupUrl(int code) {
+    public int adjustStaticValuesOffset(int code) {
         int valueChecked = this.url.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.language.get(code)) ? -1 : code;
@@ -245,7 +247,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupAuthor(int code) {
+    public int adjustTypeListOffset(int code) {
         int valueChecked = this.author.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.weight.get(code)) ? -1 : code;
@@ -254,7 +256,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupLabel(int code) {
+    public int adjustProtoIdIndex(int code) {
         int valueChecked = this.label.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.kind.get(code)) ? -1 : code;
@@ -263,7 +265,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupSecondary(int code) {
+    public int adjustTypeIdIndex(int code) {
         int valueChecked = this.secondary.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.flag.get(code)) ? -1 : code;
@@ -272,7 +274,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupOwnerName(int code) {
+    public int adjustClassDataOffset(int code) {
         int valueChecked = this.ownerName.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.region.get(code)) ? -1 : code;
@@ -281,7 +283,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupHost2(int code) {
+    public int adjustFieldIdIndex(int code) {
         int valueChecked = this.host2.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.nickname.get(code)) ? -1 : code;
@@ -290,7 +292,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupSubtitle(int code) {
+    public int adjustDebugInfoItemOffset(int code) {
         int valueChecked = this.subtitle.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.platform.get(code)) ? -1 : code;
@@ -299,7 +301,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupDelegate(int code) {
+    public int adjustMethodIdIndex(int code) {
         int valueChecked = this.delegate.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.code.get(code)) ? -1 : code;
@@ -308,7 +310,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupLabelText(int code) {
+    public int adjustCodeOffset(int code) {
         int valueChecked = this.labelText.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.startTime.get(code)) ? -1 : code;
@@ -317,7 +319,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupSubtitleSource(int code) {
+    public int adjustAnnotationSetOffset(int code) {
         int valueChecked = this.subtitleSource.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.sizeBytes.get(code)) ? -1 : code;
@@ -326,7 +328,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupCategory(int code) {
+    public int adjustAnnotationSetRefListOffset(int code) {
         int valueChecked = this.category.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.host.get(code)) ? -1 : code;
@@ -335,7 +337,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupColor(int code) {
+    public int adjustAnnotationsDirectoryOffset(int code) {
         int valueChecked = this.color.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.path.get(code)) ? -1 : code;
@@ -344,7 +346,7 @@ public class ActionRegistry extends Callback2 {
     }
 
     @Override
-    public int lookupCount(int code) {
+    public int adjustAnnotationOffset(int code) {
         int valueChecked = this.count.indexOfKey(code);
         if (valueChecked < 0) {
             return ((code >= 0) && this.durationMs.get(code)) ? -1 : code;

@@ -4,8 +4,8 @@ import java.text.DecimalFormat;
 
 import app.core.Provider.util.StringDecoder;
 
-import lib.runtime.internal.BundleHelper;
-import lib.runtime.internal.AdOffset;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Callback2 {
     static {
@@ -39,17 +39,17 @@ public final class Callback2 {
             }
             if (j < 1000000L) {
                 DecimalFormat format = Callback2.getFormat();
-                BundleHelper.checkNotNull(format);
+                Intrinsics.checkNotNull(format);
                 return format.format(j);
             }
             long j2 = j / 1000000;
             DecimalFormat format2 = Callback2.getFormat();
-            BundleHelper.checkNotNull(format2);
+            Intrinsics.checkNotNull(format2);
             return format2.format(j2) + StringDecoder.decode("");
         }
 
         // The marker argument is unused.
-        public CreateRequest(AdOffset marker) {
+        public CreateRequest(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,60 +1,68 @@
 package app.bytes.codec.LayerState.layer.filters.layer;
 
-import app.bytes.codec.LayerState.layer.LayerState.Layer;
-import app.bytes.codec.LayerState.layer.model.LayerState;
-import app.bytes.codec.layer.layer.AbstractPageCache;
-import app.bytes.codec.layer.layer.BlurEffect;
-import app.bytes.codec.layer.layer.Frame;
-import app.bytes.codec.layer.layer.PageSource;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.TypeList;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
-public class StringDecoder extends AbstractPageCache<Frame> {
-    public BlurEffect.Layer host2 = null;
-    public AbstractPageCache.Handle delegate = null;
+/** Patches the type-list section, an offset-keyed section of the dex. */
+public class StringDecoder extends DexSectionPatchAlgorithm<TypeList> {
+    public TableOfContents.Section host2 = null;
+    public Dex.Section delegate = null;
 
-    public StringDecoder(Layer layer, AbstractPageCache delegate, AbstractPageCache backstore, LayerState state) {
+    public StringDecoder(DexPatchFile layer, Dex delegate, Dex backstore, SparseIndexMap state) {
         super(layer, delegate, state);
         if (backstore != null) {
-            // Take the backing cache's kind and open a handle on it for index lookups
-            host2 = backstore.getInfo().kind;
-            this.delegate = backstore.openHandle(host2);
+            // Take the patched dex's entry for this section and open the section to write to
+            host2 = backstore.getTableOfContents().typeLists;
+            this.delegate = backstore.openSection(host2);
         }
     }
 
     @Override
-    public Frame pageFor(app.bytes.codec.LayerState.layer.model.Layer layer, Frame frame) {
-        return layer.loadPage(frame);
+    public TypeList adjustItem(AbstractIndexMap layer, TypeList frame) {
+        return layer.adjust(frame);
     }
 
     @Override
-    public Frame newPage(PageSource.Layer layer) {
-        return layer.unwrap();
+    public TypeList nextItem(DexDataBuffer layer) {
+        return layer.readTypeList();
     }
 
     @Override
-    public void loadPage(LayerState state, int page, int frame, int vacant, int index) {
+    public int getItemSize(TypeList frame) {
+        return frame.byteCountInDex();
+    }
+
+    @Override
+    public void updateIndexOrOffset(SparseIndexMap state, int page, int frame, int vacant, int index) {
         // A count is recorded only when frame and index differ; equal values leave the state
         // untouched.
         if (frame != index) {
-            state.setCount(frame, index);
+            state.mapTypeListOffset(frame, index);
         }
     }
 
     @Override
-    public int fetch(Frame frame) {
-        // Counts every lookup against the backing kind. host2 and delegate are set only when the
+    public int writePatchedItem(TypeList frame) {
+        // Counts every written item in the section's entry. host2 and delegate are set only when the
         // constructor got a non-null backstore, so this needs one.
-        host2.counter++;
-        return delegate.pageIndex(frame);
+        host2.size++;
+        return delegate.writeTypeList(frame);
     }
 
     @Override
-    public BlurEffect.Layer createDelegate(AbstractPageCache backstore) {
-        return backstore.getInfo().kind;
+    public TableOfContents.Section getTocSection(Dex backstore) {
+        return backstore.getTableOfContents().typeLists;
     }
 
     @Override
-    public void resize(LayerState state, int frame, int vacant) {
+    public void markDeletedIndexOrOffset(SparseIndexMap state, int frame, int vacant) {
         // Only vacant reaches the state; frame is ignored here.
-        state.trim(vacant);
+        state.markTypeListDeleted(vacant);
     }
 }

@@ -1,56 +1,69 @@
 package app.bytes.codec.layer.callback.events.callback;
 
-import app.bytes.codec.callback.callback.BlurEffect;
+import com.tencent.tinker.android.dex.AnnotationSet;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
-public class Callback2 extends AbstractPageCache<app.bytes.codec.callback.callback.Callback2> {
-    public BlurEffect.Callback2 host2 = null;
-    public app.bytes.codec.callback.callback.AbstractPageCache.Holder delegate = null;
+/** Patches the annotation-set section, an offset-keyed section of the dex. */
+public class Callback2 extends DexSectionPatchAlgorithm<AnnotationSet> {
+    public TableOfContents.Section host2 = null;
+    public Dex.Section delegate = null;
 
-    public Callback2(app.bytes.codec.layer.callback.layer.Callback2 callback, app.bytes.codec.callback.callback.AbstractPageCache interceptor, app.bytes.codec.callback.callback.AbstractPageCache parent, app.bytes.codec.layer.callback.state.LayerState layerState) {
+    public Callback2(DexPatchFile callback, Dex interceptor, Dex parent, SparseIndexMap layerState) {
         super(callback, interceptor, layerState);
-        // Without a parent, host2 and delegate stay null; otherwise delegate is the holder for
-        // that same parent flag.
+        // Without a parent, host2 and delegate stay null; otherwise delegate is the section that
+        // host2 describes.
         if (parent != null) {
-            host2 = parent.getContext().flag;
-            delegate = parent.holderFor(host2);
+            host2 = parent.getTableOfContents().annotationSets;
+            delegate = parent.openSection(host2);
         }
     }
 
     @Override
-    public BlurEffect.Callback2 resolveHost(final app.bytes.codec.callback.callback.AbstractPageCache host2) {
-        return host2.getContext().flag;
+    public TableOfContents.Section getTocSection(final Dex host2) {
+        return host2.getTableOfContents().annotationSets;
     }
 
     @Override
-    public app.bytes.codec.callback.callback.Callback2 wrap(final app.bytes.codec.layer.callback.state.Callback2 item, final app.bytes.codec.callback.callback.Callback2 value) {
-        return item.convert(value);
+    public AnnotationSet adjustItem(final AbstractIndexMap item, final AnnotationSet value) {
+        return item.adjust(value);
     }
 
     @Override
-    public void update(final app.bytes.codec.layer.callback.state.LayerState delegate, int parentPageIndex, int parentLayerIndex) {
+    public void markDeletedIndexOrOffset(final SparseIndexMap delegate, int parentPageIndex, int parentLayerIndex) {
         // Only the parent layer index is applied; the page index is unused.
-        delegate.setCurrent(parentLayerIndex);
+        delegate.markAnnotationSetDeleted(parentLayerIndex);
     }
 
-    // Counts each lookup on the host before resolving the position.
+    // Counts each item in the section's entry before writing it.
     @Override
-    public int indexOf(final app.bytes.codec.callback.callback.Callback2 delegate) {
-        host2.lookupCount++;
-        // The parameter shadows the field, so this.delegate is the holder.
-        return this.delegate.positionOf(delegate);
+    public int writePatchedItem(final AnnotationSet delegate) {
+        host2.size++;
+        // The parameter shadows the field, so this.delegate is the section.
+        return this.delegate.writeAnnotationSet(delegate);
     }
 
     @Override
-    public void moveLayer(app.bytes.codec.layer.callback.state.LayerState from, int fromPage, int fromIndex, int toPage, int toIndex) {
+    public void updateIndexOrOffset(SparseIndexMap from, int fromPage, int fromIndex, int toPage, int toIndex) {
         // Both page arguments are ignored and the move stays within one layer state; an equal
         // source and target index skips the move.
         if (fromIndex != toIndex) {
-            from.move(fromIndex, toIndex);
+            from.mapAnnotationSetOffset(fromIndex, toIndex);
         }
     }
 
     @Override
-    public app.bytes.codec.callback.callback.Callback2 getState(final app.bytes.codec.callback.callback.entry.Callback2 child) {
-        return child.getValue();
+    public AnnotationSet nextItem(final DexDataBuffer child) {
+        return child.readAnnotationSet();
+    }
+
+    @Override
+    public int getItemSize(AnnotationSet child) {
+        return child.byteCountInDex();
     }
 }

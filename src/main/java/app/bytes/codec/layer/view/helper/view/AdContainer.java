@@ -1,66 +1,73 @@
 package app.bytes.codec.layer.view.helper.view;
 
-import app.bytes.codec.layer.view.layer.LayerHost;
-import app.bytes.codec.layer.view.state.EntryBinder;
-import app.bytes.codec.layer.view.state.LayerState;
-import app.bytes.codec.view.view.AbstractPageCache;
-import app.bytes.codec.view.view.AdEntry;
-import app.bytes.codec.view.view.BlurEffect;
-import app.bytes.codec.view.view.reader.EntryReader;
+import com.tencent.tinker.android.dex.AnnotationSetRefList;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
 /**
- * Helper for ad entries that passes moves and removals straight to the layer state.
+ * Patches the annotation-set-ref-list section, an offset-keyed section of the dex: moves and
+ * removals go straight to the index map.
  */
-public class AdContainer extends PageCacheHelper<AdEntry> {
+public class AdContainer extends DexSectionPatchAlgorithm<AnnotationSetRefList> {
 
     
-    public BlurEffect.Stats host2=null;
-    public AbstractPageCache.Pool delegate=null;
+    public TableOfContents.Section host2=null;
+    public Dex.Section delegate=null;
 
-    public AdContainer(LayerHost host, AbstractPageCache listener, AbstractPageCache cacheEntry, LayerState mAddedTypes) {
+    public AdContainer(DexPatchFile host, Dex listener, Dex cacheEntry, SparseIndexMap mAddedTypes) {
         super(host,listener,mAddedTypes);
         // Without a cache, host2 and delegate stay null.
         if(cacheEntry!=null) {
-            // reuse the pool of the given cache for its current stats
-            delegate=cacheEntry.poolFor(host2=cacheEntry.getState().ownerName);
+            // open the given dex's section that host2 describes
+            delegate=cacheEntry.openSection(host2=cacheEntry.getTableOfContents().annotationSetRefLists);
         }
     }
 
     @Override
-    public AdEntry bind(EntryBinder binder, AdEntry entry) {
-        return binder.resolve(entry);
+    public AnnotationSetRefList adjustItem(AbstractIndexMap binder, AnnotationSetRefList entry) {
+        return binder.adjust(entry);
     }
 
     @Override
-    public AdEntry hostOf(EntryReader reader) {
-        return reader.view();
+    public AnnotationSetRefList nextItem(DexDataBuffer reader) {
+        return reader.readAnnotationSetRefList();
     }
 
     @Override
-    public void move(LayerState layer, int fromBase, int from, int toBase, int to) {
+    public int getItemSize(AnnotationSetRefList entry) {
+        return entry.byteCountInDex();
+    }
+
+    @Override
+    public void updateIndexOrOffset(SparseIndexMap layer, int fromBase, int from, int toBase, int to) {
         // only report a move when the index actually changed
         if(from!=to){
-            layer.moveItem(from,to);
+            layer.mapAnnotationSetRefListOffset(from,to);
         }
     }
 
     /**
-     * Each lookup bumps the count on host2 before asking the pool. Both fields are set only when
-     * the constructor received a non-null cache, so this must not run otherwise.
+     * Each write bumps the count on host2 before writing to the section. Both fields are set only
+     * when the constructor received a non-null dex, so this must not run otherwise.
      */
     @Override
-    public int indexOf(AdEntry entry) {
-        host2.count++;
-        return delegate.get(entry);
+    public int writePatchedItem(AnnotationSetRefList entry) {
+        host2.size++;
+        return delegate.writeAnnotationSetRefList(entry);
     }
 
     @Override
-    public BlurEffect.Stats trackerOf(AbstractPageCache listener) {
-        return listener.getState().ownerName;
+    public TableOfContents.Section getTocSection(Dex listener) {
+        return listener.getTableOfContents().annotationSetRefLists;
     }
 
     @Override
-    public void remove(LayerState layer, int count, int index) {
-        layer.removeAt(index);
+    public void markDeletedIndexOrOffset(SparseIndexMap layer, int count, int index) {
+        layer.markAnnotationSetRefListDeleted(index);
     }
 }

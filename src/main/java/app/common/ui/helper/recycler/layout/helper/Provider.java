@@ -1,10 +1,11 @@
 package app.common.ui.helper.recycler.layout.helper;
 
 import android.content.res.Resources;
+import android.view.View;
 
 public final class Provider {
 
-    public final float getOffset(app.common.ui.helper.recycler.layout.model.Callback2 callback2, float f, int adapterItemCount) {
+    public final float getOffset(View callback2, float f, int adapterItemCount) {
         // Example: f=100, padding 8+8, 3 items gives 50+48=98.
         return f / 2 + (callback2.getPaddingStart() + callback2.getPaddingEnd()) * adapterItemCount;
     }

@@ -2,17 +2,17 @@ package app.core.Provider.module.source.parser.core;
 
 import org.json.JSONObject;
 
-import app.core.Provider.module.data.shared.response.parser.Entry;
-import app.core.Provider.module.model.BannerFragment;
+import app.core.Provider.model.data.Entry;
+import app.core.main.data.model.BannerFragment;
 
-import lang.runtime.ActionRegistry.AdPlacementKey;
-import lang.runtime.support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the JSON step when the flag is set, then wraps the argument.
  */
-public final class FlaggedJsonTransform extends LambdaBase<BannerFragment<Entry>>
-        implements AdPlacementKey<Object, BannerFragment<Entry>> {
+public final class FlaggedJsonTransform extends Lambda<BannerFragment<Entry>>
+        implements Function1<Object, BannerFragment<Entry>> {
 
     public final boolean val$delegate;
     public final long val$timeout;

@@ -1,16 +1,16 @@
 package app.core.Provider.module.source.parser.core;
 
-import app.core.Provider.module.data.shared.response.parser.Entry;
-import app.core.Provider.module.model.BannerFragment;
+import app.core.Provider.model.data.Entry;
+import app.core.main.data.model.BannerFragment;
 
-import lang.runtime.ActionRegistry.AdPlacementKey;
-import lang.runtime.support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the argument without any JSON step.
  */
-public final class PassThroughJsonTransform extends LambdaBase<BannerFragment<Entry>>
-        implements AdPlacementKey<Object, BannerFragment<Entry>> {
+public final class PassThroughJsonTransform extends Lambda<BannerFragment<Entry>>
+        implements Function1<Object, BannerFragment<Entry>> {
 
     /**
      * Holds no fields, so this one shared instance can serve every caller.

@@ -2,17 +2,17 @@ package app.core.Provider.module.source.parser.core;
 
 import org.json.JSONObject;
 
-import app.core.Provider.module.model.BannerFragment;
-import app.feature.Provider.parser.listing.Item;
+import app.core.main.data.image.ImageRecord;
+import app.core.main.data.model.BannerFragment;
 
-import lang.runtime.ActionRegistry.AdPlacementKey;
-import lang.runtime.support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the JSON step with the captured string, then wraps the argument.
  */
-public final class StringKeyedJsonTransform extends LambdaBase<BannerFragment<Item>>
-        implements AdPlacementKey<Object, BannerFragment<Item>> {
+public final class StringKeyedJsonTransform extends Lambda<BannerFragment<ImageRecord>>
+        implements Function1<Object, BannerFragment<ImageRecord>> {
 
     public final String val$delegate;
 
@@ -22,7 +22,7 @@ public final class StringKeyedJsonTransform extends LambdaBase<BannerFragment<It
     }
 
     @Override
-    public final BannerFragment<Item> invoke(Object argument) {
+    public final BannerFragment<ImageRecord> invoke(Object argument) {
         // No flag here: every JSONObject gets the step with the captured string; null and other
         // arguments skip it.
         if (argument instanceof JSONObject) {

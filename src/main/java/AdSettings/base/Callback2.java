@@ -1,0 +1,16 @@
+package AdSettings.base;
+
+/** A config provider: names and the int, string and long values it reads. */
+public abstract class Callback2 {
+    public abstract String getPrefix();
+
+    public abstract int getIndex(String key, int defaultValue);
+
+    public abstract String mergeStrings(String key, String defaultValue);
+
+    public abstract String getSuffix();
+
+    public abstract String getName();
+
+    public abstract long getTimeout(String key, long defaultValue);
+}

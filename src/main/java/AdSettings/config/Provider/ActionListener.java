@@ -1,0 +1,13 @@
+package AdSettings.config.Provider;
+
+import android.os.Build;
+
+/** The device's Android version (API level). */
+public final class ActionListener {
+    private ActionListener() {
+    }
+
+    public static int getValue() {
+        return Build.VERSION.SDK_INT;
+    }
+}

@@ -1,0 +1,15 @@
+package app.data.Callback2.ui.model;
+
+import java.util.Random;
+
+/** The delay before a delayed update: random, under one second. */
+public final class Callback2 {
+    private static final Random RANDOM = new Random();
+
+    private Callback2() {
+    }
+
+    public static long getRandomDelay() {
+        return RANDOM.nextInt(1000);
+    }
+}

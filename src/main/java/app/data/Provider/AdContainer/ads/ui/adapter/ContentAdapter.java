@@ -1,0 +1,5 @@
+package app.data.Provider.AdContainer.ads.ui.adapter;
+
+/** The adapter a login-type loader binds: a type only, with no members. */
+public interface ContentAdapter {
+}

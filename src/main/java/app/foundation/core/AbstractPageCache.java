@@ -1,0 +1,5 @@
+package app.foundation.core;
+
+/** A base that the app's aliases extend. */
+public class AbstractPageCache {
+}

@@ -1,0 +1,5 @@
+package feature;
+
+/** A holder's default value. */
+public final class DefaultValue {
+}

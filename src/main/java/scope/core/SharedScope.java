@@ -1,0 +1,5 @@
+package scope.core;
+
+/** The scope that services share. */
+public final class SharedScope {
+}

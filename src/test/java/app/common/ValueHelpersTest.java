@@ -1,0 +1,79 @@
+package app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import app.cache.variant.PageVariantSeven;
+import app.cache.variant.PageVariantSix;
+import app.client.Provider.common.util.VersionParser;
+import app.common.Callback2.Callback2.common.Callback2.ActionListener;
+import app.core.Provider.util.text.number.Callback2;
+import app.core.data.record.model.God2;
+import app.core.data.record.sort.TimeComparator;
+import galbeBex.InstanceSupplier;
+import galbeBex.MainHandlerSupplier;
+import galbeBex.ServiceSupplier;
+import galbeBex.SharedServiceSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ValueHelpersTest {
+    @Test
+    public void versionIsTheWholeNumberElseMinusOne() {
+        // the separator is hidden, so only a plain number parses
+        assertEquals(12, VersionParser.parseVersion("12"));
+        assertEquals(-1, VersionParser.parseVersion("12.3"));
+        assertEquals(-1, VersionParser.parseVersion("beta"));
+    }
+
+    @Test
+    public void countsFromAMillionAreShownInWholeMillions() {
+        // pattern and suffix are hidden
+        assertEquals("999,999", Callback2.formatCount(999_999L));
+        assertEquals("2", Callback2.formatCount(2_500_000L));
+    }
+
+    @Test
+    public void recordsSortNewestFirst() {
+        God2 old = new God2(new Date(1000L));
+        God2 newer = new God2(new Date(5000L));
+        God2 middle = new God2(new Date(3000L));
+        List<God2> records = new ArrayList<>(Arrays.asList(old, newer, middle));
+        records.sort(new TimeComparator<God2>());
+        assertEquals(Arrays.asList(newer, middle, old), records);
+    }
+
+    @Test
+    public void queueKeepsOneOfEachInOrder() {
+        ActionListener<String> queue = new ActionListener<>();
+        assertTrue(queue.add("a"));
+        assertTrue(queue.add("b"));
+        assertFalse(queue.add("a"));
+        assertEquals("a", queue.poll());
+        assertEquals("b", queue.poll());
+        assertNull(queue.poll());
+    }
+
+    @Test
+    public void variantsAndSuppliers() {
+        assertEquals(6, PageVariantSix.create().getVersion());
+        assertEquals(7, PageVariantSeven.create().getVersion());
+        assertSame(Looper.getMainLooper(), MainHandlerSupplier.instance.invoke().getLooper());
+        assertNotSame(InstanceSupplier.instance.invoke(), InstanceSupplier.instance.invoke());
+        assertSame(ServiceSupplier.instance.invoke(), SharedServiceSupplier.instance.invoke());
+    }
+}

@@ -1,0 +1,94 @@
+package app.core.Provider.module.prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import app.core.Provider.AdContainer.config.Callback2;
+import app.core.Provider.module.analytics.AdConsentInfo;
+import storage.settings.core.AdContainer;
+
+// The settings' file name and keys are hidden (""), so every setting is the one stored entry: each test keeps to one type.
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static AdPlacementKey clearedStore() {
+        AdPlacementKey store = AdPlacementKey.getInstance();
+        store.prefs.edit().clear().commit();
+        return store;
+    }
+
+    @Test
+    public void storeReadsBackWhatItWroteAndReportsAChangedIndexOnce() {
+        AdPlacementKey store = clearedStore();
+        store.setCallback(app.core.Provider.module.model.types.Callback2.color);
+        assertEquals(app.core.Provider.module.model.types.Callback2.color, store.getCallback());
+
+        store = clearedStore();
+        assertEquals(-1, store.getDelegateId());
+        store.setIndex(2);
+        assertEquals(2, store.getDelegateId());
+        assertEquals(2, store.getMode());
+        int reports = ShadowLog.getLogsForTag(AdConsentInfo.TAG).size();
+        store.setIndex(1);
+        store.setIndex(1);
+        assertEquals(reports + 1, ShadowLog.getLogsForTag(AdConsentInfo.TAG).size());
+    }
+
+    @Test
+    public void flagsFallBackToTheirDefaultsUntilOneIsStored() {
+        AdPlacementKey store = clearedStore();
+        assertTrue(store.isFlagSet());
+        assertFalse(store.isHidden());
+        store.setFlag(false);
+        assertFalse(store.isOn());
+        assertFalse(store.isFlagSet());
+        store.setFlag(true);
+        assertTrue(store.isFlagChecked());
+    }
+
+    @Test
+    public void switchesReadTheStoreWithTheirDefaultsAndClamps() {
+        SharedPreferences switches = AdContainer.instance.prefs(AdContainer.SWITCHES);
+        app.data.Provider.AdContainer.impl.Callback2 config = new app.data.Provider.AdContainer.impl.Callback2();
+        assertEquals(3000L, Callback2.getTimeout());
+        assertEquals(7L, Callback2.getRetryCount());
+        assertEquals(9, Callback2.getCountOr(9));
+        assertTrue(Callback2.isEnabled());
+
+        switches.edit().putInt("", 5).commit();
+        assertEquals(5, config.getIndex("", 0));
+        assertEquals(0, Callback2.getLevel());
+        assertEquals(3, Callback2.getClamped3());
+        assertEquals(5, Callback2.getRange10());
+        assertEquals(5, Callback2.getCountOr(9));
+        assertFalse(Callback2.isEnabled());
+        assertTrue(Callback2.isTrue());
+
+        switches.edit().putInt("", -4).commit();
+        assertEquals(0, Callback2.getClamped3());
+        assertEquals(1, Callback2.getMaxOne());
+        assertEquals(5, Callback2.getPositiveOr5());
+        assertEquals(9, Callback2.getCountOr(9));
+        assertEquals(4, Callback2.getCount4());
+        assertEquals(3000, Callback2.getTimeoutOr3000());
+
+        switches.edit().putInt("", 6000).commit();
+        assertEquals(3000, Callback2.getTimeoutOr3000());
+        assertEquals(7L, Callback2.getRetryCount());
+
+        switches.edit().putString("", "night").commit();
+        assertEquals("night", Callback2.getTitle());
+        assertEquals("night", config.mergeStrings("", "day"));
+
+        switches.edit().putLong("", 1500L).commit();
+        assertEquals(1500L, Callback2.getTimeout());
+        assertEquals(1500L, config.getTimeout("", 0L));
+    }
+}
