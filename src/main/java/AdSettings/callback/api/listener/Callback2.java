@@ -1,6 +1,6 @@
 package AdSettings.callback.api.listener;
 
-import AdSettings.callback.api.AdPlacementKey;
+import ads.callbacks.AdPlacementKey;
 
 /**
  * Ties a class to its placement keys; copy yields another Callback2.

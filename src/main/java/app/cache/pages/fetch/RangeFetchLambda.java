@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import u89ceu58d2u86c8u5e4a.u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980.u55f1u7d23;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class RangeFetchLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
@@ -48,7 +48,7 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object result) {
         Object object;
         RangeFetchInner o;
-        u55f1u7d23 ctx;
+        MainCoroutineDispatcher ctx;
         Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // label 0 runs the body; label 1 resumes after the context switch
         int i = this.label;
@@ -63,7 +63,7 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
             Logger.log(Encoder.of("") + this.effect.element + Encoder.of("") + this.loader.getName() + '.', Encoder.of(""));
             if (AdLoader2.isLoaded(this.loader)) {
                 Logger.error(Encoder.of("") + this.effect.element + Encoder.of(""), Encoder.of(""));
-                ctx = Dispatchers.廒礎濻傎辬蹑厗肍();
+                ctx = Dispatchers.getMain();
                 o = new RangeFetchInner(this.callback, this.loader, null);
                 this.label = 1;
                 object = BuildersKt.withContext(ctx, o, (Continuation) this);

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import u89ceu58d2u86c8u5e4a.u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980.u7203u845fu916au5722;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RangeFetchLauncher extends Lambda implements Function1 {
 
@@ -30,6 +31,6 @@ public final class RangeFetchLauncher extends Lambda implements Function1 {
     }
 
     public final void launchFetch(int start) {
-        BuildersKt.鋮椞銦庇劼鲚犢叟氓(u7203u845fu916au5722.谰鷆醟洣遏銵(), Dispatchers.谰鷆醟洣遏銵(), null, new RangeFetchLambda(effect, end, start, loader, callback, null), 2, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RangeFetchLambda(effect, end, start, loader, callback, null));
     }
 }

@@ -4,6 +4,6 @@ package app.ads.Callback2.Callback2.core;
  * ActionRegistry holds the single instance statically through setListener.
  */
 public interface ActionListener {
-    app.ads.Callback2.Callback2.core.base.Callback2 find(int id);
+    app.ads.Callback2.Callback2.base.Callback2 find(int id);
     void onEvent(String event, String token, boolean jump, String key);
 }

@@ -7,7 +7,7 @@ public final class AppEventBus {
     private AppEventBus() {
     }
 
-    public static void post(Event<?> event) {
+    public static void post(Object event) {
         EventBus.getDefault().post(event);
     }
 

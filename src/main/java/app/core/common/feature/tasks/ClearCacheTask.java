@@ -1,5 +1,6 @@
 package app.core.common.feature.tasks;
 
+import app.data.Provider.cache.util.FileCacheHelper;
 import android.content.Context;
 
 import kotlin.Unit;

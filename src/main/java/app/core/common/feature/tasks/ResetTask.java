@@ -1,5 +1,6 @@
 package app.core.common.feature.tasks;
 
+import app.data.Provider.cache.util.TaskQueue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import app.core.sdk.util.StringDecoder;
-import app.core.sdk.util.events.EventReporter;
+import app.core.Callback2.common.report.EventReporter;
 import app.ui.banner.overlay.impl.listener.LayoutListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -145,7 +145,7 @@ public final class AdContainer implements AdFormat {
             }
 
             // All optional arguments use their defaults
-            EventReporter.report(StringDecoder.decode(""), null, null,
+            EventReporter.report$default(StringDecoder.decode(""), null, null,
                     null, null, null, null,
                     null, null, null, null, null,
                     4094, null);

@@ -16,10 +16,10 @@ import app.core.Provider.ad.download.data.util.AdInstances;
 import app.core.Provider.ad.download.data.util.DownloadPolicy;
 import app.core.Provider.ad.StringDecoder;
 
-import messaging.bus.core.ActionRegistry;
+import app.common.core.util.event.AppEventBus;
 
-import runtime.support.ref.ObjectRef;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class AdDisplay {
     public ActionListener reporter;
@@ -64,23 +64,23 @@ public final class AdDisplay {
 
             @Override
             public void onDownload(Callback2 callback2) {
-                ObjectRef objectRef = new ObjectRef<>();
-                objectRef.delegate = callback2.getTargetFilePath();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+                objectRef.element = callback2.getTargetFilePath();
                 if (p.getType() == 1100000) {
                     // prepare the file in the background, then check it on the UI thread
                     Task.callInBackground(() -> {
-                        AdFileHelper.INSTANCE.prepare((String) objectRef.delegate);
+                        AdFileHelper.INSTANCE.prepare((String) objectRef.element);
                         return Unit.INSTANCE;
                     }).continueWith(given -> {
-                        String absolutePath = AdFileHelper.INSTANCE.getFile((String) objectRef.delegate).getAbsolutePath();
+                        String absolutePath = AdFileHelper.INSTANCE.getFile((String) objectRef.element).getAbsolutePath();
                         Unit result;
                         if (AdFileHelper.INSTANCE.isValid(absolutePath)) {
                             Task.callInBackground(() -> {
-                                AdContainer.INSTANCE.add(context, (String) objectRef.delegate, p);
+                                AdContainer.INSTANCE.add(context, (String) objectRef.element, p);
                                 return Unit.INSTANCE;
                             });
                             AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
-                            ActionRegistry.jsonGoods().submit(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.delegate));
+                            AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
                             ActionListener label = AdDisplay.this.label();
                             if (label != null) {
                                 label.onProgress(100);
@@ -100,11 +100,11 @@ public final class AdDisplay {
                     }, Task.UI_THREAD_EXECUTOR);
                 } else {
                     Task.callInBackground(() -> {
-                        AdContainer.INSTANCE.add(context, (String) objectRef.delegate, p);
+                        AdContainer.INSTANCE.add(context, (String) objectRef.element, p);
                         return Unit.INSTANCE;
                     });
                     AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
-                    ActionRegistry.jsonGoods().submit(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.delegate));
+                    AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
                     ActionListener label = AdDisplay.this.label();
                     if (label != null) {
                         label.onProgress(100);
@@ -165,14 +165,14 @@ public final class AdDisplay {
 
             @Override
             public void onDownload(Callback2 callback2) {
-                ObjectRef objectRef = new ObjectRef<>();
-                objectRef.delegate = callback2.getTargetFilePath();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+                objectRef.element = callback2.getTargetFilePath();
                 Task.callInBackground(() -> {
-                    AdContainer.INSTANCE.addRecord(context, (String) objectRef.delegate, p);
+                    AdContainer.INSTANCE.addRecord(context, (String) objectRef.element, p);
                     return Unit.INSTANCE;
                 });
                 AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
-                ActionRegistry.jsonGoods().submit(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.delegate));
+                AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
                 ActionListener label = AdDisplay.this.label();
                 if (label != null) {
                     label.onProgress(100);

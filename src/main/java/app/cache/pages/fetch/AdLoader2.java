@@ -1,0 +1,20 @@
+package app.cache.pages.fetch;
+
+/** A page loader of the range fetch: its name, and whether its pages are loaded. */
+public final class AdLoader2 {
+    public final String name;
+    public boolean loaded;
+
+    public AdLoader2(String name, boolean loaded) {
+        this.name = name;
+        this.loaded = loaded;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public static boolean isLoaded(AdLoader2 loader) {
+        return loader.loaded;
+    }
+}
