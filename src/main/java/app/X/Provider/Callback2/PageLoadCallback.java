@@ -4,16 +4,17 @@ import android.content.Context;
 
 import lib.core.Callback2.Callback2.appopen.Callback2;
 import lib.core.Callback2.ActionListener.CardView.ActionListener;
+import app.X.Provider.sdk.BaseCameraFragment;
 import app.X.Provider.sdk.StringDecoder;
-import tracking.event.log.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoadCallback implements ActionListener<String> {
 
     public final Context context;
     public final Context label;
-    public final AbstractPageCache cache;
+    public final ActionListener<String> cache;
 
-    public PageLoadCallback(AbstractPageCache cache, Context context, Context label) {
+    public PageLoadCallback(ActionListener<String> cache, Context context, Context label) {
         this.cache = cache;
         this.context = context;
         this.label = label;
@@ -31,16 +32,16 @@ public final class PageLoadCallback implements ActionListener<String> {
 
     @Override
     public void onFailure(int model, String s) {
-        BundleHelper.report(s, StringDecoder.decode("DBle"));
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode("DBle"));
         if (cache != null) cache.onFailure(model, s);
     }
 
     @Override
     public void onSuccess(String s) {
-        BundleHelper.report(s, StringDecoder.decode("Ew9KIAEV"));
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode("Ew9KIAEV"));
         ActionListener2 listener = new ActionListener2();
         Callback2.init(context.getApplicationContext(), listener);
-        AdLoader.INSTANCE.label(label);
+        BaseCameraFragment.INSTANCE.init(label);
         if (cache != null) cache.onSuccess(s);
     }
 }

@@ -3,7 +3,7 @@ package app.X.Provider.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import app.common.base.listener.show.ShowCallback;
+import ad.view.dismiss.core.PresentCallback;
 import galbeBex.AdBridge;
 import galbeBex.AdShowBridge;
 
@@ -14,7 +14,7 @@ public class AdPlacementKey {
         StringDecoder.decode("");
     }
 
-    public static void show(Context ctx, ShowCallback callback2, final String key) {
+    public static void show(Context ctx, PresentCallback callback2, final String key) {
         AdShowBridge.showAd(ctx, callback2, key, false);
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.main.Provider.routing.core.AppNavigator;
+import app.util.core.core.ActivityHolder;
 import platform.core.base.util.callback.InitListener;
 
 public final class CameraApp extends Application {
@@ -18,6 +19,7 @@ public final class CameraApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityHolder.INSTANCE);
         app.core.json.container.codec.ActionListener.INSTANCE.load();
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });

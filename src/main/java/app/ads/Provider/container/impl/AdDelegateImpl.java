@@ -23,13 +23,13 @@ import app.ads.Provider.container.util.FileSaver;
 import app.ads.Provider.container.cache.AdInstances;
 import app.ads.Provider.container.launch.AdLauncher;
 import app.ads.Provider.container.StringDecoder;
-import app.ads.Provider.container.store.registry.ActionRegistry;
+import app.main.core.common.image.storage.BitmapStorage;
 import app.ads.Provider.container.dialog.CancelListener;
 import app.ads.Provider.container.dialog.ConfirmDialog;
 import app.ads.Provider.container.dialog.MessageDialog;
 import app.ads.Provider.container.bill.Provider.AdFormat;
 
-import sdk.utils.core.instances.BundleHelper;
+import kotlin.text.StringsKt;
 
 public class AdDelegateImpl implements AdDelegate {
 
@@ -40,7 +40,7 @@ public class AdDelegateImpl implements AdDelegate {
 
     @Override
     public void openAd(Context context, String platform, String clickParam, AdContainer adItem, String bannerPicId) {
-        int isPictureId = BundleHelper.contains(StringDecoder.decode(""), bannerPicId) ? 1 : 0;
+        int isPictureId = StringsKt.contains(StringDecoder.decode(""), bannerPicId, false) ? 1 : 0;
         if (context != null) {
             AdLauncher.openAd(context, platform, clickParam, adItem, null, 1, 1, isPictureId, 16, null);
         }
@@ -140,7 +140,7 @@ public class AdDelegateImpl implements AdDelegate {
 
     @Override
     public String saveBitmap(Context context, Bitmap bitmap, boolean isShare) {
-        return ActionRegistry.saveBitmap(context,bitmap, isShare);
+        return BitmapStorage.saveBitmap(context,bitmap, isShare);
     }
 
     public static final void finishActivity(Activity activity, View it) {

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
-import app.common.Callback2.Callback2.AdPlacementKey;
+import app.util.core.core.AdPlacementKey;
 
 import kotlin.jvm.internal.Ref;
 

@@ -15,7 +15,7 @@ public final class Wrapper$2
  public final void accept(String it) {
   // The received string goes in as the second argument; the trailing nulls and the 4092 mask leave
   // the remaining parameters at their defaults.
-  app.analytics.Callback2.event.ad.EventReporter.report$default("\u5207Tab\u63d2\u5c4fADPV", it, null, null, null, null, null, null, null, null, null, null, 4092, null);
+  app.core.Callback2.common.report.EventReporter.report$default("\u5207Tab\u63d2\u5c4fADPV", it, null, null, null, null, null, null, null, null, null, null, 4092, null);
  }
 
  @Override

@@ -36,12 +36,7 @@ public final class Wrapper$3 extends Lambda implements Function1 {
      $impressionCallback
     )
    );
-   InterstitialAd.show$default(
-    rt,
-    null,
-    1,
-    null
-   );
+   rt.show(null);
   } else {
    this.$onFailure.invoke("不能展示");
    AbstractPageCache.Companion

@@ -2,16 +2,16 @@ package app.internal.core.core.core.hint;
 
 import ads.sdk.api.callbacks.load.AdLoadListener;
 import ads.sdk.api.callbacks.load.AdResult;
-import runtime.AdLoader;
-import runtime.internal.callbacks.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The field named onDismissed is invoked when an ad finishes loading.
  */
 public final class AdDismissListener implements AdLoadListener {
-   public final Callback2<AdLoader> onDismissed;
+   public final Function0<Unit> onDismissed;
 
-   public AdDismissListener(Callback2<AdLoader> onDismissed) {
+   public AdDismissListener(Function0<Unit> onDismissed) {
       this.onDismissed = onDismissed;
    }
 

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import ads.base.core.ActionListener;
@@ -21,25 +19,27 @@ import app.util.core.core.ActivityHolder;
 import app.util.core.core.AdPlacementKey;
 import app.util.core.core.BannerController;
 import app.util.core.core.StringDecoder;
-import runtime.AdLoader;
-import runtime.internal.callbacks.Callback2;
-import runtime.internal.support.BundleHelper;
-import runtime.internal.support.ObjectRef;
+import app.ads.core.base.video.reward.RewardController;
+import app.feature.Callback2.Callback2.Callback2.anim.SlideOutRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Relays ad callbacks to the stored callbacks; on impression it also slides a hint banner onto the
  * current activity's content view.
  */
 public final class AdHintListener implements AbstractPageCache {
-   public final Callback2<AdLoader> onDismissed;
+   public final Function0<Unit> onDismissed;
    public final String placement;
-   public final ComponentActivity activity;
-   public final Callback2<AdLoader> loadListener;
-   public final Callback2<AdLoader> delegate;
-   public final Callback2<AdLoader> author;
-   public final Callback2<AdLoader> onLoadCallback;
+   public final Activity activity;
+   public final Function0<Unit> loadListener;
+   public final Function0<Unit> delegate;
+   public final Function0<Unit> author;
+   public final Function0<Unit> onLoadCallback;
 
-   public AdHintListener(Callback2<AdLoader> onDismissed, String placement, ComponentActivity activity, Callback2<AdLoader> loadListener, Callback2<AdLoader> delegate, Callback2<AdLoader> author, Callback2<AdLoader> onLoadCallback) {
+   public AdHintListener(Function0<Unit> onDismissed, String placement, Activity activity, Function0<Unit> loadListener, Function0<Unit> delegate, Function0<Unit> author, Function0<Unit> onLoadCallback) {
       this.onDismissed = onDismissed;
       this.placement = placement;
       this.activity = activity;
@@ -50,10 +50,10 @@ public final class AdHintListener implements AbstractPageCache {
    }
 
    public static final void addHintView(ViewGroup contentView) {
-      ObjectRef<Object> ref = new ObjectRef<>();
+      Ref.ObjectRef<Object> ref = new Ref.ObjectRef<>();
       // The tag marks an existing hint, so repeated impressions never stack a second banner on the
       // same content view.
-      if ((ref.delegate = contentView.findViewWithTag("<tag_hookview>")) != null) {
+      if ((ref.element = contentView.findViewWithTag("<tag_hookview>")) != null) {
          return;
       } else {
          // The banner is about two thirds of the screen width, e.g. 1080 px gives about 722 px.
@@ -82,41 +82,41 @@ public final class AdHintListener implements AbstractPageCache {
          csl.setTitleSize(14, true);
          csl.delegate();
          tipView.setPadding(tipView.getPaddingLeft(), StringDecoder.dp(10.0F), tipView.getPaddingRight(), StringDecoder.dp(10.0F));
-         ref.delegate = tipView;
+         ref.element = tipView;
          tipView.setTag("<tag_hookview>");
-         View view = (View)ref.delegate;
+         View view = (View)ref.element;
          // A height of -2 means wrap content, so the height follows text plus the 10 dp vertical
          // padding.
          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams((int)width, -2);
          params.topMargin = StringDecoder.dp(40.0F);
-         AdLoader adLoader = AdLoader.INSTANCE;
+         Unit adLoader = Unit.INSTANCE;
          contentView.addView(view, params);
-         ((View)ref.delegate).bringToFront();
+         ((View)ref.element).bringToFront();
          // Slides in from a full screen width to the left, over 4 seconds.
-         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ref.delegate, "translationX", new float[]{-(float)AdPlacementKey.getScreenWidth(), 0.0F});
+         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ref.element, "translationX", new float[]{-(float)AdPlacementKey.getScreenWidth(), 0.0F});
          objectAnimator.setDuration(4000L);
          objectAnimator.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-               BundleHelper.log(animation, "animator");
-               ObjectRef<Object> hintRef = ref;
-               ((View)hintRef.delegate).postDelayed(new SlideOutRunnable(hintRef, contentView), 6000L);
+               Intrinsics.checkNotNullParameter(animation, "animator");
+               Ref.ObjectRef<Object> hintRef = ref;
+               ((View)hintRef.element).postDelayed(new SlideOutRunnable(hintRef, contentView), 6000L);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-               BundleHelper.log(animation, "animator");
+               Intrinsics.checkNotNullParameter(animation, "animator");
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-               BundleHelper.log(animation, "animator");
+               Intrinsics.checkNotNullParameter(animation, "animator");
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-               BundleHelper.log(animation, "animator");
+               Intrinsics.checkNotNullParameter(animation, "animator");
             }
          });
          objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -156,7 +156,7 @@ public final class AdHintListener implements AbstractPageCache {
       if (attempts < 2) {
          ++attempts;
          CommonSharedPrefs.putInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, attempts);
-         AdInstances.INSTANCE.load(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
+         RewardController.instance.show(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
       } else {
          this.author.invoke();
       }

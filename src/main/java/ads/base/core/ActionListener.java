@@ -1,0 +1,15 @@
+package ads.base.core;
+
+import android.content.Context;
+
+import com.bramerel.edit.free.CameraApp;
+
+/** The application context for the ad code. */
+public final class ActionListener {
+    private ActionListener() {
+    }
+
+    public static Context getContext() {
+        return CameraApp.getGlobalContext();
+    }
+}

@@ -1,0 +1,24 @@
+package app.functions.Callback2.Callback2.Callback2.lambdas;
+
+import ads.sdk.core.loader.AbstractPageCache;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The interstitial shown on a tab switch. */
+public final class Wrapper {
+    private Wrapper() {
+    }
+
+    /**
+     * Reports the slot's view, then asks the SDK for the slot's ad: loaded runs when one is there,
+     * and the ad is shown if canShow allows ($3), else onFailure hears why and the ad goes back.
+     */
+    public static void showInterstitial(String slot, Function0<Boolean> canShow, Function1<? super String, Unit> onFailure,
+            Function0<Unit> loaded, Function0<Unit> impressed, Function0<Unit> dismissCallback,
+            Function0<Unit> impressionCallback) {
+        Wrapper$2.INSTANCE.invoke(slot);
+        AbstractPageCache.Companion.get(slot, new Wrapper$1(loaded),
+                new Wrapper$3(canShow, onFailure, slot, dismissCallback, impressionCallback), new Wrapper$4(impressed));
+    }
+}

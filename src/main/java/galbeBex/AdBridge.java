@@ -1,0 +1,39 @@
+package galbeBex;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ad.view.dismiss.dismiss.AbstractPageCache;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The ad calls of app.X's facade, handed to the ad loading facade: the ad id is the unit and the
+ * options the placement. Nothing waits for these results.
+ */
+public final class AdBridge {
+    private static final Function1<Object, Unit> IGNORED = result -> Unit.INSTANCE;
+
+    private AdBridge() {
+    }
+
+    public static void openAd(Activity activity, int placementId, String rewardTag, String adId, String options) {
+        AbstractPageCache.INSTANCE.loadPresenter(activity, null, adId, options, null, false, IGNORED, IGNORED);
+    }
+
+    public static void preloadAd(Context context, String options, String adId, String count, int index) {
+        AbstractPageCache.INSTANCE.preloadItem(context, null, adId, options, null, null, null);
+    }
+
+    public static void fetchAd(Context context, String adId, String count, String options, int index, boolean reload) {
+        AbstractPageCache.INSTANCE.loadContent(context, null, null, adId, options, null, reload, IGNORED, IGNORED);
+    }
+
+    public static void loadAd(Context context, String adId, String options, String count, int sig, int type, String label) {
+        AbstractPageCache.INSTANCE.loadItem(context, null, adId, options, null, null, null, false, IGNORED, IGNORED);
+    }
+
+    public static void requestAd(Context context, String adId, String count, String options, int index) {
+        AbstractPageCache.INSTANCE.submitRequest(null, adId, options, null, null, IGNORED, IGNORED);
+    }
+}

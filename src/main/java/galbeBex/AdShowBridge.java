@@ -1,0 +1,16 @@
+package galbeBex;
+
+import android.content.Context;
+
+import ad.view.dismiss.core.PresentCallback;
+import ad.view.dismiss.dismiss.AbstractPageCache;
+
+/** Shows the ad kept for a context at a placement, through the ad loading facade. */
+public final class AdShowBridge {
+    private AdShowBridge() {
+    }
+
+    public static void showAd(Context context, PresentCallback callback, String placement, boolean reload) {
+        AbstractPageCache.INSTANCE.showPresenter(context, placement, null, callback);
+    }
+}
