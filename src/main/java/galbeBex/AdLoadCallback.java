@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.common.util.StringDecoder;
 import app.core.common.util.camera.BaseCameraFragment;
-import app.core.common.util.toast.ToastHelper;
+import app.ui.core.core.ToastUtils;
 
-import AdSettings.base.common.AppContext;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdLoadCallback implements BaseCameraFragment {
     public final String taostData;
@@ -26,14 +26,14 @@ public final class AdLoadCallback implements BaseCameraFragment {
         if (AdManager.isDebug()) {
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + StringDecoder.decode("") + msg);
         }
-        // mask 3: default context and start
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.loadAdAutosize), null, null, new AdLoadCoroutine(this.loadAdAutosize, null), 3, null);
+        // default context and start
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.loadAdAutosize), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this.loadAdAutosize, null));
     }
 
     @Override
     public void onSuccess() {
-        ToastHelper.show(AppContext.getContext(), this.taostData);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.loadAdAutosize), null, null, new AdRetryCoroutine(this.loadAdAutosize, null), 3, null);
+        ToastUtils.show(this.taostData);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.loadAdAutosize), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRetryCoroutine(this.loadAdAutosize, null));
     }
 
     @Override

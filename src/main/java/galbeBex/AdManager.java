@@ -1,7 +1,31 @@
 package galbeBex;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.activity.ComponentActivity;
 
-/** The screen that ObjectRef.start opens with its loader (extra); its ad steps are not here yet. */
+import com.bramerel.edit.free.CameraApp;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The screen that ObjectRef.start opens with its loader (extra). A load's end (AdLoadCallback)
+ * runs handleLoadFailed or handleLoadSuccess, and either ends the screen.
+ */
 public final class AdManager extends ComponentActivity {
+    /** Load steps are logged only in a debuggable build. */
+    public static boolean isDebug() {
+        return (CameraApp.getGlobalContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static Object handleLoadFailed(AdManager manager, Continuation<? super Unit> continuation) {
+        manager.finish();
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleLoadSuccess(AdManager manager, Continuation<? super Unit> continuation) {
+        manager.finish();
+        return Unit.INSTANCE;
+    }
 }
