@@ -1,6 +1,6 @@
 package app.util.core.core;
 
-import android.content.res.Resources;
+import app.common.ui.helper.recycler.layout.helper.Provider;
 
 /** Not a decoder: dp turns density-independent pixels into pixels. */
 public final class StringDecoder {
@@ -8,6 +8,6 @@ public final class StringDecoder {
     }
 
     public static int dp(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return Provider.dpToPx(dp);
     }
 }
