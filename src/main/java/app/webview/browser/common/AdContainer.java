@@ -1,0 +1,14 @@
+package app.webview.browser.common;
+
+import android.net.Uri;
+
+/** The key that a page's SSL choice is kept under: its host. */
+public final class AdContainer {
+    private AdContainer() {
+    }
+
+    public static String toKey(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null ? host : url;
+    }
+}
