@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.common.core.text.StringDecoder;
 
-import support.lang.checks.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Callback2 {
     @SerializedName("equityId")
@@ -20,9 +20,9 @@ public final class Callback2 {
     public final String host2;
 
     public Callback2(String equityId, String equityName, int label, String host2) {
-        BundleHelper.checkNotNullParameter(equityId, StringDecoder.decode(""));
-        BundleHelper.checkNotNullParameter(equityName, StringDecoder.decode(""));
-        BundleHelper.checkNotNullParameter(host2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(host2, StringDecoder.decode(""));
         this.equityId = equityId;
         this.equityName = equityName;
         this.label = label;
@@ -35,10 +35,10 @@ public final class Callback2 {
         if (!(other instanceof Callback2)) return false;
         
         Callback2 that = (Callback2) other;
-        if (!BundleHelper.areEqual(equityId, that.equityId)) return false;
-        if (!BundleHelper.areEqual(equityName, that.equityName)) return false;
+        if (!Intrinsics.areEqual(equityId, that.equityId)) return false;
+        if (!Intrinsics.areEqual(equityName, that.equityName)) return false;
         if (label != that.label) return false;
-        if (!BundleHelper.areEqual(host2, that.host2)) return false;
+        if (!Intrinsics.areEqual(host2, that.host2)) return false;
         
         return true;
     }

@@ -2,7 +2,7 @@ package app.equity;
 
 import app.common.core.text.StringDecoder;
 
-import support.lang.checks.BundleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquityKey {
     public final String equityId;
@@ -11,8 +11,8 @@ public final class EquityKey {
     public final String label;
 
     public EquityKey(String equityId, boolean active, long timestamp, String label) {
-        BundleHelper.checkNotNullParameter(equityId, StringDecoder.decode(""));
-        BundleHelper.checkNotNullParameter(label, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
         this.equityId = equityId;
         this.active = active;
         this.timestamp = timestamp;
@@ -24,10 +24,10 @@ public final class EquityKey {
         if (this == other) return true;
         if (!(other instanceof EquityKey)) return false;
         EquityKey that = (EquityKey) other;
-        if (!BundleHelper.areEqual(equityId, that.equityId)) return false;
+        if (!Intrinsics.areEqual(equityId, that.equityId)) return false;
         if (active != that.active) return false;
         if (timestamp != that.timestamp) return false;
-        if (!BundleHelper.areEqual(label, that.label)) return false;
+        if (!Intrinsics.areEqual(label, that.label)) return false;
         return true;
     }
 

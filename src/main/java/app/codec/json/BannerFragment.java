@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Observable;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.codec.json.config.RequestConfig;
 import app.codec.json.convert.EquityConverter;
 import app.codec.json.listener.EquityListener;
 import app.codec.json.Logger;
@@ -31,6 +30,7 @@ import app.codec.json.util.EquityUtils;
 import app.cache.pages.fetch.GsonKt;
 import app.codec.json.util.PrefsUtils;
 import app.core.json.text.StringDecoder;
+import app.net.core.url.Callback2;
 import base.common.json.BaseApplication;
 
 import kotlin.Lazy;
@@ -236,7 +236,7 @@ public final class BannerFragment {
     }
 
     public final void queryInBackground(Function1<? super List<Equity>, Unit> fn) {
-        EquityRequest request = new EquityRequest(null, null, null, RequestConfig.instance.label(), null, null, 55, null);
+        EquityRequest request = new EquityRequest(null, null, null, Callback2.instance.label(), null, null, 55, null);
         Task.callInBackground(() -> fetchEquities(request, fn));
     }
 

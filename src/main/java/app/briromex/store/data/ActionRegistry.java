@@ -2,6 +2,7 @@ package app.briromex.store.data;
 
 import android.content.Context;
 
+import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.trade.lazyprofit.bean.BarrageAndComment;
 import com.trade.lazyprofit.bean.VipGoods;
 import com.trade.lazyprofit.bean.VipGoodsGroup;
@@ -16,7 +17,6 @@ import org.json.JSONArray;
 
 import app.sdk.store.text.StringDecoder;
 import app.briromex.store.log.Logger;
-import app.briromex.store.prefs.PrefsHelper;
 import app.briromex.store.source.BarrageParser;
 import app.briromex.store.source.Provider;
 
@@ -168,7 +168,7 @@ public final class ActionRegistry implements ActionListener {
         Context context = AppContext.getContext();
         String ad = category + moduleId;
 
-        int count = PrefsHelper.load(subtitleSource, context, ad, 2);
+        int count = CommonSharedPrefs.getInt(subtitleSource, context, ad, 2);
         return count <= 0;
 
     }

@@ -24,6 +24,8 @@ public final class CameraApp extends Application {
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });
         app.main.Provider.util.router.ActionListener.instance.setAppContext(new AppNavigator(this));
+        app.codec.json.BannerFragment.INSTANCE.loadFromStorage();
+        app.codec.json.BannerFragment.INSTANCE.registerObserver();
     }
 
     public static final class Companion {

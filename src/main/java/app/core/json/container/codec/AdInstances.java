@@ -2,11 +2,12 @@ package app.core.json.container.codec;
 
 import app.common.core.util.state.LoginState;
 
-/** The account state that pages show; refreshed after the login page reports a login. */
+/** The account state that pages show, and the user's equities; refreshed after the login page reports a login. */
 public final class AdInstances {
     public static final AdInstances ARG_PAGE = new AdInstances();
 
     public void refresh() {
         LoginState.INSTANCE.update();
+        app.codec.json.BannerFragment.INSTANCE.refresh();
     }
 }

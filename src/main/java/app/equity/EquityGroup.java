@@ -7,11 +7,25 @@ import org.json.JSONObject;
 
 import app.common.core.text.StringDecoder;
 
-import support.lang.checks.BundleHelper;
+import app.codec.json.equity.AdInstances;
+import app.codec.json.state.EquityMeta;
+import app.codec.json.state.EquityOwner;
 
-public final class AdContainer {
+import kotlin.jvm.internal.Intrinsics;
+
+/** A user's equities by kind, with the version and owner of the data they came from. */
+public final class EquityGroup {
+    @SerializedName("meta")
+    public EquityMeta meta;
+
+    @SerializedName("owner")
+    public EquityOwner owner;
+
+    @SerializedName("extra")
+    public String extra;
+
     @SerializedName("mTimeBasedEquity")
-    public TimeBasedEquity timeBasedEquity;
+    public AdInstances timeBasedEquity;
 
     @SerializedName("mFrequencyBasedEquity")
     public Callback2 frequencyBasedEquity;
@@ -32,11 +46,23 @@ public final class AdContainer {
             json.put(StringDecoder.decode(""), String.valueOf(frequencyBasedEquity));
             json.put(StringDecoder.decode(""), String.valueOf(whiteBasedEquity));
             String result = json.toString();
-            BundleHelper.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
             return result;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
+    }
+
+    public final EquityMeta getMeta() {
+        return meta;
+    }
+
+    public final EquityOwner getOwner() {
+        return owner;
+    }
+
+    public final String getExtra() {
+        return extra;
     }
 
     public final Equity getWhiteBasedEquity() {
@@ -47,11 +73,11 @@ public final class AdContainer {
         return frequencyBasedEquity;
     }
 
-    public final void setTimeBasedEquity(TimeBasedEquity timeBasedEquity) {
+    public final void setTimeBasedEquity(AdInstances timeBasedEquity) {
         this.timeBasedEquity = timeBasedEquity;
     }
 
-    public final TimeBasedEquity getTimeBasedEquity() {
+    public final AdInstances getTimeBasedEquity() {
         return timeBasedEquity;
     }
 

@@ -1,0 +1,105 @@
+package app.codec.json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.trade.lazyprofit.bean.Equity;
+import com.trade.lazyprofit.bean.VipGoods;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.codec.json.listener.EquityListener;
+import app.codec.json.util.PrefsUtils;
+import app.core.json.container.codec.AdInstances;
+import sdk.login.core.core.model.UserInfo;
+import sdk.login.core.core.store.UserStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class EquityManagerTest {
+    private final List<EquityStore> heard = new ArrayList<>();
+    private final EquityListener listener = heard::add;
+
+    @Before
+    public void startListening() {
+        // what the app's start told the listeners is past
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        BannerFragment.INSTANCE.addPending(listener);
+    }
+
+    @After
+    public void tearDown() {
+        BannerFragment.INSTANCE.removePending(listener);
+        EquityRequest.answerWith(Collections.emptyList());
+    }
+
+    private void awaitHeard() throws InterruptedException {
+        for (int i = 0; i < 500 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("listeners heard onEquityChanged", !heard.isEmpty());
+    }
+
+    @Test
+    public void refreshLoggedOutSendsNoRequest() throws InterruptedException {
+        int before = EquityRequest.executed.get();
+
+        BannerFragment.INSTANCE.refresh();
+        awaitHeard();
+
+        assertEquals(before, EquityRequest.executed.get());
+        assertEquals(0, heard.get(0).getVersion());
+    }
+
+    @Test
+    public void afterLoginTheServersEquitiesReachTheStoreAndItsListeners() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        UserInfo user = new UserInfo();
+        user.userId = "user-7";
+        UserStore.save(context, user);
+        EquityRequest.answerWith(Collections.singletonList(
+                new Equity("user-7", "user-7", "", "vip_year", System.currentTimeMillis() + 1000, "e1", 0, "")));
+        int before = EquityRequest.executed.get();
+
+        AdInstances.ARG_PAGE.refresh();
+        awaitHeard();
+
+        assertEquals(before + 1, EquityRequest.executed.get());
+        assertEquals("user-7", heard.get(0).getUserId());
+        String stored = PrefsUtils.getString(PrefsUtils.PREFS, context, PrefsUtils.KEY_GROUP, "");
+        assertTrue(stored, stored.contains("vip_year"));
+    }
+
+    private static VipGoods goods(int days) {
+        return new Gson().fromJson("{equityId:'g1',equityName:'vip_month',equityDurationType:1,days:" + days + "}",
+                VipGoods.class);
+    }
+
+    @Test
+    public void appliedGoodsAddTheirDaysToWhatIsLeft() {
+        BannerFragment.INSTANCE.reset();
+        assertNull(BannerFragment.INSTANCE.findEquity("vip_month"));
+
+        BannerFragment.INSTANCE.applyVipGoods(goods(5));
+        BannerFragment.INSTANCE.applyVipGoods(goods(10));
+
+        long left = BannerFragment.INSTANCE.findEquity("vip_month").getEndTime() - System.currentTimeMillis();
+        assertEquals(15, Math.round(left / (double) TimeUnit.DAYS.toMillis(1)));
+    }
+}
