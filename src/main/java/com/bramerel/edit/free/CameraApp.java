@@ -26,6 +26,7 @@ public final class CameraApp extends Application {
         app.main.Provider.util.router.ActionListener.instance.setAppContext(new AppNavigator(this));
         app.codec.json.BannerFragment.INSTANCE.loadFromStorage();
         app.codec.json.BannerFragment.INSTANCE.registerObserver();
+        app.feature.core.iap.action.ActionRegistry.instance.registerHandlers();
     }
 
     public static final class Companion {

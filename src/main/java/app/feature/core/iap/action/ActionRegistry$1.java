@@ -5,9 +5,9 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 import org.json.JSONObject;
 
 import app.feature.core.iap.Strings;
-import app.feature.core.iap.event.AppEvents;
+import app.common.core.util.event.AppEventBus;
 
-import base.lib.core.AppContext;
+import base.app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,6 +39,6 @@ public final class ActionRegistry$1 extends Lambda implements Function0 {
             str = Strings.key("");
         }
         CommonSharedPrefs.putString(Strings.key(""), AppContext.getContext(), str, true);
-        AppEvents.post(new AppEvents.Message<>(11));
+        AppEventBus.post(new AppEventBus.Event<>(11));
     }
 }

@@ -1,8 +1,8 @@
 package app.feature.core.iap.action;
 
 import app.feature.core.iap.Strings;
-import app.feature.core.iap.widget.dialog.LoadingDialog;
-import app.util.ui.toast.Toaster;
+import app.common.core.module.AdOffset;
+import app.ui.core.core.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActionRegistry$5 extends Lambda implements Function0 {
-    public final Lazy<LoadingDialog> $delegate;
+    public final Lazy<AdOffset> $delegate;
 
-    public ActionRegistry$5(Lazy<? extends LoadingDialog> deferred) {
+    public ActionRegistry$5(Lazy<? extends AdOffset> deferred) {
         super(0);
-        this.$delegate = (Lazy<LoadingDialog>) deferred;
+        this.$delegate = (Lazy<AdOffset>) deferred;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ActionRegistry$5 extends Lambda implements Function0 {
 
     public final void run() {
         ActionRegistry.pendingIds(this.$delegate).dismiss();
-        Toaster.showMessage(Strings.key(""));
+        ToastUtils.show(Strings.key(""));
     }
 }

@@ -2,8 +2,8 @@ package app.feature.core.iap.action;
 
 import app.ads.core.base.video.reward.RewardController;
 import app.feature.core.iap.Strings;
-import app.feature.core.iap.event.AppEvents;
-import app.util.ui.toast.Toaster;
+import app.common.core.util.event.AppEventBus;
+import app.ui.core.core.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +28,11 @@ public final class ActionRegistry$7 extends Lambda implements Function0 {
 
     public final void run() {
         if (!ActionRegistry$7.this.$delegate.element) {
-            Toaster.showMessage(Strings.key(""));
+            ToastUtils.show(Strings.key(""));
             RewardController.instance.unwrap();
             return;
         }
-        AppEvents.post(new AppEvents.Message<>(6));
+        AppEventBus.post(new AppEventBus.Event<>(6));
         try {
             Function0<Unit> callback = ActionRegistry$7.this.$author;
             if (callback != null) {

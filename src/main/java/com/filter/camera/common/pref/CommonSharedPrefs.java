@@ -38,6 +38,11 @@ public final class CommonSharedPrefs {
         prefs(name, context).edit().putString(key, value).apply();
     }
 
+    /** Keeps a flag under the key, as the web bridge's unlock stores an item. */
+    public static void putString(String name, Context context, String key, boolean value) {
+        prefs(name, context).edit().putBoolean(key, value).apply();
+    }
+
     public static Set<String> getStringSet(String name, Context context, String key) {
         return prefs(name, context).getStringSet(key, null);
     }
