@@ -2,7 +2,7 @@ package app.resource.handle.payment;
 
 import android.content.Context;
 import app.common.handle.text.StringCodec;
-import app.resource.handle.BannerHelper;
+import app.resource.common.R;
 import app.resource.handle.stats.Json;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class PaymentCancelToastAction extends Lambda implements Function0 
     public final void execute() {
         Json.showDialog(StringCodec.decode(""),
                 StringCodec.decode(""));
-        String string = this.context.getString(BannerHelper.cm_vip_pay_cancel);
+        String string = this.context.getString(R.string.cm_vip_pay_cancel);
         this.action.invoke(this.tag, string,
                 StringCodec.decode(""), Boolean.TRUE);
     }
