@@ -1,11 +1,50 @@
 package app.codec.json;
 
-/** The account module's configuration, registered once by the app at start. */
+import app.codec.json.listener.PageLoadListener;
+
+/** The account module's configuration, registered once by the app at start, and the module's listeners. */
 public final class AdFormat {
     public static final AdFormat instance = new AdFormat();
+    public static final Companion Companion = new Companion();
     public AdOffset config;
+    private final Listeners listeners = new Listeners();
 
     public void register(AdOffset config) {
         this.config = config;
+    }
+
+    public Listeners getListeners() {
+        return listeners;
+    }
+
+    public AdContainer createContainer() {
+        return config.getContainer();
+    }
+
+    public Integer getBackgroundColor() {
+        return config.getColorRes();
+    }
+
+    /** The configuration names no text colour. */
+    public Integer getTextColor() {
+        return null;
+    }
+
+    public static final class Companion {
+        public AdFormat getInstance() {
+            return instance;
+        }
+
+        public AdFormat getDefault() {
+            return instance;
+        }
+    }
+
+    public static final class Listeners {
+        public PageLoadListener pageLoadListener;
+
+        public PageLoadListener getPageLoadListener() {
+            return pageLoadListener;
+        }
     }
 }

@@ -31,10 +31,6 @@ import org.alex.alexplugin.AlexChaosPlugin;
 import app.codec.json.AdContainer;
 import app.codec.json.AdFormat;
 import app.codec.json.R;
-import app.codec.json.ad.AdFormatClient;
-import app.codec.json.ad.AdOffset;
-import app.codec.json.ad.ChromeClient;
-import app.codec.json.ad.WebPageCallback;
 import app.codec.json.handle.ActionListener;
 import app.codec.json.listener.PageLoadListener;
 import app.codec.json.report.Logger;
@@ -45,6 +41,9 @@ import app.codec.json.session.Session;
 import app.codec.json.session.UnaryFunction;
 import app.codec.json.stats.AdInstances;
 import app.codec.json.ui.ActionRegistry;
+import app.codec.json.webview.PoolChromeClient;
+import app.codec.json.webview.WebViewPool;
+import app.webview.WebViewEventListener;
 import lib.json.util.StringDecoder;
 
 import kotlin.Unit;
@@ -84,12 +83,12 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     public String label = "";
     public String hint = "";
 
-    public final WebPageCallback region = new WebPageCallback() {
+    public final WebViewEventListener region = new WebViewEventListener() {
         public long startTime;
         public boolean hasError;
 
         @Override
-        public void onReceivedError(int errorCode, String description, String failingUrl) {
+        public void onLoadError(int errorCode, String description, String failingUrl) {
             Logger.e(StringDecoder.decode("")
                     + errorCode
                     + StringDecoder.decode("")
@@ -138,7 +137,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(String pageUrl) {
+        public boolean shouldOverrideUrl(String pageUrl) {
             return false;
         }
 
@@ -428,9 +427,8 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
             serializable = null;
         }
         this.flag = serializable instanceof HashMap ? (HashMap<String, String>) serializable : null;
-        AdOffset factory = AdOffset.Companion.getInstance();
         FragmentActivity activity = requireActivity();
-        LpWebView webView = factory.createWebView(activity);
+        LpWebView webView = WebViewPool.holder.getInstance().acquire(activity);
         this.category = webView;
         RelativeLayout layout = fragmentRoot.webContainer;
         layout.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
@@ -725,8 +723,8 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         this.weight = builder;
         LpWebView webView = this.category;
         builder.setWebView(webView).setActivity(requireActivity())
-                .setWebViewClient(new AdFormatClient(region))
-                .setWebViewChrome(new ChromeClient(region))
+                .setWebViewClient(new app.codec.json.webview.AdFormat(region))
+                .setWebViewChrome(new PoolChromeClient(region))
                 .registerChaosPlugIn(StringDecoder.decode(""), IAPPlugin.class)
                 .registerChaosPlugIn(StringDecoder.decode(""), AlexChaosPlugin.class).buider();
         Session session = this.kind;

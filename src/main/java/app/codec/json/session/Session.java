@@ -1,0 +1,57 @@
+package app.codec.json.session;
+
+import android.app.Dialog;
+import android.webkit.JavascriptInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chaos.engine.js.builder.JSBuilder;
+
+import app.codec.json.handle.ActionListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The VIP page's session: setup gives the page's JavaScript (as "session") its close, reload and
+ * a result to report; each call runs on the main thread.
+ */
+public final class Session {
+    public static final String NAME = "session";
+    private String subtitle = "";
+
+    public Session(FragmentActivity activity, ActionListener listener) {
+    }
+
+    /** The name of the page the session was set up for. */
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    /** The session shows no dialog of its own. */
+    public Dialog getDialog() {
+        return null;
+    }
+
+    public void setup(JSBuilder builder, String page, Function0<Unit> close, Function0<Unit> reload,
+            Function1<Boolean, Unit> result) {
+        subtitle = page;
+        Callback.INSTANCE.set(close, reload, result);
+        builder.getWebView().addJavascriptInterface(this, NAME);
+    }
+
+    @JavascriptInterface
+    public void close() {
+        MainThread.INSTANCE.post(Callback.INSTANCE::close);
+    }
+
+    @JavascriptInterface
+    public void reload() {
+        MainThread.INSTANCE.post(Callback.INSTANCE::reload);
+    }
+
+    @JavascriptInterface
+    public void result(boolean success) {
+        MainThread.INSTANCE.post(() -> Callback.INSTANCE.result(success));
+    }
+}

@@ -1,0 +1,27 @@
+package app.codec.json.session;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.codec.json.handle.ActionListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs when the VIP page comes back to the front, with the page's name, its session's name, close
+ * and reload. The first commit shows no step that it takes there, so it takes none and shows none of
+ * the DIALOGS that the page drops when it goes.
+ */
+public final class UnaryFunction {
+    public static final Dialogs DIALOGS = new Dialogs();
+
+    public UnaryFunction(FragmentActivity activity, ActionListener listener) {
+    }
+
+    public void invoke(String page, String session, Function0<Unit> close, Function0<Unit> reload) {
+    }
+
+    public static final class Dialogs {
+        public void dispose() {
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.codec.json.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.MutableContextWrapper;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.trade.lazyprofit.web.LpWebView;
+
+import java.util.HashMap;
+
+import org.alex.alexplugin.AlexChaosPlugin;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.codec.json.session.Session;
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipPageTest {
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private int closed;
+
+    private BaseCameraFragment open(Bundle args) {
+        BaseCameraFragment page = new BaseCameraFragment();
+        page.setArguments(args);
+        page.setOnClose(() -> {
+            closed++;
+            return Unit.INSTANCE;
+        });
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    private BaseCameraFragment openVip() {
+        Bundle args = new Bundle();
+        args.putString("", "vip");
+        return open(args);
+    }
+
+    @Test
+    public void vipPageLoadsItsAddressIntoAPooledJavaScriptWebView() {
+        BaseCameraFragment page = openVip();
+
+        LpWebView webView = page.category;
+        assertEquals("vipvip", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertSame(activity, ((MutableContextWrapper) webView.getContext()).getBaseContext());
+        assertSame(page.fragmentRoot.webContainer, webView.getParent());
+        assertTrue(shadowOf(webView).getWebViewClient() instanceof app.codec.json.webview.AdFormat);
+        // both plugins are registered under one hidden name: the second one is what the page sees
+        assertTrue(shadowOf(webView).getJavascriptInterface("") instanceof AlexChaosPlugin);
+    }
+
+    @Test
+    public void queryPairsAloneMakeTheAddress() {
+        HashMap<String, String> query = new HashMap<>();
+        query.put("from", "home");
+        Bundle args = new Bundle();
+        args.putSerializable("", query);
+
+        assertEquals("from=home", shadowOf(open(args).category).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anErrorShowsTheErrorLayerWhoseButtonsRetryAndClose() throws InterruptedException {
+        BaseCameraFragment page = openVip();
+        ShadowWebView web = shadowOf(page.category);
+        web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
+        page.region.onLoadError(-2, "offline", "vipvip");
+
+        assertEquals(View.VISIBLE, page.fragmentRoot.host.getVisibility());
+        assertEquals(View.GONE, page.fragmentRoot.container.getVisibility());
+
+        page.fragmentRoot.root.performClick();
+        assertEquals(1, closed);
+
+        page.category.loadUrl("about:blank");
+        page.fragmentRoot.duration.performClick();
+        assertEquals("vipvip", web.getLastLoadedUrl());
+        assertEquals(View.GONE, page.fragmentRoot.host.getVisibility());
+        assertEquals(View.VISIBLE, page.fragmentRoot.container.getVisibility());
+
+        // the loading animation's asset name is hidden: Lottie fails to load "" on the main thread
+        IllegalStateException lottieFailure = null;
+        for (int i = 0; i < 300 && lottieFailure == null; i++) {
+            Thread.sleep(10);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (IllegalStateException e) {
+                lottieFailure = e;
+            }
+        }
+        assertNotNull(lottieFailure);
+    }
+
+    @Test
+    public void backWithoutHistoryAsksThePageAndClosesUnlessItAnswersTheTag() {
+        BaseCameraFragment page = openVip();
+        page.fragmentRoot.container.setVisibility(View.GONE);
+
+        page.onBackPressed();
+        ShadowWebView web = shadowOf(page.category);
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("");
+        assertEquals(0, closed);
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"leave\"");
+        assertEquals(1, closed);
+    }
+
+    @Test
+    public void thePageSessionClosesAndReloads() {
+        BaseCameraFragment page = openVip();
+        Session session = (Session) shadowOf(page.category).getJavascriptInterface(Session.NAME);
+
+        page.category.loadUrl("about:blank");
+        session.reload();
+        session.close();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("vipvip", shadowOf(page.category).getLastLoadedUrl());
+        assertEquals(1, closed);
+    }
+}
