@@ -27,10 +27,10 @@ import java.util.Map;
 import galbeBex.AnimatedLayout;
 import galbeBex.InterruptLottieView;
 
-import app.core.Provider.util.display.DensityUtil;
+import app.banner.util.DpConverter;
 import app.core.Provider.base.StringDecoder;
 
-import lib.runtime.support.AdOffset;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 底部确认弹窗
@@ -63,7 +63,7 @@ public final class AdDialogFragment extends DialogFragment {
             return new AdDialogFragment();
         }
 
-        public Provider(AdOffset marker) {
+        public Provider(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -100,7 +100,7 @@ public final class AdDialogFragment extends DialogFragment {
         attributes.width = -2;
         attributes.height = -2;
         attributes.gravity = Gravity.BOTTOM;
-        attributes.x = (window.getWindowManager().getDefaultDisplay().getWidth() - DensityUtil.dp(requireContext(), 170.0f)) / 2;
+        attributes.x = (window.getWindowManager().getDefaultDisplay().getWidth() - DpConverter.companion.dpToPx(requireContext(), 170.0f)) / 2;
         window.setDimAmount(0.0f);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setAttributes(attributes);
@@ -135,7 +135,7 @@ public final class AdDialogFragment extends DialogFragment {
         if (lottieView != null) {
             boolean animating = false;
             if (lottieView != null) {
-                animating = lottieView.潒咆輙仒蹉谡蠌纓();
+                animating = lottieView.isAnimating();
             }
 
             if (!animating) {
@@ -262,13 +262,13 @@ public final class AdDialogFragment extends DialogFragment {
         InterruptLottieView lottieView = this.author;
         boolean animating = false;
         if (lottieView != null) {
-            animating = lottieView.潒咆輙仒蹉谡蠌纓();
+            animating = lottieView.isAnimating();
         }
 
         if (animating) {
             lottieView = this.author;
             if (lottieView != null) {
-                lottieView.縔龍锈颙麧鈽厨镴饡();
+                lottieView.cancelAnimation();
             }
         }
 
@@ -282,13 +282,13 @@ public final class AdDialogFragment extends DialogFragment {
         InterruptLottieView lottieView = this.author;
         boolean animating = false;
         if (lottieView != null) {
-            animating = lottieView.潒咆輙仒蹉谡蠌纓();
+            animating = lottieView.isAnimating();
         }
 
         if (animating) {
             lottieView = this.author;
             if (lottieView != null) {
-                lottieView.縔龍锈颙麧鈽厨镴饡();
+                lottieView.cancelAnimation();
             }
         }
 

@@ -35,13 +35,13 @@ public final class CutGuideDialog extends ActionRegistry {
         InterruptLottieView views = (InterruptLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide);
         boolean isView = false;
         if (views != null) {
-            isView = views.潒咆輙仒蹉谡蠌纓();
+            isView = views.isAnimating();
         }
 
         if (isView) {
             views = (InterruptLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide);
             if (views != null) {
-                views.縔龍锈颙麧鈽厨镴饡();
+                views.cancelAnimation();
             }
         }
 
@@ -66,7 +66,7 @@ public final class CutGuideDialog extends ActionRegistry {
         super.show();
         InterruptLottieView adView = (InterruptLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide);
 
-        if (adView != null && !adView.潒咆輙仒蹉谡蠌纓()){
+        if (adView != null && !adView.isAnimating()){
                 InterruptLottieView views2 = (InterruptLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide);
                 if (views2 != null) {
                     views2.startPlay();

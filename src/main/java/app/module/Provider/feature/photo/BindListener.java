@@ -8,7 +8,8 @@ import app.module.Provider.feature.data.remote.entity.DataRepository;
 import app.module.Provider.feature.photo.model.AdPlacementKey;
 import app.module.Provider.feature.photo.model.PhotoItem;
 
-import u92abu5129.u70cau79adu5e9c_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public class BindListener implements Releasable {
 
@@ -21,10 +22,10 @@ public class BindListener implements Releasable {
 
     // Type 0 goes to the second list, type 1 to the first, any other type to both;
     // with isList set, everything goes to the first list.
-    public final u70cau79adu5e9c_2<List<PhotoItem>, List<PhotoItem>> split(List<BannerController> banners, boolean isList) {
+    public final Pair<List<PhotoItem>, List<PhotoItem>> split(List<BannerController> banners, boolean isList) {
         // A null list throws here; an empty one returns at once without building either list.
         if (banners.isEmpty()) {
-            return new u70cau79adu5e9c_2<>(u92abu5129.u73c5u557cu86dcu880du90a2u9ce4.u7f2cu6a04u7e25u82feu51f9u6962u9022u5bb0u60eeu5b1f_2.婶嶗庢薸莮橶倶痷姓鏴臅(), u92abu5129.u73c5u557cu86dcu880du90a2u9ce4.u7f2cu6a04u7e25u82feu51f9u6962u9022u5bb0u60eeu5b1f_2.婶嶗庢薸莮橶倶痷姓鏴臅());
+            return new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         List<PhotoItem> items1 = new ArrayList<>();
         List<PhotoItem> items2 = new ArrayList<>();
@@ -50,7 +51,7 @@ public class BindListener implements Releasable {
                 }
             }
         }
-        return new u70cau79adu5e9c_2<>(items1, items2);
+        return new Pair<>(items1, items2);
     }
 
     public final PhotoItem toDecoder(BannerController bannerController) {

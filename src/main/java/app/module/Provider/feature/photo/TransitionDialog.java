@@ -6,12 +6,12 @@ import android.widget.TextView;
 import galbeBex.LoadingAnimationView;
 
 import app.module.Provider.feature.StringDecoder;
-import app.module.Provider.dialog.util.AdInstances;
-import app.module.Provider.widget.ActionRegistry;
+import app.core.Provider.widget.ActionRegistry;
+import app.helper.core.view.dialog.support.core.DialogUtils;
 import app.app.R;
 
-import u92abu5129.u65b8u8dbcu8de7u4e8bu54b4u5419u709fu695a.u5ed2u790eu6ffbu508eu8facu8e51u5397u808d.u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980;
-import u92abu5129.u92abu5129_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loading dialog that shows an animation and a description while a TransitionPresenter is
@@ -48,8 +48,8 @@ public final class TransitionDialog extends ActionRegistry {
             subtitleSource.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
             subtitleSource.setAnimation(R.raw.face_recognition);
 
-            if (!subtitleSource.潒咆輙仒蹉谡蠌纓()) {
-                subtitleSource.啚鐜礂玓赕廒鮲();
+            if (!subtitleSource.isAnimating()) {
+                subtitleSource.playAnimation();
             }
         }
     }
@@ -61,7 +61,7 @@ public final class TransitionDialog extends ActionRegistry {
             getCount.detach(getContext());
         }
         if (subtitleSource != null) {
-            subtitleSource.縔龍锈颙麧鈽厨镴饡();
+            subtitleSource.cancelAnimation();
         }
     }
 
@@ -79,12 +79,12 @@ public final class TransitionDialog extends ActionRegistry {
 
     /**
      * A null callback is skipped; a given one runs before this dialog is passed to
-     * AdInstances.register.
+     * DialogUtils.dismiss.
      */
-    public final void dismiss(u76c2u7041u88beu5720u7301u7966u7ed1u4ebfu9c28u9758u8980<u92abu5129_2> onDismiss) {
+    public final void dismiss(Function0<Unit> onDismiss) {
         if (onDismiss != null) {
             onDismiss.invoke();
         }
-        AdInstances.register(this);
+        DialogUtils.dismiss(this);
     }
 }

@@ -1,0 +1,12 @@
+package app.module.Provider.feature.data.remote.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The photo templates loaded from the server, shared by the feature's holders. */
+public final class DataRepository {
+    public static final List<BannerController> view = new ArrayList<>();
+
+    private DataRepository() {
+    }
+}
