@@ -31,15 +31,16 @@ import galbeBex.HostActivity;
 import galbeBex.LoadingAnimationView;
 import galbeBex.TrackSource;
 
-import app.data.core.model.bean.AdContainer;
+import app.ads.Provider.container.launch.AdLauncher;
+import app.base.Provider.model.types.AdContainer;
 import app.lib.core.common.base.screen.callback.ActionListener;
-import app.lib.core.common.launch.AdLauncher;
 import app.lib.core.common.StringDecoder;
-import app.lib.core.common.config.AdConfig;
 import app.lib.core.common.track.ActionRegistry;
 import app.lib.core.common.track.AbstractPageCache;
 
-import lang.Unit;
+import app.sdk.Provider.ad.loader.util.AdConfig;
+
+import kotlin.Unit;
 
 /**
  * 广告 Fragment，数据由外部通过 {@link #setDataMap(Map)} 设置
@@ -361,7 +362,7 @@ public final class AdFragment extends Fragment implements ActionListener {
                     adData.description = region;
                     adData.imageUrl = StringDecoder.decode("");
                     adData.adType = 1;
-                    AdLauncher.loadAd(
+                    AdLauncher.openAd(
                             context,
                             mAds.get(1),
                             mAds.get(0),

@@ -1,0 +1,24 @@
+package app.lib.core.common.track;
+
+import app.sdk.common.util.actions.ActionRegistry;
+import galbeBex.TrackSource;
+
+/** The choose-and-submit page's events (shown, back, result), handed to the app's reporter. */
+public final class AbstractPageCache {
+    private AbstractPageCache() {
+    }
+
+    public static void labelText(String event, String a1, String a2, String a3, int count, TrackSource source) {
+        ActionRegistry.report(event, a1, a2, a3, count, source);
+    }
+
+    public static void author(String event, String a1, String a2, String a3, String a4, TrackSource source,
+            String result) {
+        ActionRegistry.report(event, a1, a2, a3, a4, source, result);
+    }
+
+    public static void hintSwitch(String event, String a1, String a2, String a3, int count, TrackSource source,
+            String result) {
+        ActionRegistry.report(event, a1, a2, a3, count, source, result);
+    }
+}
