@@ -3,7 +3,7 @@ package galbeBex;
 import android.app.Dialog;
 
 import app.core.common.util.StringDecoder;
-import app.core.common.util.ui.UIConfigurator;
+import app.core.Callback2.common.report.EventReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +26,6 @@ implements Function1 {
 
     public final void applyDialogStyle(Dialog dialog) {
         // every argument after the first takes its default value
-        UIConfigurator.configure(StringDecoder.decode("EgtPMDIWC1Ah"), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        EventReporter.report$default(StringDecoder.decode("EgtPMDIWC1Ah"), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 }

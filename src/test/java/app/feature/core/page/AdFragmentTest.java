@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ads.Provider.container.dialog.MessageDialog;
-import app.sdk.common.util.actions.ActionRegistry;
+import app.core.Callback2.common.report.EventReporter;
 import galbeBex.HostActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,12 +87,12 @@ public class AdFragmentTest {
     public void fewerThanTwoSnapshotsOnlyReportAndBackShowsTheLeaveDialog() {
         HostActivity host = openPage();
         AdFragment page = host.page;
-        int reports = ShadowLog.getLogsForTag(ActionRegistry.TAG).size();
+        int reports = ShadowLog.getLogsForTag(EventReporter.TAG).size();
 
         page.postShowAd(host, List.of("one.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
-        assertEquals(reports + 1, ShadowLog.getLogsForTag(ActionRegistry.TAG).size());
+        assertEquals(reports + 1, ShadowLog.getLogsForTag(EventReporter.TAG).size());
 
         page.getView().findViewById(R.id.wq).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 package app.core.Provider.base.event;
 
-import app.sdk.common.util.actions.ActionRegistry;
+import app.core.Callback2.common.report.EventReporter;
 
 /** The dialogs' events: shown (start) and closed (offsets), handed to the app's reporter. */
 public final class AbortRequest {
@@ -9,11 +9,11 @@ public final class AbortRequest {
 
     public static void start(String event, String url, String a2, String a3, String a4, String a5, String a6,
             String a7, long startTime, long duration) {
-        ActionRegistry.report(event, url, a2, a3, a4, a5, a6, a7, startTime, duration);
+        EventReporter.report(event, url, a2, a3, a4, a5, a6, a7, startTime, duration);
     }
 
     public static void offsets(String event, String url, String a2, String a3, String a4, String a5, String a6,
             String a7) {
-        ActionRegistry.report(event, url, a2, a3, a4, a5, a6, a7);
+        EventReporter.report(event, url, a2, a3, a4, a5, a6, a7);
     }
 }

@@ -1,6 +1,6 @@
 package app.lib.core.common.track;
 
-import app.sdk.common.util.actions.ActionRegistry;
+import app.core.Callback2.common.report.EventReporter;
 import galbeBex.TrackSource;
 
 /** The choose-and-submit page's events (shown, back, result), handed to the app's reporter. */
@@ -9,16 +9,16 @@ public final class AbstractPageCache {
     }
 
     public static void labelText(String event, String a1, String a2, String a3, int count, TrackSource source) {
-        ActionRegistry.report(event, a1, a2, a3, count, source);
+        EventReporter.report(event, a1, a2, a3, count, source);
     }
 
     public static void author(String event, String a1, String a2, String a3, String a4, TrackSource source,
             String result) {
-        ActionRegistry.report(event, a1, a2, a3, a4, source, result);
+        EventReporter.report(event, a1, a2, a3, a4, source, result);
     }
 
     public static void hintSwitch(String event, String a1, String a2, String a3, int count, TrackSource source,
             String result) {
-        ActionRegistry.report(event, a1, a2, a3, count, source, result);
+        EventReporter.report(event, a1, a2, a3, count, source, result);
     }
 }

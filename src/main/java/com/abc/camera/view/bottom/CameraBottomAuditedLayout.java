@@ -30,7 +30,7 @@ import core.base.common.support.helper.DrawableLoader;
 import core.base.common.support.helper.CameraStateManager;
 import core.base.common.support.helper.ClickThrottle;
 import core.base.common.support.permission.PermissionHelper;
-import core.base.common.support.stats.EventReporter;
+import app.core.Callback2.common.report.EventReporter;
 import core.base.common.support.prefs.PreferenceStore;
 import core.base.common.support.StringDecoder;
 

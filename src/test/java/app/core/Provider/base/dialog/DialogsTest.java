@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.sdk.common.util.actions.ActionRegistry;
+import app.core.Callback2.common.report.EventReporter;
 import galbeBex.InterruptLottieView;
 import galbeBex.MainActivity;
 import galbeBex.ShownAnimations;
@@ -132,7 +132,7 @@ public class DialogsTest {
         other.onBackPressed();
         assertFalse(other.isShowing());
         // shown, closed, shown, back: each reported with its url
-        assertEquals(4, ShadowLog.getLogsForTag(ActionRegistry.TAG).stream()
+        assertEquals(4, ShadowLog.getLogsForTag(EventReporter.TAG).stream()
                 .filter(log -> log.msg.contains("guide-url") || log.msg.contains("other-url")).count());
     }
 }
