@@ -1,6 +1,6 @@
 package app.feature.Provider.module.editor.contract;
 
-public abstract class ActionListener<T> extends app.base.model.Holder<T>
+public abstract class ActionListener<T> extends app.ui.panel.AdContainer<T>
 {
     /**
      * Public field, so callers can write it directly without going through setOwnerName.

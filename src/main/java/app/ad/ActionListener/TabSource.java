@@ -1,0 +1,8 @@
+package app.ad.ActionListener;
+
+import java.util.List;
+
+/** Hands out the tab listeners of an editor panel. */
+public interface TabSource {
+    List<ActionListener> getListeners(int id);
+}

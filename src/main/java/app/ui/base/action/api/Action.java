@@ -1,0 +1,5 @@
+package app.ui.base.action.api;
+
+/** A panel action. */
+public interface Action {
+}

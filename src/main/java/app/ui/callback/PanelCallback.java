@@ -1,0 +1,5 @@
+package app.ui.callback;
+
+/** The callback that a panel hands on. */
+public interface PanelCallback {
+}
