@@ -24,9 +24,8 @@ import app.Util.Callback2.ActionListener.Config.Callback2;
 import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
 import app.Ad.Callback2.AdContainer.Draw.AbortRequest;
 import app.Ad.Callback2.AdContainer.Draw.AdLoader2;
-import app.Ad.Callback2.AdContainer.Sticker.AdLoader;
-import app.Ad.Callback2.AdContainer.Sticker.Layer.AdFormat;
-import app.Ad.Callback2.AdContainer.Sticker.Layer.GroupLayer;
+import app.studio.base.view.sticker.LayerOperationListener;
+import app.studio.base.view.sticker.layer.Layer;
 
 /**
  * Editing surface that stacks the sticker layer, crop views, graffiti overlay and paint preview,
@@ -49,7 +48,7 @@ public class PhotoEditView extends FrameLayout {
     public boolean hasPendingEdit = false;
         public View previewButton;
         public PaintView paintView;
-        public app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2 adjustBean;
+        public app.core.settings.input.control.model.Callback2 adjustBean;
     public Callback2 stickerSettings;
     public OnPreviewTouchListener previewListener;
     public Bitmap backgroundBitmap;
@@ -180,8 +179,8 @@ public class PhotoEditView extends FrameLayout {
         graffitiView.resetGraffiti();
         stickerLayout.setVisibility(INVISIBLE);
         graffitiView.setVisibility(View.VISIBLE);
-        this.leftPreviewImage = ivUndo;
-        this.sizeBytes = ivRedo;
+        this.leftPreviewImage = ivRedo;
+        this.sizeBytes = ivUndo;
         setUndoEnabled(false);
         setRedoEnabled(false);
         hasPendingEdit = true;
@@ -210,9 +209,9 @@ public class PhotoEditView extends FrameLayout {
         /**
          * Creates the bean on first use, or again after applyTransformResult cleared it.
          */
-        public app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2 getAdjustBean() {
+        public app.core.settings.input.control.model.Callback2 getAdjustBean() {
         if (adjustBean == null) {
-            adjustBean = new app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2();
+            adjustBean = new app.core.settings.input.control.model.Callback2();
         }
         return adjustBean;
     }
@@ -300,7 +299,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
 
-    public void setOnStickerOperationListener(AdLoader listener) {
+    public void setOnStickerOperationListener(LayerOperationListener listener) {
         stickerLayout.setLayerOperationListener(listener);
     }
 
@@ -371,7 +370,7 @@ public class PhotoEditView extends FrameLayout {
         cropView.cancelCrop();
     }
 
-    public void setAdjustBean(app.Ad.Callback2.AdContainer.Edit.LayerState.Callback2 adjustBean) {
+    public void setAdjustBean(app.core.settings.input.control.model.Callback2 adjustBean) {
         this.adjustBean = adjustBean;
         stickerLayout.setAdjustBean(adjustBean);
     }
@@ -406,7 +405,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public interface OnResultListener {
-        void onResult(boolean blur);
+        void onResult(Bitmap bitmap);
     }
 
 
@@ -431,7 +430,7 @@ public class PhotoEditView extends FrameLayout {
         subtitleSource.setVisibility(GONE);
     }
 
-    public void setCurrentLayer(AdFormat layerBean) {
+    public void setCurrentLayer(Layer layerBean) {
         stickerLayout.selectLayer(layerBean);
     }
 
@@ -449,12 +448,12 @@ public class PhotoEditView extends FrameLayout {
     }
 
 
-    public void setBringToFrontCurrentSticker(final AdFormat currentSticker) {
+    public void setBringToFrontCurrentSticker(final Layer currentSticker) {
         stickerLayout.setBringToFrontCurrentSticker(currentSticker);
     }
 
 
-    public List<AdFormat> getStickerList() {
+    public List<Layer> getStickerList() {
         return getStickerLayout().getStickerView().getLayersList();
     }
 
@@ -575,7 +574,7 @@ public class PhotoEditView extends FrameLayout {
         return layer;
     }
 
-    public void removeSticker(AdFormat layerBean) {
+    public void removeSticker(Layer layerBean) {
         stickerLayout.removeStickerLayer(layerBean);
     }
 
@@ -587,7 +586,7 @@ public class PhotoEditView extends FrameLayout {
         stickerLayout.resetSticker();
     }
 
-    public GroupLayer getCurrentSelectSticker() {
+    public Layer getCurrentSelectSticker() {
         if (stickerLayout != null) {
             return stickerLayout.getHandingGroupLayer();
         }
@@ -598,11 +597,11 @@ public class PhotoEditView extends FrameLayout {
         author.clearCropState();
     }
 
-    public void addSticker(AdFormat layerBean) {
+    public void addSticker(Layer layerBean) {
         stickerLayout.addStickerLayer(layerBean);
     }
 
-    public void addLayer(AdFormat layer) {
+    public void addLayer(Layer layer) {
         stickerLayout.addLayerInternal(layer);
     }
 

@@ -1,0 +1,11 @@
+package Provider.platform.client.engine.action.history;
+
+/** Counts each new edit history in the shared BannerAdapter. */
+public final class BannerFragment {
+    private BannerFragment() {
+    }
+
+    public static void init() {
+        BannerAdapter.getInstance().count++;
+    }
+}

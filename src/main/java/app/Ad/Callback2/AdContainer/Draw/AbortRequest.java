@@ -1,0 +1,8 @@
+package app.Ad.Callback2.AdContainer.Draw;
+
+/** Told when the graffiti gains or loses a stroke to undo or to redo. */
+public interface AbortRequest {
+    void onUndoChanged(boolean hasUndos);
+
+    void onRedoChanged(boolean hasRedos);
+}

@@ -1,0 +1,12 @@
+package app.Provider.container.events;
+
+/** The sticker view as its touch handlers see it. */
+public interface DataRepository extends app.studio.base.view.sticker.DataRepository {
+    void abortRequest();
+
+    void notifyActionListener();
+
+    void registerAction();
+
+    void refreshContainer();
+}

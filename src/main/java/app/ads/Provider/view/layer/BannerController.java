@@ -1,0 +1,5 @@
+package app.ads.Provider.view.layer;
+
+/** A banner that a bitmap layer fills in. */
+public class BannerController {
+}

@@ -1,0 +1,5 @@
+package app.ads.Provider.view.state;
+
+/** The state of a bitmap layer. */
+public class LayerState {
+}

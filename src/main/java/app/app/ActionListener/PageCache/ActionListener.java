@@ -1,0 +1,16 @@
+package app.app.ActionListener.PageCache;
+
+/** Listeners of a transform gesture. */
+public final class ActionListener {
+    private ActionListener() {
+    }
+
+    /** Told when a rotation starts, changes and ends, with its angle in degrees. */
+    public interface Callback2 {
+        void onStart();
+
+        void onChanged(float value);
+
+        void onEnd(float value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core.render.option;
+
+/** Options for a new picture layer. */
+public class LayerOptions {
+}

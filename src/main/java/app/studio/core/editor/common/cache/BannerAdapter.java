@@ -1,0 +1,20 @@
+package app.studio.core.editor.common.cache;
+
+import android.graphics.Bitmap;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The layers' bitmaps kept by their labels. */
+public final class BannerAdapter {
+    private static final BannerAdapter instance = new BannerAdapter();
+    public final Map<String, Bitmap> bitmaps = new HashMap<>();
+
+    public static BannerAdapter getInstance() {
+        return instance;
+    }
+
+    public void put(String label, Bitmap bitmap) {
+        bitmaps.put(label, bitmap);
+    }
+}

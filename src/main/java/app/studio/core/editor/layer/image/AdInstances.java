@@ -1,0 +1,64 @@
+package app.studio.core.editor.layer.image;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+
+import app.studio.core.editor.model.LayerState;
+
+/** The clip mask layer that picture layers are drawn through. */
+public class AdInstances extends AdFormat {
+    public Bitmap mask;
+
+    public AdInstances(LayerState state, Bitmap mask) {
+        url = state;
+        this.mask = mask;
+    }
+
+    @Override
+    public int height() {
+        return mask == null ? 0 : mask.getHeight();
+    }
+
+    @Override
+    public int width() {
+        return mask == null ? 0 : mask.getWidth();
+    }
+
+    @Override
+    public void setBitmap(Bitmap bitmap) {
+        mask = bitmap;
+    }
+
+    @Override
+    public Bitmap getBitmap() {
+        return mask;
+    }
+
+    @Override
+    public int code() {
+        return 0;
+    }
+
+    @Override
+    public ColorFilter colorFilter() {
+        return null;
+    }
+
+    @Override
+    public int labelText() {
+        return 255;
+    }
+
+    @Override
+    public Bitmap kind() {
+        return mask;
+    }
+
+    @Override
+    public void draw(Canvas canvas, int format) {
+        if (mask != null) {
+            canvas.drawBitmap(mask, language(), null);
+        }
+    }
+}
