@@ -2,12 +2,14 @@ package app.data.Provider.common.util;
 
 import android.content.Context;
 
+import app.common.ui.helper.recycler.layout.helper.Provider;
+
 /** Converts dp to pixels. */
 public final class DimenUtil {
     private DimenUtil() {
     }
 
     public static float create(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+        return Provider.dpToPx(dp);
     }
 }
