@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
@@ -15,6 +14,7 @@ import adservice.AdService;
 import app.core.common.support.preload.AdLoader;
 import app.main.core.common.StringDecoder;
 import app.main.core.common.ads.loader.AdLoader2;
+import app.ui.core.core.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +93,7 @@ public final class BitmapPreloader extends ComponentActivity {
     }
 
     public static void handleCheckFailed(BitmapPreloader page) {
-        page.runOnUiThread(() -> Toast.makeText(page, R.string.save_failed, Toast.LENGTH_SHORT).show());
+        page.runOnUiThread(() -> ToastUtils.showToast(page, R.string.save_failed));
     }
 
     public static void applySavedPath(BitmapPreloader page, String path) {
