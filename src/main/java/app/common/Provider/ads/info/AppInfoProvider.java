@@ -1,13 +1,9 @@
 package app.common.Provider.ads.info;
 
-import android.util.Log;
+import app.core.Callback2.common.report.EventReporter;
 
-import java.util.Arrays;
-
-/** The promotions' analytics event: a name and up to fifteen parameters, written to the log. */
+/** The promotions' analytics event: a name and up to fifteen parameters, handed to the app's reporter. */
 public final class AppInfoProvider {
-    public static final String TAG = "AppInfoProvider";
-
     private AppInfoProvider() {
     }
 
@@ -15,6 +11,6 @@ public final class AppInfoProvider {
     public static void update(String event, String p1, String p2, String p3, String p4, String p5, String p6,
             String p7, String p8, String p9, String p10, String p11, String p12, String p13, String p14,
             String p15, int mask, Object marker) {
-        Log.i(TAG, event + " " + Arrays.asList(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15));
+        EventReporter.report(event, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15);
     }
 }

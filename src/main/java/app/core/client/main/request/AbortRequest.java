@@ -1,12 +1,10 @@
 package app.core.client.main.request;
 
-import android.util.Log;
+import app.core.Callback2.common.report.EventReporter;
 
-/** Reports an editor event. */
+/** Reports an editor event to the app's reporter. */
 public final class AbortRequest {
-    public static final String TAG = "EditorEvent";
-
     public static void vertices(String event, String source, String label, String value, String extra) {
-        Log.i(TAG, event + " " + source + " " + label + " " + value + " " + extra);
+        EventReporter.report(event, source, label, value, extra);
     }
 }

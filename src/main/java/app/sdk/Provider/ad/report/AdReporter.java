@@ -1,12 +1,10 @@
 package app.sdk.Provider.ad.report;
 
-import android.util.Log;
+import app.core.Callback2.common.report.EventReporter;
 
-/** Reports ad events (a piece of the ad config). */
+/** Reports ad events (a piece of the ad config) to the app's reporter. */
 public class AdReporter {
-    public static final String TAG = "AdReporter";
-
     public void report(String position, String event, String label, String value) {
-        Log.i(TAG, position + " " + event + " " + label + " " + value);
+        EventReporter.report(event, position, label, value);
     }
 }
