@@ -2,6 +2,8 @@ package app.core.Provider.ad.download.data.util;
 
 import android.content.Context;
 
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
 import app.core.Provider.ad.download.data.entry.AdEntry;
 import app.core.Provider.ad.download.data.record.item.AdRecord;
 
@@ -11,7 +13,7 @@ public final class AdContainer {
     public static final String FILE = "ad_downloads";
 
     public void add(Context context, String path, AdEntry entry) {
-        context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit().putString(entry.getAdId(), path).apply();
+        CommonSharedPrefs.putString(FILE, context, entry.getAdId(), path);
     }
 
     public void addRecord(Context context, String path, AdRecord record) {
