@@ -46,6 +46,8 @@ public class EquityManagerTest {
     public void tearDown() {
         BannerFragment.INSTANCE.removePending(listener);
         EquityRequest.answerWith(Collections.emptyList());
+        // the equities a test was given are not left to the next test
+        BannerFragment.INSTANCE.reset();
     }
 
     private void awaitHeard() throws InterruptedException {

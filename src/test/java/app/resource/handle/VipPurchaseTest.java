@@ -39,6 +39,8 @@ public class VipPurchaseTest {
         VipBilling.sellForTest(new JSONArray());
         VipBilling.answerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         VipBilling.installWeChatForTest(false);
+        // the goods a test paid for are not left to the next test
+        BannerFragment.INSTANCE.reset();
     }
 
     private void buy(String equityId) throws InterruptedException {
