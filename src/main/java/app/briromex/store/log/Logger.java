@@ -1,8 +1,6 @@
 package app.briromex.store.log;
 
-import android.util.Log;
-
-/** The VIP store's log; a call without a tag logs under the store's own. */
+/** The VIP store's log: the VIP module's log; a call without a tag logs under the store's own. */
 public final class Logger {
     private static final String TAG = "VipStore";
 
@@ -10,14 +8,14 @@ public final class Logger {
     }
 
     public static void print(String message, String tag, int mask, Object marker) {
-        Log.i((mask & 2) != 0 || tag == null ? TAG : tag, message);
+        app.codec.json.Logger.info(message, (mask & 2) != 0 || tag == null ? TAG : tag);
     }
 
     public static void log(String message, String tag) {
-        Log.e(tag, message);
+        app.codec.json.Logger.error(message, tag);
     }
 
     public static void debug(String message, String tag) {
-        Log.d(tag, message);
+        app.codec.json.Logger.debug(message, tag);
     }
 }

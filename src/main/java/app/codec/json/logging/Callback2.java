@@ -1,13 +1,13 @@
 package app.codec.json.logging;
 
-import android.util.Log;
+import app.codec.json.Logger;
 
-/** The WebView pool's log. */
+/** The WebView pool's log: the VIP module's log. */
 public final class Callback2 {
     private Callback2() {
     }
 
     public static void log(String message, String tag) {
-        Log.d(tag, message);
+        Logger.debug(message, tag);
     }
 }
