@@ -9,7 +9,7 @@ import app.core.Provider.module.analytics.AdConsentInfo;
 import app.core.Provider.module.config.FeatureConfig;
 import app.core.Provider.module.model.types.Callback2;
 
-import AdSettings.storage.context.ActionListener;
+import com.bramerel.edit.free.CameraApp;
 
 public class AdPlacementKey {
 
@@ -37,7 +37,7 @@ public class AdPlacementKey {
         if (host2.prefs == null) {
             synchronized (host2) {
                 if (host2.prefs == null) {
-                    host2.prefs = ActionListener.getContext()
+                    host2.prefs = CameraApp.getGlobalContext()
                             .getSharedPreferences(label, Context.MODE_PRIVATE);
                 }
             }

@@ -3,7 +3,7 @@ package app.core.common.data.model;
 import com.google.gson.annotations.SerializedName;
 import com.myxjandroid.cameraorpcts.R;
 
-import base.support.common.AppContext;
+import com.bramerel.edit.free.CameraApp;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerFragment {
@@ -30,9 +30,9 @@ public final class BannerFragment {
     public final String getHint() {
         int min = Math.min(Math.min(this.label, this.host2.getScore()), this.delegate);
         if (min == this.label) {
-            return AppContext.getContext().getString(R.string.e7);
+            return CameraApp.getGlobalContext().getString(R.string.e7);
         } else {
-            return min == this.delegate ? AppContext.getContext().getString(R.string.e_) : AppContext.getContext().getString(R.string.e9);
+            return min == this.delegate ? CameraApp.getGlobalContext().getString(R.string.e_) : CameraApp.getGlobalContext().getString(R.string.e9);
         }
     }
 
