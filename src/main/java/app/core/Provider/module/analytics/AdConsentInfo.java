@@ -1,16 +1,14 @@
 package app.core.Provider.module.analytics;
 
-import android.util.Log;
+import app.core.Callback2.common.report.EventReporter;
 
-/** Reports a changed setting: its key, the old value and the new one go to the log. */
+/** Reports a changed setting to the app's reporter: its key, the old value and the new one. */
 public final class AdConsentInfo {
-    public static final String TAG = "AdConsentInfo";
-
     private AdConsentInfo() {
     }
 
     public static void reportStringChange(String key, String oldValue, String newValue) {
-        Log.i(TAG, key + ": " + oldValue + " -> " + newValue);
+        EventReporter.report(key, oldValue, newValue);
     }
 
     public static void reportBooleanChange(String key, boolean oldValue, boolean newValue) {

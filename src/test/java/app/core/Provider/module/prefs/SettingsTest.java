@@ -11,8 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import app.core.Callback2.common.report.EventReporter;
 import app.core.Provider.AdContainer.config.Callback2;
-import app.core.Provider.module.analytics.AdConsentInfo;
 import storage.settings.core.AdContainer;
 
 // The settings' file name and keys are hidden (""), so every setting is the one stored entry: each test keeps to one type.
@@ -35,10 +35,10 @@ public class SettingsTest {
         store.setIndex(2);
         assertEquals(2, store.getDelegateId());
         assertEquals(2, store.getMode());
-        int reports = ShadowLog.getLogsForTag(AdConsentInfo.TAG).size();
+        int reports = ShadowLog.getLogsForTag(EventReporter.TAG).size();
         store.setIndex(1);
         store.setIndex(1);
-        assertEquals(reports + 1, ShadowLog.getLogsForTag(AdConsentInfo.TAG).size());
+        assertEquals(reports + 1, ShadowLog.getLogsForTag(EventReporter.TAG).size());
     }
 
     @Test
