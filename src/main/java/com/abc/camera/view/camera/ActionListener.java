@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.OrientationEventListener;
 
 import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.core.Provider.camera.util.CameraUtils;
 import core.preview.base.view.orientation.widget.OrientationView;
 import core.ratio.base.model.size.AspectRatio;
 
@@ -38,7 +39,7 @@ public class ActionListener {
         sensor = new OrientationEventListener(view.getContext()) {
             @Override
             public void onOrientationChanged(int degrees) {
-                int turns = (degrees + 45) / 90 % 4;
+                int turns = CameraUtils.calculateRotation(degrees) / 90;
                 if (enabled && degrees != ORIENTATION_UNKNOWN && turns != quarterTurns) {
                     quarterTurns = turns;
                     ActionListener.this.view.setRotation(-90 * turns);
