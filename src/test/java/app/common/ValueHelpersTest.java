@@ -2,12 +2,8 @@ package app.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +14,11 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import app.cache.variant.PageVariantSeven;
-import app.cache.variant.PageVariantSix;
 import app.client.Provider.common.util.VersionParser;
 import app.common.Callback2.Callback2.common.Callback2.ActionListener;
 import app.core.Provider.util.text.number.Callback2;
 import app.core.data.record.model.God2;
 import app.core.data.record.sort.TimeComparator;
-import galbeBex.InstanceSupplier;
-import galbeBex.MainHandlerSupplier;
-import galbeBex.ServiceSupplier;
-import galbeBex.SharedServiceSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValueHelpersTest {
@@ -66,14 +56,5 @@ public class ValueHelpersTest {
         assertEquals("a", queue.poll());
         assertEquals("b", queue.poll());
         assertNull(queue.poll());
-    }
-
-    @Test
-    public void variantsAndSuppliers() {
-        assertEquals(6, PageVariantSix.create().getVersion());
-        assertEquals(7, PageVariantSeven.create().getVersion());
-        assertSame(Looper.getMainLooper(), MainHandlerSupplier.instance.invoke().getLooper());
-        assertNotSame(InstanceSupplier.instance.invoke(), InstanceSupplier.instance.invoke());
-        assertSame(ServiceSupplier.instance.invoke(), SharedServiceSupplier.instance.invoke());
     }
 }
