@@ -13,9 +13,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.airbnb.lottie.LottieTask;
 import com.trade.lazyprofit.web.LpWebView;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 import org.junit.Test;
@@ -87,20 +92,23 @@ public class VipPageTest {
         assertEquals(1, closed);
 
         page.category.loadUrl("about:blank");
-        page.fragmentRoot.duration.performClick();
-        assertEquals("vipvip", web.getLastLoadedUrl());
-        assertEquals(View.GONE, page.fragmentRoot.host.getVisibility());
-        assertEquals(View.VISIBLE, page.fragmentRoot.container.getVisibility());
-
-        // the loading animation's asset name is hidden: Lottie fails to load "" on the main thread
+        // the loading animation's asset name is hidden: Lottie's loader fails to load "" and the main thread hears it
+        ExecutorService loader = Executors.newSingleThreadExecutor();
+        Executor lottieExecutor = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = loader;
         IllegalStateException lottieFailure = null;
-        for (int i = 0; i < 300 && lottieFailure == null; i++) {
-            Thread.sleep(10);
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (IllegalStateException e) {
-                lottieFailure = e;
-            }
+        try {
+            page.fragmentRoot.duration.performClick();
+            assertEquals("vipvip", web.getLastLoadedUrl());
+            assertEquals(View.GONE, page.fragmentRoot.host.getVisibility());
+            assertEquals(View.VISIBLE, page.fragmentRoot.container.getVisibility());
+            loader.shutdown();
+            assertTrue(loader.awaitTermination(10, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (IllegalStateException e) {
+            lottieFailure = e;
+        } finally {
+            LottieTask.EXECUTOR = lottieExecutor;
         }
         assertNotNull(lottieFailure);
     }
