@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.trade.lazyprofit.web.LpWebView;
 
@@ -93,6 +94,7 @@ public class VipPageTest {
 
         page.category.loadUrl("about:blank");
         // the loading animation's asset name is hidden: Lottie's loader fails to load "" and the main thread hears it
+        LottieCompositionFactory.clearCache(page.requireContext());
         ExecutorService loader = Executors.newSingleThreadExecutor();
         Executor lottieExecutor = LottieTask.EXECUTOR;
         LottieTask.EXECUTOR = loader;
