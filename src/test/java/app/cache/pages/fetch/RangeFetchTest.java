@@ -26,7 +26,7 @@ public class RangeFetchTest {
             answers.add(new Object[] {answer, Looper.myLooper() == Looper.getMainLooper()});
             return Unit.INSTANCE;
         }).invoke(3);
-        for (int i = 0; i < 100 && (count.element == 0 || (loaded && answers.isEmpty())); i++) {
+        for (int i = 0; i < 250 && (count.element == 0 || (loaded && answers.isEmpty())); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

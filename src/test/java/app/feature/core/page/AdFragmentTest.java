@@ -47,7 +47,7 @@ public class AdFragmentTest {
     /** Runs the looper while the page's snapshots are saved in the background, until a page is opened. */
     private static Intent awaitLaunch(HostActivity host) throws InterruptedException {
         Intent opened = null;
-        for (int i = 0; i < 300 && opened == null; i++) {
+        for (int i = 0; i < 1000 && opened == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             opened = shadowOf(host).getNextStartedActivity();

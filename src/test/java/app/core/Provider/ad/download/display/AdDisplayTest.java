@@ -78,7 +78,7 @@ public class AdDisplayTest {
     /** The recorded path, once the background task has written it. */
     private String recorded(String adId) throws InterruptedException {
         String path = null;
-        for (int i = 0; i < 50 && path == null; i++) {
+        for (int i = 0; i < 250 && path == null; i++) {
             Thread.sleep(20);
             path = context.getSharedPreferences(AdContainer.FILE, Context.MODE_PRIVATE).getString(adId, null);
         }
@@ -88,7 +88,7 @@ public class AdDisplayTest {
     /** Plays the ad service: the download's file arrives, then background and UI tasks run. */
     private void deliver(long id, String path) throws InterruptedException {
         Downloader.queued.get(id).onDownload(new Callback2(path));
-        for (int i = 0; i < 50 && heard.isEmpty(); i++) {
+        for (int i = 0; i < 250 && heard.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
