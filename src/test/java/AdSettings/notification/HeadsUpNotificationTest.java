@@ -37,11 +37,10 @@ public class HeadsUpNotificationTest {
     }
 
     @Test
-    public void headsUpShowsThePopupWithTheTitleForFiveSeconds() {
+    public void headsUpWithoutACustomViewShowsTheDefaultPopupWithTheTitleForFiveSeconds() {
         Callback2.AdContainer builder = new Callback2.AdContainer(application, "news")
                 .setContentTitle("Title").setContentText("Text").setSmallIcon(R.drawable.aor);
         builder.headsUp = true;
-        builder.buildHeadUpView();
         Callback2 headsUp = builder.build();
 
         Notification notification = headsUp.notification;

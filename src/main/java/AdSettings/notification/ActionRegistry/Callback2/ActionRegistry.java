@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
+import AdSettings.notification.ActionRegistry.ActionRegistry.Callback2;
+
 /**
- * The in-app heads-up popup: the notification's heads-up views in a window at the top of the screen.
+ * The in-app heads-up popup: the notification's heads-up views (or the builder's default ones) in a window at the
+ * top of the screen.
  * A tap opens the notification's content intent; dragging moves it, and dragged up by half its height it goes.
  */
 public class ActionRegistry {
@@ -28,6 +31,15 @@ public class ActionRegistry {
 
     public ActionRegistry(Context context, RemoteViews views, Notification notification) {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (views == null) {
+            // no custom heads-up view: the builder's default one, from the notification's title, text and icon
+            Callback2.AdContainer builder = new Callback2.AdContainer(context, notification.getChannelId())
+                    .setContentTitle(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .setContentText(notification.extras.getCharSequence(Notification.EXTRA_TEXT))
+                    .setSmallIcon(notification.getSmallIcon().getResId());
+            builder.buildHeadUpView();
+            views = builder.author;
+        }
         view = views.apply(context, null);
         view.setOnClickListener(v -> {
             if (notification.contentIntent != null) {
