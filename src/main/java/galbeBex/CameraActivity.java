@@ -3,11 +3,14 @@ package galbeBex;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.abc.camera.view.bottom.CameraBottomAuditedLayout;
 import com.abc.camera.view.camera.CameraView;
+import com.abc.camera.view.camera.PreviewListener;
 import com.myxjandroid.cameraorpcts.R;
 
 import java.io.File;
@@ -24,10 +27,11 @@ import lib.ui.core.camera.focus.ActionRegistry;
 
 /**
  * The camera screen: the camera view over the bottom bar. The shutter saves a picture to a new
- * file of the app, and the screen's result carries that file once it is written.
+ * file of the app, and the screen's result carries that file once it is written. Once the preview runs, a pinch
+ * steps the zoom as the zoom ruler does.
  */
 public class CameraActivity extends FragmentActivity implements CameraView.CameraEventListener, CaptureHost,
-        ActionRegistry, CameraBottomAuditedLayout.OnLayoutEventListener {
+        ActionRegistry, CameraBottomAuditedLayout.OnLayoutEventListener, PreviewListener {
     public CameraView cameraView;
     public CameraBottomAuditedLayout bottomLayout;
     public Uri output;
@@ -46,6 +50,7 @@ public class CameraActivity extends FragmentActivity implements CameraView.Camer
         bottomLayout.adapter = new BottomItemAdapter(cropTypes);
         CameraBottomAuditedLayout.getRecyclerView(bottomLayout).setAdapter(bottomLayout.adapter);
         bottomLayout.setListener(this);
+        cameraView.previewListener = this;
         cameraView.init(this, this, this);
     }
 
@@ -65,8 +70,13 @@ public class CameraActivity extends FragmentActivity implements CameraView.Camer
     public void onFocusUpdated() {
     }
 
-    /** The device turned (0 upright, then 2, 4, 3 for the other quarter turns). */
+    /**
+     * The device turned (0 upright, then 2, 4, 3 for the other quarter turns): handed on to the camera view in
+     * degrees, where the shot's rotation reads it.
+     */
     public void setOrientation(int orientation) {
+        int quarterTurns = orientation == 2 ? 1 : orientation == 4 ? 2 : orientation;
+        cameraView.setOrientation(quarterTurns * 90);
     }
 
     @Override
@@ -116,6 +126,26 @@ public class CameraActivity extends FragmentActivity implements CameraView.Camer
 
     @Override
     public void onPreviewStarted() {
+        cameraView.unlockGestures();
+    }
+
+    @Override
+    public void onSurfaceChanged(int width, int height) {
+    }
+
+    /** A tap focuses in the camera view itself. */
+    @Override
+    public boolean onTap(MotionEvent motionEvent) {
+        return false;
+    }
+
+    @Override
+    public void onScroll(float x, float y) {
+    }
+
+    @Override
+    public void onScale(int i, ScaleGestureDetector scaleGestureDetector) {
+        cameraView.zoomController.moveZoom(cameraView.zoomController.zoom + i);
     }
 
     @Override

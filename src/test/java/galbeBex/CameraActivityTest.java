@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.MotionEvent.PointerCoords;
+import android.view.MotionEvent.PointerProperties;
 import android.view.View;
 
 import com.abc.camera.view.camera.CameraView;
@@ -216,5 +218,88 @@ public class CameraActivityTest {
         view.onFlashModeChanged(2);
         assertEquals(2, CameraSettings.getInstance().flashMode);
         assertEquals(2, view.cameraFeatures.getFlashMode());
+    }
+
+    /** The rotation the shutter sets on the camera; the failed (empty) picture's preview is then started again. */
+    private int shotRotation() {
+        activity.findViewById(R.id.g6).performClick();
+        int rotation = camera().getParameters().getInt("rotation");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        firstFrame();
+        return rotation;
+    }
+
+    @Test
+    public void theShotTurnsWithTheDeviceAndTheCamerasFacing() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(1, front);
+        open(CameraActivity.class);
+        firstFrame();
+        assertEquals(90, shotRotation());
+        view.cameraController.sensor.onOrientationChanged(90);
+        assertEquals(180, shotRotation());
+
+        view.setActiveCamera(true);
+        controller.pause().resume();
+        view.previewThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstFrame();
+        // Robolectric's camera writes each display orientation into the camera's info: the sensor's is put back
+        front.orientation = 270;
+        assertEquals(180, shotRotation());
+        view.cameraController.sensor.onOrientationChanged(0);
+        front.orientation = 270;
+        assertEquals(270, shotRotation());
+    }
+
+    /** One, then two fingers on the preview, the second span apart from the first. */
+    private boolean touch(int action, float span) {
+        int count = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP ? 1 : 2;
+        PointerProperties[] properties = new PointerProperties[count];
+        PointerCoords[] coords = new PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new PointerProperties();
+            properties[i].id = i;
+            coords[i] = new PointerCoords();
+            coords[i].x = 10 + i * span;
+            coords[i].y = 100;
+        }
+        long now = SystemClock.uptimeMillis();
+        return view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void aPinchOutAndADragAlongTheRulerRaiseTheZoomUpToItsMax() throws Exception {
+        open(CameraActivity.class);
+        Camera.Parameters parameters = camera().getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", "3");
+        parameters.set("zoom-ratios", "100,150,200,400");
+        firstFrame();
+
+        touch(MotionEvent.ACTION_DOWN, 0);
+        touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 200);
+        touch(MotionEvent.ACTION_MOVE, 240);
+        touch(MotionEvent.ACTION_MOVE, 290);
+        touch(MotionEvent.ACTION_MOVE, 295);
+        assertEquals(1, camera().getParameters().getZoom());
+        assertEquals(150, view.zoomController.zoomValue);
+        touch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 295);
+        touch(MotionEvent.ACTION_UP, 0);
+
+        CameraController ruler = view.zoomController;
+        float y = ruler.getTop() + ruler.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        assertTrue(view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0)));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, -ruler.getWidth(), y, 0));
+        assertEquals(0, camera().getParameters().getZoom());
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, ruler.getWidth() / 3f, y, 0));
+        assertEquals(2, camera().getParameters().getZoom());
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, ruler.getWidth() * 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, ruler.getWidth() * 2, y, 0));
+        assertEquals(3, camera().getParameters().getZoom());
+        assertEquals(400, ruler.zoomValue);
     }
 }

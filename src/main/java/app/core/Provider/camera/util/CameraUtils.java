@@ -42,4 +42,16 @@ public final class CameraUtils {
     public static int calculateRotation(int orientation) {
         return (orientation + 45) / 90 * 90 % 360;
     }
+
+    /**
+     * The turn a picture needs so that it stands upright, for a device turned by orientation degrees, as
+     * Camera.Parameters.setRotation gives it: the sensor's orientation plus the device's, against it for a front
+     * camera.
+     */
+    public static int calculatePictureRotation(Camera.CameraInfo info, int orientation) {
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            return (info.orientation - orientation + 360) % 360;
+        }
+        return (info.orientation + orientation) % 360;
+    }
 }

@@ -222,7 +222,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return this.cameraFeatures != null && !this.autoFocusEnabled2 && this.state == 3 ? this.cameraHelper.handleTouchEvent(ev) : false;
+        // a touch that a child takes (the zoom ruler) is its own; the rest are the preview's gestures
+        return this.cameraFeatures != null && !this.autoFocusEnabled2 && this.state == 3 ? super.dispatchTouchEvent(ev) || this.cameraHelper.handleTouchEvent(ev) : false;
     }
 
     public boolean getGuide2Visible() {
@@ -570,7 +571,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
 
         this.orientation = this.orientation == -1 ? 0 : this.orientation;
-        int rotation = CameraUtils.calculateRotation(this.orientation);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        CameraUtils.findCameraId(info, this.activeCamera);
+        int rotation = CameraUtils.calculatePictureRotation(info, CameraUtils.calculateRotation(this.orientation));
         if (this.cameraParameters != null) {
             this.cameraParameters.setRotation(rotation);
             this.cameraFeatures.setParameters(this.cameraParameters);
