@@ -81,8 +81,8 @@ public class VideoPlayerViewTest {
         }
     };
 
-    /** A WAV file: the 44-byte header and one second of 16-bit mono PCM silence at 8 kHz. */
-    private String writeWav() throws Exception {
+    /** Writes a WAV file: the 44-byte header and one second of 16-bit mono PCM silence at 8 kHz. */
+    static String writeWav(File file) throws Exception {
         int rate = 8000;
         int dataSize = rate * 2;
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
@@ -90,7 +90,6 @@ public class VideoPlayerViewTest {
         header.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate)
                 .putInt(rate * 2).putShort((short) 2).putShort((short) 16);
         header.put("data".getBytes()).putInt(dataSize);
-        File file = new File(activity.getCacheDir(), "silence.wav");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(header.array());
             out.write(new byte[dataSize]);
@@ -98,7 +97,7 @@ public class VideoPlayerViewTest {
         return Uri.fromFile(file).toString();
     }
 
-    private void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -114,7 +113,7 @@ public class VideoPlayerViewTest {
 
     @Test
     public void aFilePlaysAndReportsProgressUntilReset() throws Exception {
-        start(writeWav());
+        start(writeWav(new File(activity.getCacheDir(), "silence.wav")));
 
         idleUntil(() -> events.contains("progress"));
 

@@ -277,9 +277,11 @@ public class MenuPresenter {
         success.accept(true);
     }
 
+    /** The picked track (activeItem, which handleItem has just set) takes the pending one's place in the list. */
     public static void replaceAd(MenuPresenter p, TrackItem pending, int index, String name) {
-        p.tracks.set(p.tracks.indexOf(pending), new TrackItem(pending.id, name, index, pending.url));
+        p.tracks.set(p.tracks.indexOf(pending), new TrackItem(p.activeItem.id, name, index, p.activeItem.url));
         p.pendingItem = null;
+        refresh(p);
     }
 
     public static void refresh(MenuPresenter p) {
