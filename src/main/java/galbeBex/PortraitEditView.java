@@ -2,10 +2,7 @@ package galbeBex;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -29,12 +26,18 @@ public class PortraitEditView extends ImageView {
 
     /** Keeps only the pixels of the picture that the person mask covers. */
     public void applyPortrait() {
-        result = Bitmap.createBitmap(origin.getWidth(), origin.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(result);
-        canvas.drawBitmap(origin, 0, 0, null);
-        Paint in = new Paint();
-        in.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(PersonSegmenter.segment(origin), 0, 0, in);
+        int width = origin.getWidth();
+        int height = origin.getHeight();
+        int[] pixels = new int[width * height];
+        int[] mask = new int[width * height];
+        origin.getPixels(pixels, 0, width, 0, 0, width, height);
+        PersonSegmenter.segment(origin).getPixels(mask, 0, width, 0, 0, width, height);
+        // The mask's alpha scales the picture's own alpha, pixel by pixel.
+        for (int i = 0; i < pixels.length; i++) {
+            int alpha = Color.alpha(pixels[i]) * Color.alpha(mask[i]) / 255;
+            pixels[i] = (alpha << 24) | (pixels[i] & 0xFFFFFF);
+        }
+        result = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         cutFrom = origin;
         setImageBitmap(result);
     }

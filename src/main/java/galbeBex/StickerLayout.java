@@ -2,6 +2,8 @@ package galbeBex;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -60,9 +62,28 @@ public class StickerLayout extends FrameLayout {
         this.decoders = decoders;
     }
 
-    /** Kept for the renderer, which draws the adjust values. */
+    /** The picture is drawn through the adjust values (see adjustMatrix). */
     public void setAdjustBean(Callback2 adjustBean) {
         this.adjustBean = adjustBean;
+        stickerView.setColorFilter(adjustBean == null ? null : new ColorMatrixColorFilter(adjustMatrix(adjustBean)));
+    }
+
+    /**
+     * Saturation (host2), then contrast (scale) about mid-grey, brightness (offset, -1 to 1) and the
+     * white balance's temperature (author, neutral at 5000: warmer above, cooler below); label,
+     * delegate and getCount are not drawn here.
+     */
+    private static ColorMatrix adjustMatrix(Callback2 bean) {
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(bean.host2);
+        float shift = (bean.offset + (1 - bean.scale) / 2) * 255;
+        float warm = (bean.author - 5000) / 10000;
+        matrix.postConcat(new ColorMatrix(new float[]{
+                bean.scale * (1 + warm), 0, 0, 0, shift,
+                0, bean.scale, 0, 0, shift,
+                0, 0, bean.scale * (1 - warm), 0, shift,
+                0, 0, 0, 1, 0}));
+        return matrix;
     }
 
     public void refreshLayers() {
@@ -81,8 +102,9 @@ public class StickerLayout extends FrameLayout {
         stickerView.setBringToFrontCurrentSticker(layer);
     }
 
+    /** Removes every sticker and the history of their edits, so nothing brings them back. */
     public void clearStickers() {
-        stickerView.clearAll();
+        stickerView.reset();
     }
 
     public Bitmap getRenderedBitmap() {

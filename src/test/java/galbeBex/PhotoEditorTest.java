@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import android.widget.ImageView;
 import com.music.MusicPhotoEditActivity;
 import com.myxjandroid.cameraorpcts.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +42,21 @@ import java.util.List;
 import Provider.platform.client.engine.action.history.BlurEffect;
 import Provider.platform.client.engine.action.model.ActionListener;
 import app.Ad.Callback2.AdContainer.Element.Crop.Callback2;
-import app.data.Provider.ad.model.placement.manager.DataRepository;
+import app.ads.Provider.view.layer.cache.AbstractPageCache;
+import app.ads.Provider.view.state.LayerState;
+import app.core.Provider.module.prefs.AdPlacementKey;
 import app.studio.base.view.sticker.LayerOperationListener;
 import app.studio.base.view.sticker.StickerView;
 import app.studio.base.view.sticker.layer.Layer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
+
+    /** The settings store keeps its preferences across tests, and the watermark reads its one shared entry. */
+    @Before
+    public void clearSettings() {
+        AdPlacementKey.getInstance().prefs.edit().clear().commit();
+    }
 
     private static Bitmap filled(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -67,11 +78,11 @@ public class PhotoEditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
-    @Test
-    public void aCropPickFromTheHomeOpensTheEditorHoldingThePhoto() throws Exception {
+    /** The editor as the home's crop entry opens it once the photo pick answers with the picture. */
+    private static MusicPhotoEditActivity pickedFromHome(Bitmap picture) throws Exception {
         File photo = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            filled(40, 30, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.crop_view).performClick();
@@ -80,7 +91,12 @@ public class PhotoEditorTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         Intent opened = shadow.getNextStartedActivity();
-        MusicPhotoEditActivity editor = Robolectric.buildActivity(MusicPhotoEditActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(MusicPhotoEditActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aCropPickFromTheHomeOpensTheEditorHoldingThePhoto() throws Exception {
+        MusicPhotoEditActivity editor = pickedFromHome(filled(40, 30, Color.BLUE));
         Bitmap background = editor.editView.getBackgroundBitmap();
         assertEquals(40, background.getWidth());
         assertEquals(Color.BLUE, background.getPixel(5, 5));
@@ -172,7 +188,9 @@ public class PhotoEditorTest {
         Matrix placed = new Matrix(sticker.getMatrix());
         assertFalse(stickers.canUndo());
 
-        drag(stickers, 50, 50, 90, 50);
+        float cx = stickers.getWidth() / 2f;
+        float cy = stickers.getHeight() / 2f;
+        drag(stickers, cx, cy, cx + 40, cy);
         assertEquals(List.of("page cache", "offset", "callback"), heard);
         assertTrue(stickers.canUndo());
         Matrix moved = new Matrix(sticker.getMatrix());
@@ -227,6 +245,13 @@ public class PhotoEditorTest {
         PhotoEditView view = editor(photo);
         StickerView stickers = view.getStickerLayout().getStickerView();
 
+        Bitmap[] cut = new Bitmap[1];
+        view.applyPortraitResult(false, bitmap -> cut[0] = bitmap);
+        assertEquals(View.VISIBLE, view.loadingView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view.loadingView.getVisibility());
+        assertEquals(0, Color.alpha(cut[0].getPixel(3, 3)));
+
         view.enterFreestyleCrop();
         view.setFreestyleRotation(90);
         view.confirmFreestyleCrop();
@@ -241,23 +266,107 @@ public class PhotoEditorTest {
         view.applyTransformResult(false, bitmap -> assertEquals(60, bitmap.getWidth()));
         assertFalse(view.getAdjustBean().isChanged());
 
-        Bitmap[] cut = new Bitmap[1];
-        view.applyPortraitResult(false, bitmap -> cut[0] = bitmap);
-        assertEquals(View.VISIBLE, view.loadingView.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, view.loadingView.getVisibility());
-        assertEquals(0, Color.alpha(cut[0].getPixel(3, 3)));
-
-        // the watermark shows only while its paid placement is active
-        assertTrue(stickers.getWatermarkLayer().isHidden());
-        DataRepository.alpha.active = true;
-        try {
-            assertFalse(stickers.getWatermarkLayer().isHidden());
-        } finally {
-            DataRepository.alpha.active = false;
-        }
-
         // the picture layer parses a hidden colour when it is built
         assertThrows(RuntimeException.class, () -> stickers.createLayer(photo, false, false, null, false));
+    }
+
+    @Test
+    public void aPortraitCutKeepsNoPixelWhereTheMaskIsEmpty() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.BLUE)).editView;
+        Bitmap[] cut = new Bitmap[1];
+        view.applyPortraitResult(true, bitmap -> cut[0] = bitmap);
+        int[] pixels = new int[120 * 80];
+        cut[0].getPixels(pixels, 0, 120, 0, 0, 120, 80);
+        for (int pixel : pixels) {
+            assertEquals(0, Color.alpha(pixel));
+        }
+    }
+
+    @Test
+    public void aTouchSelectsTheTopmostStickerUnderItOrNone() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
+        StickerView stickers = view.getStickerLayout().getStickerView();
+        Layer below = stickers.addBitmapLayer(filled(10, 10, Color.RED));
+        Layer top = stickers.addBitmapLayer(filled(10, 10, Color.GREEN));
+        view.setCurrentLayer(below);
+        Matrix placed = new Matrix(below.getMatrix());
+        float cx = stickers.getWidth() / 2f;
+        float cy = stickers.getHeight() / 2f;
+
+        drag(stickers, cx, cy, cx + 40, cy);
+        assertSame(top, stickers.getSelectedLayer());
+        assertEquals(placed, below.getMatrix());
+        assertNotEquals(placed, top.getMatrix());
+
+        drag(stickers, 1, 1, 41, 1);
+        assertNull(stickers.getSelectedLayer());
+    }
+
+    @Test
+    public void flatteningTheStickersLeavesNothingToUndo() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
+        StickerView stickers = view.getStickerLayout().getStickerView();
+        view.addSticker(new AbstractPageCache(new LayerState(), filled(10, 10, Color.RED)));
+        assertTrue(stickers.canUndo());
+        assertTrue(view.saveStickerIfAny());
+        assertFalse(stickers.canUndo());
+    }
+
+    @Test
+    public void theAdjustValuesSetTheColourMatrixThePictureIsDrawnThrough() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
+        StickerView stickers = view.getStickerLayout().getStickerView();
+        assertNull(stickers.getColorFilter());
+        app.core.settings.input.control.model.Callback2 bean = view.getAdjustBean();
+        bean.offset = 0.2f;
+        bean.host2 = 0f;
+        view.setAdjustBean(bean);
+        assertSame(bean, view.getAdjustBean());
+
+        ColorMatrix drawn = new ColorMatrix();
+        ((ColorMatrixColorFilter) stickers.getColorFilter()).getColorMatrix(drawn);
+        float[] m = drawn.getArray();
+        // red comes out grey (no saturation), lifted by a fifth of full scale (brightness)
+        float red = m[0] * 255 + m[4];
+        assertEquals(red, m[5] * 255 + m[9], 0.01f);
+        assertEquals(red, m[10] * 255 + m[14], 0.01f);
+        assertEquals(0.213f * 255 + 51, red, 1f);
+    }
+
+    @Test
+    public void aFreeCropBoxResizedByItsCornerGivesWhatItHolds() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
+        view.cancelSticker();
+        view.setCropType(new Callback2());
+        shadowOf(Looper.getMainLooper()).idle();
+        resizeFromBottomRight(view.cropView, 80, 50);
+        view.cropView.load();
+        assertEquals(40, view.getBackgroundBitmap().getWidth());
+        assertEquals(30, view.getBackgroundBitmap().getHeight());
+
+        view.enterFreestyleCrop();
+        shadowOf(Looper.getMainLooper()).idle();
+        resizeFromBottomRight(view.author, 20, 10);
+        view.confirmFreestyleCrop();
+        view.restoreCropState();
+        assertEquals(20, view.getBackgroundBitmap().getWidth());
+        assertEquals(20, view.getBackgroundBitmap().getHeight());
+    }
+
+    /** Drags the bottom right corner of a box over the whole fitted picture in by dx, dy picture pixels. */
+    private static void resizeFromBottomRight(View view, float dx, float dy) {
+        Bitmap picture = ((PhotoEditView) view.getParent()).getBackgroundBitmap();
+        float scale = Math.min(view.getWidth() / (float) picture.getWidth(), view.getHeight() / (float) picture.getHeight());
+        float right = (view.getWidth() + picture.getWidth() * scale) / 2;
+        float bottom = (view.getHeight() + picture.getHeight() * scale) / 2;
+        drag(view, right, bottom, right - dx * scale, bottom - dy * scale);
+    }
+
+    @Test
+    public void theWatermarkShowsUntilTheSettingTurnsItOff() throws Exception {
+        StickerView stickers = pickedFromHome(filled(120, 80, Color.WHITE)).editView.getStickerLayout().getStickerView();
+        assertFalse(stickers.getWatermarkLayer().isHidden());
+        AdPlacementKey.getInstance().setActive(false);
+        assertTrue(stickers.getWatermarkLayer().isHidden());
     }
 }

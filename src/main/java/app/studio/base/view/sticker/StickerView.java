@@ -44,9 +44,10 @@ import app.studio.base.view.sticker.layer.Layer;
 import app.studio.base.view.sticker.layer.MaskLayer;
 
 /**
- * The sticker view: a background picture with layers over it, drawn fitted into the view. A drag
- * moves the layer being handled; when the touch ends the seven handlers record the move in the
- * edit history, refresh the view and tell the layer operation listener.
+ * The sticker view: a background picture with layers over it, drawn fitted into the view. A touch
+ * selects the topmost layer under it (or none) and a drag moves that layer; when the touch ends the
+ * seven handlers record the move in the edit history, refresh the view and tell the layer
+ * operation listener.
  */
 public class StickerView extends View implements app.Provider.container.events.DataRepository {
     private final List<Layer> layers = new ArrayList<>();
@@ -201,6 +202,7 @@ public class StickerView extends View implements app.Provider.container.events.D
                 dragging = true;
                 moved = false;
                 pressed = snapshot();
+                setSelectedLayer(layerAt(event.getX(), event.getY()));
                 for (AdFormat handler : handlers) {
                     handler.onTouchDown(this, event);
                 }
@@ -225,6 +227,26 @@ public class StickerView extends View implements app.Provider.container.events.D
         lastX = event.getX();
         lastY = event.getY();
         return true;
+    }
+
+    /** The topmost shown layer whose picture lies under the view point, or null. */
+    private Layer layerAt(float x, float y) {
+        Matrix inverse = new Matrix();
+        getImageMatrix().invert(inverse);
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            Layer layer = layers.get(i);
+            Bitmap bitmap = layer.getBitmap();
+            float[] local = point.clone();
+            if (bitmap != null && !layer.isHidden() && !hiddenLayers.contains(layer) && layer.getMatrix().invert(inverse)) {
+                inverse.mapPoints(local);
+                if (local[0] >= 0 && local[1] >= 0 && local[0] < bitmap.getWidth() && local[1] < bitmap.getHeight()) {
+                    return layer;
+                }
+            }
+        }
+        return null;
     }
 
     private float viewScale() {
@@ -641,7 +663,7 @@ public class StickerView extends View implements app.Provider.container.events.D
         return layers.size();
     }
 
-    /** The watermark, shown over the picture only while its placement is active. */
+    /** The watermark, shown over the picture while the watermark setting is on (the default). */
     @Override
     public Layer getWatermarkLayer() {
         if (watermark == null) {
@@ -691,6 +713,12 @@ public class StickerView extends View implements app.Provider.container.events.D
     @Override
     public void setContentBounds(int left, int top, int right, int bottom) {
         contentBounds.set(left, top, right, bottom);
+    }
+
+    /** The filter the background picture is drawn through. */
+    public void setColorFilter(ColorFilter filter) {
+        paint.setColorFilter(filter);
+        invalidate();
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import app.data.Provider.ad.layer.LayerState;
 import app.data.Provider.ad.model.placement.manager.BannerFragment;
 import app.data.Provider.ad.model.placement.manager.BannerHelper;
-import app.data.Provider.ad.model.placement.manager.DataRepository;
 
 public class AdPlacementKey extends AdFormat {
 
@@ -62,7 +61,7 @@ public class AdPlacementKey extends AdFormat {
 
     @Override
     public boolean isHidden() {
-        if (!DataRepository.alpha.isActive())
+        if (!app.core.Provider.module.prefs.AdPlacementKey.getInstance().isActive())
             return true;
         return false;
     }
