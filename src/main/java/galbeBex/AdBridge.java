@@ -3,22 +3,41 @@ package galbeBex;
 import android.app.Activity;
 import android.content.Context;
 
+import ad.view.dismiss.core.LoadError;
+import ad.view.dismiss.core.PresentCallback;
 import ad.view.dismiss.dismiss.AbstractPageCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The ad calls of app.X's facade, handed to the ad loading facade: the ad id is the unit and the
- * options the placement. Nothing waits for these results.
+ * options the placement. Nothing waits for these results; an opened ad that loads is shown on its
+ * activity.
  */
 public final class AdBridge {
     private static final Function1<Object, Unit> IGNORED = result -> Unit.INSTANCE;
+    private static final PresentCallback UNHEARD = new PresentCallback() {
+        @Override
+        public void onShown() {
+        }
+
+        @Override
+        public void onDismissed() {
+        }
+
+        @Override
+        public void onError(LoadError error) {
+        }
+    };
 
     private AdBridge() {
     }
 
     public static void openAd(Activity activity, int placementId, String rewardTag, String adId, String options) {
-        AbstractPageCache.INSTANCE.loadPresenter(activity, null, adId, options, null, false, IGNORED, IGNORED);
+        AbstractPageCache.INSTANCE.loadPresenter(activity, null, adId, options, null, false, presenter -> {
+            AbstractPageCache.INSTANCE.showPresenter(activity, options, () -> presenter, UNHEARD);
+            return Unit.INSTANCE;
+        }, IGNORED);
     }
 
     public static void preloadAd(Context context, String options, String adId, String count, int index) {

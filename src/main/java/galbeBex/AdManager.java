@@ -1,10 +1,14 @@
 package galbeBex;
 
 import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
 import com.bramerel.edit.free.CameraApp;
+
+import app.core.Provider.module.launch.AdLoader;
+import app.core.Provider.module.launch.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +18,13 @@ import kotlin.coroutines.Continuation;
  * runs handleLoadFailed or handleLoadSuccess, and either ends the screen.
  */
 public final class AdManager extends ComponentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdLoader loader = getIntent().getParcelableExtra(StringDecoder.decode(""));
+        loader.load(this, new AdLoadCallback(loader.text, this));
+    }
+
     /** Load steps are logged only in a debuggable build. */
     public static boolean isDebug() {
         return (CameraApp.getGlobalContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;

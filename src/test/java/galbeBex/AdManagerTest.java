@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.sdk.core.reward.RewardVideoAd;
 import app.core.Provider.module.launch.AdLoader;
 import app.core.Provider.module.launch.ObjectRef;
 
@@ -23,28 +24,25 @@ import app.core.Provider.module.launch.ObjectRef;
 public class AdManagerTest {
     private AdManager open() {
         Application app = ApplicationProvider.getApplicationContext();
-        ObjectRef.start(app, new AdLoader());
+        ObjectRef.start(app, new AdLoader("Saved"));
         Intent started = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(AdManager.class, started).setup().get();
+        AdManager manager = Robolectric.buildActivity(AdManager.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return manager;
     }
 
     @Test
-    public void aLoadedAdToastsItsTextAndEndsTheScreen() {
+    public void aFilledLoadToastsItsTextAndEndsTheScreen() {
+        RewardVideoAd.fillNextLoadForTest();
         AdManager manager = open();
-
-        new AdLoadCallback("Saved", manager).onSuccess();
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(manager.isFinishing());
     }
 
     @Test
-    public void aFailedLoadEndsTheScreenWithoutAToast() {
+    public void noFillEndsTheScreenWithoutAToast() {
         AdManager manager = open();
-
-        new AdLoadCallback("Saved", manager).onFailed(3, "no fill");
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, ShadowToast.shownToastCount());
         assertTrue(manager.isFinishing());

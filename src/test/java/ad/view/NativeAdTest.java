@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ad.view.core.dismiss.AdInteractionForwarder;
 import ad.view.core.dismiss.BannerController;
 import ad.view.core.dismiss.holder.AdHolder;
 import ad.view.core.event.AdEventListener;
@@ -35,30 +35,52 @@ import app.ads.mediation.core.holder.AdFormat;
 public class NativeAdTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final List<String> events = new ArrayList<>();
-    private final BannerController controller = new BannerController("home", "slot", "source", new AdEventListener() {
-        @Override
-        public void onAdClicked() {
-            events.add("clicked");
-        }
+    private final BannerController controller = controller("");
 
-        @Override
-        public void onAdImpression() {
-            events.add("impression");
-        }
+    private BannerController controller(String ad) {
+        return new BannerController("home", "slot", "source", new AdEventListener() {
+            @Override
+            public void onAdClicked() {
+                events.add("clicked");
+            }
 
-        @Override
-        public void onAdDismissed() {
-            events.add("dismissed");
-        }
-    });
+            @Override
+            public void onAdImpression() {
+                events.add("impression");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                events.add(ad + "dismissed");
+            }
+        });
+    }
 
     @Test
-    public void sdkInteractionsReachTheBannerListener() {
-        AdInteractionForwarder forwarder = new AdInteractionForwarder(controller);
-        forwarder.onAdClicked(null, null);
-        forwarder.onAdShow(null);
-        forwarder.onAdCreativeClick(null, null);
+    public void sdkInteractionsOnRegisteredViewsReachTheBannerListener() {
+        List<TTNativeAd.AdInteractionListener> handed = new ArrayList<>();
+        TTFeedAd feedAd = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(),
+                new Class<?>[] {TTFeedAd.class}, (proxy, method, args) -> handed.add((TTNativeAd.AdInteractionListener) args[5]));
+        FrameLayout container = new FrameLayout(context);
+        controller.register(null, new AdFormat(feedAd, null), container, List.of(container), List.of(), null);
+
+        handed.get(0).onAdClicked(container, feedAd);
+        handed.get(0).onAdShow(feedAd);
+        handed.get(0).onAdCreativeClick(container, feedAd);
         assertEquals(Arrays.asList("clicked", "impression"), events);
+    }
+
+    @Test
+    public void eachAdShownInOneContainerTellsItsOwnDismissal() {
+        FrameLayout container = new FrameLayout(context);
+        AdHolder first = new AdHolder();
+        AdHolder second = new AdHolder();
+        controller("first ").show(container, new TTNativeAdView(context), first);
+        controller("second ").show(container, new TTNativeAdView(context), second);
+
+        first.close();
+        second.close();
+        assertEquals(Arrays.asList("first dismissed", "second dismissed"), events);
     }
 
     @Test

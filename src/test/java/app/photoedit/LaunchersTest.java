@@ -128,7 +128,7 @@ public class LaunchersTest {
     @Test
     public void objectRefStartsAdManagerWithItsLoader() {
         Application app = ApplicationProvider.getApplicationContext();
-        ObjectRef.start(app, new AdLoader());
+        ObjectRef.start(app, new AdLoader("Saved"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AdManager.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getParcelableExtra("") instanceof AdLoader);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.ads.Callback2.Callback2.ActionRegistry;
+import app.ads.Callback2.Callback2.core.ActionRegistry;
 import app.ads.Callback2.Callback2.base.Callback2;
 import app.ads.Callback2.Callback2.core.AdInstances;
 
@@ -31,13 +31,13 @@ public class PushClickTest {
         return ShadowLog.getLogsForTag("PushSdk").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
+    /** The handler that the app registered at its start finds for a message's code. */
     private static Callback2 handler() {
-        app.ads.Callback2.Callback2.core.ActionRegistry.setListener(null);
-        return ActionRegistry.handlers.get(0);
+        return ActionRegistry.getListener().find(0);
     }
 
     @Test
-    public void clickWithKeyIsReportedAndItsIntentSent() {
+    public void afterStartAClickWithKeyIsReportedAndItsIntentSent() {
         Callback2 handler = handler();
         handler.execute(new app.ads.Callback2.Callback2.Callbacks.Callback2(" 42 ", "open", "home"), null, application);
         assertEquals(List.of("report id=42 action=open extra=home"), reports());

@@ -3,8 +3,11 @@ package ad.view.dismiss.dismiss;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -20,6 +23,7 @@ import ad.view.dismiss.core.PresentCallback;
 import ad.view.dismiss.core.presenter.Presenter;
 import ad.view.dismiss.core.support.RequestHandle;
 import ad.view.dismiss.dismiss.status.Status;
+import app.X.Provider.sdk.AdPlacementKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -96,6 +100,14 @@ public class AbstractPageCacheTest {
         cache.showPresenter("provided", "p2", () -> presenter(true), callback);
         assertEquals(Arrays.asList("show p2", "shown", ErrorCode.NOT_AVAILABLE), events);
         assertTrue(failedEventLogged("p2"));
+    }
+
+    @Test
+    public void anOpenedAdThatLoadsIsShownOnItsActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        cache.putPresenter(activity, presenter(false)); // plays the ad service's fill
+        AdPlacementKey.open(activity, 1, "reward", "unit", "p3");
+        assertEquals(Arrays.asList("show p3"), events);
     }
 
     @Test

@@ -4,7 +4,25 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.text.TextUtils;
 
-public class Callback2 extends app.ads.Callback2.Callback2.base.Callback2 {
+import app.core.Callback2.common.report.EventReporter;
+
+/** The app's push handling: it handles clicked messages, and is the listener that finds it. */
+public class Callback2 extends app.ads.Callback2.Callback2.base.Callback2 implements ActionListener {
+    @Override
+    public app.ads.Callback2.Callback2.base.Callback2 find(int id) {
+        for (int code : getCodes()) {
+            if (code == id) {
+                return this;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onEvent(String event, String token, boolean jump, String key) {
+        EventReporter.report(event, token, jump, key);
+    }
+
     @Override
     public int[] getCodes() {
         // This handler answers only code 0.

@@ -53,10 +53,11 @@ public final class FileCacheHelper {
         items.add(loader);
         queue.keys.add(loader.getKey());
         index++;
-        task = () -> {
+        // $7 reads the task when it runs: it is set just before, in turn, so each load runs its loader.
+        queue.execute(() -> task = () -> {
             loader.load(new FileCacheHelper$4$1(this, loader), new FileCacheHelper$4$1_(this));
             return Unit.INSTANCE;
-        };
+        });
         queue.execute(new FileCacheHelper$6(queue, this));
         queue.execute(new FileCacheHelper$7(queue, this));
     }

@@ -3,12 +3,14 @@ package app.sdk.Provider.ad.loader;
 import android.content.Context;
 import android.text.TextUtils;
 
+import ad.view.dismiss.dismiss.AbstractPageCache;
 import app.sdk.Provider.ad.loader.config.ActionRegistry;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
 import app.sdk.Provider.ad.loader.listener.ActionListener;
 import app.sdk.Provider.ad.loader.track.AdTracker;
 import app.sdk.Provider.ad.loader.util.AdConfig;
 import app.sdk.Provider.common.ContextHolder;
+import kotlin.Unit;
 
 /**
  * 广告加载器
@@ -78,7 +80,11 @@ public class AdLoader2 {
 
         if (Math.abs(now - lastTime) < interval) return;
 
-
+        String page = pageName(position);
+        AbstractPageCache.INSTANCE.loadItem(context, null, AdTracker.label().adName(page), page, null, null, null,
+                false, result -> Unit.INSTANCE, error -> Unit.INSTANCE);
+        AdPrefs.save(context, position + AdPrefs.label);
+        AdPrefs.putOffset(appContext, position + AdPrefs.offset, currentCount + 1);
     }
 
     public void retry(Context context, int position, boolean init) {

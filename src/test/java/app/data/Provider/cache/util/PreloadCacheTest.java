@@ -2,6 +2,7 @@ package app.data.Provider.cache.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +110,17 @@ public class PreloadCacheTest {
         assertTrue(helper.show(ad, listener));
         assertEquals(List.of("show", "dismiss"), shown);
         assertFalse(helper.show(ad, listener));
+    }
+
+    @Test
+    public void twoLoadersHandedInTogetherBothLoad() {
+        Ad first = new Ad();
+        Ad second = new Ad();
+        helper.preload(context, first);
+        helper.preload(context, second);
+        idle();
+        assertNotNull(first.onLoaded);
+        assertNotNull(second.onLoaded);
     }
 
     @Test

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ad.view.dismiss.core.support.IdGenerator;
+import app.sdk.Provider.ad.loader.config.ActionRegistry;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
 import app.sdk.Provider.ad.loader.listener.ActionListener;
 import app.sdk.Provider.ad.loader.track.AdTracker;
@@ -38,6 +40,26 @@ public class AdLoaderTest {
         page.offset(new AdOffset() {
         });
         page.load();
+    }
+
+    @Test
+    public void loadAdRequestsUpToItsLimitAndNotAgainWithinItsInterval() {
+        AdInstances.getOrCreate(application);
+        AdConfig.enabled.add(13);
+        AdConfig.enabled.add(14);
+        ActionRegistry.barrageUrl().limits.put(13, 3);
+        ActionRegistry.barrageUrl().limits.put(14, 3);
+        ActionRegistry.barrageUrl().intervals.put(14, 60_000L);
+        AdLoader2 loader = new AdLoader2();
+        long requests = IdGenerator.next();
+
+        for (int i = 0; i < 5; i++) {
+            loader.loadAd("", application, 13, false);
+            loader.loadAd("", application, 14, false);
+        }
+        assertEquals(3, AdPrefs.offsetOf(application, 13 + AdPrefs.offset));
+        assertEquals(1, AdPrefs.offsetOf(application, 14 + AdPrefs.offset));
+        assertEquals(requests + 5, IdGenerator.next());
     }
 
     @Test

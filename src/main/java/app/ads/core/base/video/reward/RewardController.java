@@ -2,6 +2,9 @@ package app.ads.core.base.video.reward;
 
 import android.app.Activity;
 
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import ads.base.core.ActionListener;
 import ads.sdk.core.reward.RewardVideoAd;
 import app.internal.core.core.core.hint.AdDismissListener;
 import app.internal.core.core.core.hint.AdHintListener;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Loads the rewarded video through the ad SDK, which shows it once loaded: onLoaded runs on load,
  * the hint listener relays impression (with the hint), dismissal and failure (retried up to twice
- * a placement, then onGiveUp), and the SDK gives the reward to onRewarded.
+ * a request, then onGiveUp), and the SDK gives the reward to onRewarded.
  */
 public final class RewardController {
     public static final RewardController instance = new RewardController();
@@ -23,7 +26,15 @@ public final class RewardController {
     private RewardController() {
     }
 
+    /** A user's request: it starts with the full retry budget of the placement. */
     public final void show(Activity activity, Function0<Unit> onLoaded, Function0<Unit> onImpression,
+            Function0<Unit> onGiveUp, Function0<Unit> onDismissed, Function0<Unit> onRewarded) {
+        CommonSharedPrefs.putInt("AdsManager", ActionListener.getContext(), "AdsManager" + PLACEMENT, 0);
+        load(activity, onLoaded, onImpression, onGiveUp, onDismissed, onRewarded);
+    }
+
+    /** Loads (and retries) without touching the retry budget. */
+    public final void load(Activity activity, Function0<Unit> onLoaded, Function0<Unit> onImpression,
             Function0<Unit> onGiveUp, Function0<Unit> onDismissed, Function0<Unit> onRewarded) {
         ad = new RewardVideoAd(activity, PLACEMENT);
         ad.load(new AdDismissListener(onLoaded),

@@ -39,7 +39,7 @@ public final class AdDisplay {
     public final void download(Context context, final AdEntry p, final String adUrl, final ActionListener reporter) {
         this.reporter = reporter;
         new Downloader(context).enqueue(p.getId(), p.getAdId(), p.getType(), new ActionListener() {
-            public long startTime;
+            public long startTime = System.currentTimeMillis();
 
             @Override
             public void onProgress(int i) {
@@ -140,7 +140,7 @@ public final class AdDisplay {
     public final void delegate(Context context, final AdRecord p, final String adUrl, final ActionListener reporter) {
         this.reporter = reporter;
         new Downloader(context).enqueue(p.getId(), p.getAdId(), p.getType(), new ActionListener() {
-            public long startTime;
+            public long startTime = System.currentTimeMillis();
 
             @Override
             public void onProgress(int i) {

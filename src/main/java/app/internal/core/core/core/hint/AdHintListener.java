@@ -151,12 +151,12 @@ public final class AdHintListener implements AbstractPageCache {
    @Override
    public void onAdFailedToLoad(AdError error) {
       // The counter lives in shared preferences per placement, so it outlives this listener;
-      // nothing here resets it.
+      // a user's request (RewardController.show) resets it, a retry does not.
       int attempts = CommonSharedPrefs.getInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, 0);
       if (attempts < 2) {
          ++attempts;
          CommonSharedPrefs.putInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, attempts);
-         RewardController.instance.show(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
+         RewardController.instance.load(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
       } else {
          this.author.invoke();
       }

@@ -64,12 +64,12 @@ public class RewardControllerTest {
     }
 
     @Test
-    public void theRetryCountOutlivesTheListenerSoALaterShowGivesUpAtOnce() {
+    public void aLaterRequestRetriesAsTheFirstDid() {
         show();
         calls.clear();
         show();
 
-        assertEquals(4, loads());
+        assertEquals(6, loads());
         assertEquals(List.of("give up"), calls);
     }
 

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.core.Callback2.common.report.EventReporter;
 import app.core.Provider.ad.download.DownloadedEvent;
 import app.core.Provider.ad.download.data.entry.AdEntry;
 import app.core.Provider.ad.download.data.record.item.AdRecord;
@@ -110,6 +112,15 @@ public class AdDisplayTest {
         assertEquals("ad1", posted.get(0).adId);
         assertEquals("/data/ad1.png", posted.get(0).path);
         assertEquals("/data/ad1.png", recorded("ad1"));
+    }
+
+    @Test
+    public void theReportedTimeRunsFromTheQueuedDownload() throws InterruptedException {
+        new AdDisplay().show(context, new AdEntry(5L, "ad5", 5, "x", 0), "http://ads/5", listener);
+        deliver(5L, "/data/ad5.png");
+        String report = ShadowLog.getLogsForTag(EventReporter.TAG).get(0).msg; // event [ad id, type, elapsed ms, ...]
+        long elapsed = Long.parseLong(report.split(", ")[2]);
+        assertTrue(elapsed >= 0 && elapsed < 60_000);
     }
 
     @Test
