@@ -142,6 +142,9 @@ public final class BannerFragment {
             EquityGroup group = new EquityGroup();
             if (logIdData != null) {
                 INSTANCE.clearCache();
+                for (Equity equity : logIdData.getEquityList()) {
+                    INSTANCE.cacheEquity(equity);
+                }
                 Logger.debug(logIdData.getEquityList().isEmpty() ? StringDecoder.decode("") : StringDecoder.decode(""), TAG);
             }
 
@@ -320,7 +323,7 @@ public final class BannerFragment {
         cacheEquity(result);
         ArrayList<Equity> list = CollectionsKt.arrayListOf(new Equity[]{result});
         EquityTracker.trackUpdate$default(StringDecoder.decode(""), null, list, null, null, 26, null);
-        EquityGroup group = getConverter().convert(list);
+        EquityGroup group = getConverter().convert(getEquities());
         equityStore.update(group, true);
     }
 
@@ -332,11 +335,24 @@ public final class BannerFragment {
 
             Logger.trace$default(StringDecoder.decode("") + equity.getEquityName() + StringDecoder.decode("") + GsonKt.toPrettyJson(equity), null, 2, null);
             equityCache.put(equity.getEquityName(), equity);
+            EquityUtils.persist(GsonKt.toPrettyJson(getEquities()));
             Logger.verbose$default(StringDecoder.decode("") + GsonKt.toPrettyJson(equityCache), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.exception$default(StringDecoder.decode("") + e.getMessage(), null, 2, null);
         }
+    }
+
+    /** The user's equities, in the order their names were first seen. */
+    private List<Equity> getEquities() {
+        List<Equity> equities = new ArrayList<>();
+        for (String name : equityNames) {
+            Object equity = equityCache.get(name);
+            if (equity != null) {
+                equities.add((Equity) equity);
+            }
+        }
+        return equities;
     }
 
     public final void removePending(EquityListener listener) {

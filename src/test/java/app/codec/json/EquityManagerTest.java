@@ -1,7 +1,6 @@
 package app.codec.json;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -70,13 +69,13 @@ public class EquityManagerTest {
     }
 
     @Test
-    public void afterLoginTheServersEquitiesReachTheStoreAndItsListeners() throws InterruptedException {
+    public void afterLoginTheServersAndTheBoughtEquitiesAddUpInOneListThatARestartReadsBack() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         UserInfo user = new UserInfo();
         user.userId = "user-7";
         UserStore.save(context, user);
         EquityRequest.answerWith(Collections.singletonList(
-                new Equity("user-7", "user-7", "", "vip_year", System.currentTimeMillis() + 1000, "e1", 0, "")));
+                new Equity("user-7", "user-7", "", "vip_year", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10), "e1", 0, "")));
         int before = EquityRequest.executed.get();
 
         AdInstances.ARG_PAGE.refresh();
@@ -84,24 +83,26 @@ public class EquityManagerTest {
 
         assertEquals(before + 1, EquityRequest.executed.get());
         assertEquals("user-7", heard.get(0).getUserId());
+        BannerFragment.INSTANCE.applyVipGoods(goods("vip_year", 1, 30));
+        BannerFragment.INSTANCE.applyVipGoods(goods("vip_month", 3, 5));
+        BannerFragment.INSTANCE.applyVipGoods(goods("vip_month", 3, 10));
         String stored = PrefsUtils.getString(PrefsUtils.PREFS, context, PrefsUtils.KEY_GROUP, "");
-        assertTrue(stored, stored.contains("vip_year"));
+        assertTrue(stored, stored.contains("vip_year") && stored.contains("vip_month"));
+
+        // a restart: nothing in memory, a new store, then what CameraApp's start does
+        BannerFragment.equityCache.clear();
+        BannerFragment.equityStore = new EquityStore();
+        BannerFragment.INSTANCE.loadFromStorage();
+        BannerFragment.INSTANCE.registerObserver();
+
+        assertEquals("user-7", BannerFragment.equityStore.getUserId());
+        assertEquals(15, BannerFragment.INSTANCE.findEquity("vip_month").getTimes());
+        long left = BannerFragment.INSTANCE.findEquity("vip_year").getEndTime() - System.currentTimeMillis();
+        assertEquals(40, Math.round(left / (double) TimeUnit.DAYS.toMillis(1)));
     }
 
-    private static VipGoods goods(int days) {
-        return new Gson().fromJson("{equityId:'g1',equityName:'vip_month',equityDurationType:1,days:" + days + "}",
+    private static VipGoods goods(String name, int type, int days) {
+        return new Gson().fromJson("{equityId:'g1',equityName:'" + name + "',equityDurationType:" + type + ",days:" + days + "}",
                 VipGoods.class);
-    }
-
-    @Test
-    public void appliedGoodsAddTheirDaysToWhatIsLeft() {
-        BannerFragment.INSTANCE.reset();
-        assertNull(BannerFragment.INSTANCE.findEquity("vip_month"));
-
-        BannerFragment.INSTANCE.applyVipGoods(goods(5));
-        BannerFragment.INSTANCE.applyVipGoods(goods(10));
-
-        long left = BannerFragment.INSTANCE.findEquity("vip_month").getEndTime() - System.currentTimeMillis();
-        assertEquals(15, Math.round(left / (double) TimeUnit.DAYS.toMillis(1)));
     }
 }
