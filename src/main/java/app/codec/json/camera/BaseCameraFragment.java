@@ -35,7 +35,6 @@ import app.codec.json.handle.ActionListener;
 import app.codec.json.listener.PageLoadListener;
 import app.codec.json.report.Logger;
 import app.bundle.params.ReportBuilder;
-import app.codec.json.session.Callback;
 import app.codec.json.session.MainThread;
 import app.codec.json.session.Session;
 import app.codec.json.session.UnaryFunction;
@@ -322,7 +321,9 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
             builder.destroy();
         }
         weight = null;
-        Callback.INSTANCE.dispose();
+        if (kind != null) {
+            kind.dispose();
+        }
         UnaryFunction.DIALOGS.dispose();
         source = false;
         Logger.i(StringDecoder.decode(""), TAG);

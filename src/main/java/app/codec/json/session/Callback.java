@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** What the page's session calls: its close, reload and result; dropped when the page goes. */
+/** What a page's session calls: that page's close, reload and result; dropped when the page goes. */
 public final class Callback {
-    public static final Callback INSTANCE = new Callback();
     private Function0<Unit> close;
     private Function0<Unit> reload;
     private Function1<Boolean, Unit> result;

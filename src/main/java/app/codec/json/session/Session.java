@@ -13,11 +13,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The VIP page's session: setup gives the page's JavaScript (as "session") its close, reload and
- * a result to report; each call runs on the main thread.
+ * A VIP page's session: setup gives that page's JavaScript (as "session") the page's own close, reload
+ * and a result to report; each call runs on the main thread.
  */
 public final class Session {
     public static final String NAME = "session";
+    private final Callback callback = new Callback();
     private String subtitle = "";
 
     public Session(FragmentActivity activity, ActionListener listener) {
@@ -36,22 +37,27 @@ public final class Session {
     public void setup(JSBuilder builder, String page, Function0<Unit> close, Function0<Unit> reload,
             Function1<Boolean, Unit> result) {
         subtitle = page;
-        Callback.INSTANCE.set(close, reload, result);
+        callback.set(close, reload, result);
         builder.getWebView().addJavascriptInterface(this, NAME);
     }
 
     @JavascriptInterface
     public void close() {
-        MainThread.INSTANCE.post(Callback.INSTANCE::close);
+        MainThread.INSTANCE.post(callback::close);
     }
 
     @JavascriptInterface
     public void reload() {
-        MainThread.INSTANCE.post(Callback.INSTANCE::reload);
+        MainThread.INSTANCE.post(callback::reload);
     }
 
     @JavascriptInterface
     public void result(boolean success) {
-        MainThread.INSTANCE.post(() -> Callback.INSTANCE.result(success));
+        MainThread.INSTANCE.post(() -> callback.result(success));
+    }
+
+    /** Drops the page's close, reload and result when the page goes. */
+    public void dispose() {
+        callback.dispose();
     }
 }

@@ -17,7 +17,9 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.trade.lazyprofit.web.LpWebView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,13 +38,13 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class VipPageTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    private int closed;
+    private final List<BaseCameraFragment> closed = new ArrayList<>();
 
     private BaseCameraFragment open(Bundle args) {
         BaseCameraFragment page = new BaseCameraFragment();
         page.setArguments(args);
         page.setOnClose(() -> {
-            closed++;
+            closed.add(page);
             return Unit.INSTANCE;
         });
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -90,7 +92,7 @@ public class VipPageTest {
         assertEquals(View.GONE, page.fragmentRoot.container.getVisibility());
 
         page.fragmentRoot.root.performClick();
-        assertEquals(1, closed);
+        assertEquals(1, closed.size());
 
         page.category.loadUrl("about:blank");
         // the loading animation's asset name is hidden: Lottie's loader fails to load "" and the main thread hears it
@@ -123,22 +125,26 @@ public class VipPageTest {
         page.onBackPressed();
         ShadowWebView web = shadowOf(page.category);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("");
-        assertEquals(0, closed);
+        assertTrue(closed.isEmpty());
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"leave\"");
-        assertEquals(1, closed);
+        assertEquals(1, closed.size());
     }
 
     @Test
-    public void thePageSessionClosesAndReloads() {
-        BaseCameraFragment page = openVip();
-        Session session = (Session) shadowOf(page.category).getJavascriptInterface(Session.NAME);
+    public void eachPagesSessionClosesAndReloadsItsOwnPage() {
+        BaseCameraFragment vip = openVip();
+        BaseCameraFragment pro = openVip();
+        Session vipSession = (Session) shadowOf(vip.category).getJavascriptInterface(Session.NAME);
 
-        page.category.loadUrl("about:blank");
-        session.reload();
-        session.close();
+        vip.category.loadUrl("about:blank");
+        vipSession.reload();
+        vipSession.close();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("vipvip", shadowOf(vip.category).getLastLoadedUrl());
+        assertEquals(List.of(vip), closed);
 
-        assertEquals("vipvip", shadowOf(page.category).getLastLoadedUrl());
-        assertEquals(1, closed);
+        ((Session) shadowOf(pro.category).getJavascriptInterface(Session.NAME)).close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(vip, pro), closed);
     }
 }
