@@ -1,8 +1,10 @@
 package app.resource.handle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.chaos.plugin.iap.api.IAPCommonApi;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.trade.lazyprofit.bean.VipGoods;
@@ -12,12 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import app.briromex.store.data.ActionRegistry;
 import app.cache.pages.fetch.GsonKt;
 import app.codec.json.AdFormat;
 import app.codec.json.BannerFragment;
 import app.resource.common.R;
+import app.resource.common.log.JsonCodec;
 import app.resource.common.utils.wx.WxCheckCallback;
 import app.resource.handle.payment.PaymentCancelLauncher;
 import app.resource.handle.payment.PaymentCancelToastAction;
@@ -34,6 +38,8 @@ import kotlinx.coroutines.Dispatchers;
  * reaches the callback as (tag, message, detail, retryable); a cancel also reaches both listeners.
  */
 public final class VipPurchaseCallbacks {
+    /** The web page's action that buys the goods of the call's equityId. */
+    public static final String PAY = "pay";
     private final Context context;
     private final VipBilling goodsLoader = VipBilling.INSTANCE;
     private boolean busy;
@@ -82,6 +88,19 @@ public final class VipPurchaseCallbacks {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The web bridge's handler of PAY: what stops the purchase goes to the purchase's log, done runs once paid. */
+    public Unit pay(Activity activity, JSONObject json, IAPCommonApi.IAPCallback iapCallback, Function0<Unit> done) {
+        try {
+            purchase(PAY, json.optString("equityId"), (tag, message, detail, retryable) -> {
+                JsonCodec.log(tag, message + " " + detail + " retryable " + retryable);
+                return Unit.INSTANCE;
+            }, done);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return Unit.INSTANCE;
     }
 
     // Keeps the loaded goods in the VIP store and finds those of the equity.

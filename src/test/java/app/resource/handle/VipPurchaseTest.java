@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chaos.plugin.iap.IAPPlugin;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.ArrayList;
@@ -18,7 +20,9 @@ import org.json.JSONException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import app.briromex.store.data.ActionRegistry;
 import app.codec.json.BannerFragment;
@@ -91,6 +95,15 @@ public class VipPurchaseTest {
         assertEquals(List.of("page", cancelled, "", true), answers.get(0));
         assertEquals(List.of("first " + cancelled, "second " + cancelled), heard);
         assertEquals(0, paid);
+    }
+
+    @Test
+    public void thePagesPayRunsThePurchaseThroughTheHandlerTheAppRegistered() throws Exception {
+        new IAPPlugin(Robolectric.setupActivity(Activity.class)).call("pay", "{equityId:'m1'}");
+
+        String failed = "pay " + context.getString(R.string.cm_vip_pay_fail) + " m1 retryable false";
+        assertTrue(ShadowLog.getLogsForTag("VipPurchase").stream().anyMatch(log -> log.msg.equals(failed)));
+        assertTrue(ShadowLog.getLogsForTag("IAPPlugin").isEmpty());
     }
 
     @Test

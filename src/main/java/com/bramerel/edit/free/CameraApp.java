@@ -27,6 +27,8 @@ public final class CameraApp extends Application {
         app.codec.json.BannerFragment.INSTANCE.loadFromStorage();
         app.codec.json.BannerFragment.INSTANCE.registerObserver();
         app.feature.core.iap.action.ActionRegistry.instance.registerHandlers();
+        app.bridge.core.ActionDispatcher.registry.jsonGoods().register()
+                .addHandler(app.resource.handle.VipPurchaseCallbacks.PAY, new app.resource.handle.VipPurchaseCallbacks(this)::pay);
     }
 
     public static final class Companion {
