@@ -107,8 +107,9 @@ public class StickerLayout extends FrameLayout {
         stickerView.reset();
     }
 
+    /** The picture with its stickers, for a flatten: the adjust filter and the watermark stay live. */
     public Bitmap getRenderedBitmap() {
-        return stickerView.render();
+        return stickerView.render(false);
     }
 
     public void setHandlingLayer(Layer layer) {

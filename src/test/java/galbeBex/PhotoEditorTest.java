@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -368,5 +369,58 @@ public class PhotoEditorTest {
         assertFalse(stickers.getWatermarkLayer().isHidden());
         AdPlacementKey.getInstance().setActive(false);
         assertTrue(stickers.getWatermarkLayer().isHidden());
+    }
+
+    @Test
+    public void aFlattenBakesInOnlyTheStickersSoTheAdjustFilterAndTheWatermarkStayLive() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.RED)).editView;
+        StickerView stickers = view.getStickerLayout().getStickerView();
+        app.core.settings.input.control.model.Callback2 bean = view.getAdjustBean();
+        bean.offset = 0.2f;
+        view.setAdjustBean(bean);
+        for (int i = 0; i < 2; i++) {
+            view.addSticker(new AbstractPageCache(new LayerState(), filled(10, 10, Color.GREEN)));
+            assertTrue(view.saveStickerIfAny());
+        }
+        String mark = shadowOf(stickers.getWatermarkLayer().getBitmap()).getDescription();
+        assertFalse(shadowOf(view.getBackgroundBitmap()).getDescription().contains(mark));
+
+        AdPlacementKey.getInstance().setActive(false);
+        // the legacy canvas describes each drawn bitmap: the picture went through the filter once
+        String shown = shadowOf(stickers.render()).getDescription();
+        assertEquals(1, shown.split("ColorMatrixColorFilter", -1).length - 1);
+        assertFalse(shown.contains(mark));
+    }
+
+    @Test
+    public void aNewPictureSizeReplacesTheWatermarkInItsBottomRightCorner() throws Exception {
+        PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
+        StickerView stickers = view.getStickerLayout().getStickerView();
+        assertWatermarkInBottomRightCorner(stickers, 120, 80);
+
+        view.enterFreestyleCrop();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setFreestyleRotation(90);
+        view.confirmFreestyleCrop();
+        view.restoreCropState();
+        assertWatermarkInBottomRightCorner(stickers, 80, 120);
+
+        view.cancelSticker();
+        view.setCropType(new Callback2());
+        shadowOf(Looper.getMainLooper()).idle();
+        resizeFromBottomRight(view.cropView, 40, 90);
+        view.cropView.load();
+        assertWatermarkInBottomRightCorner(stickers, 40, 30);
+    }
+
+    private static void assertWatermarkInBottomRightCorner(StickerView stickers, int width, int height) {
+        Bitmap picture = stickers.render();
+        assertEquals(List.of(width, height), List.of(picture.getWidth(), picture.getHeight()));
+        Layer mark = stickers.getWatermarkLayer();
+        RectF placed = new RectF(0, 0, mark.getBitmap().getWidth(), mark.getBitmap().getHeight());
+        mark.getMatrix().mapRect(placed);
+        assertEquals(width, placed.right, 0.01f);
+        assertEquals(height, placed.bottom, 0.01f);
+        assertTrue(placed.left >= 0 && placed.top >= 0);
     }
 }

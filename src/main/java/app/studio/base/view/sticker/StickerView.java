@@ -121,20 +121,28 @@ public class StickerView extends View implements app.Provider.container.events.D
 
     /** The background with every shown layer and the watermark, at the background's size. */
     public Bitmap render() {
+        return render(true);
+    }
+
+    /**
+     * The background with every shown layer, at the background's size. Without effects (what a flatten bakes in)
+     * the background is drawn unfiltered and the watermark is left out: both stay live on the view.
+     */
+    public Bitmap render(boolean effects) {
         Bitmap out = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
-        render(new Canvas(out));
+        render(new Canvas(out), effects);
         return out;
     }
 
-    private void render(Canvas canvas) {
-        canvas.drawBitmap(background, 0, 0, paint);
+    private void render(Canvas canvas, boolean effects) {
+        canvas.drawBitmap(background, 0, 0, effects ? paint : null);
         for (Layer layer : layers) {
             if (!layer.isHidden() && !hiddenLayers.contains(layer)) {
                 layer.draw(canvas, 0);
             }
         }
         AdPlacementKey mark = (AdPlacementKey) getWatermarkLayer();
-        if (!mark.isHidden()) {
+        if (effects && !mark.isHidden()) {
             mark.adjust(new RectF(0, 0, background.getWidth(), background.getHeight()));
             mark.draw(canvas, 0);
         }
@@ -150,7 +158,7 @@ public class StickerView extends View implements app.Provider.container.events.D
         }
         int count = canvas.save();
         canvas.concat(getImageMatrix());
-        render(canvas);
+        render(canvas, true);
         canvas.restoreToCount(count);
     }
 
@@ -650,6 +658,9 @@ public class StickerView extends View implements app.Provider.container.events.D
     @Override
     public void setBgImageBitmap(Bitmap bitmap) {
         background = bitmap;
+        if (watermark != null) {
+            watermark.resetNickname();
+        }
         invalidate();
     }
 
