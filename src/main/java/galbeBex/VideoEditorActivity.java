@@ -53,6 +53,19 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
         presenter.playlist = () -> MenuPresenter.getList(presenter);
     }
 
+    /** Leaving the screen keeps the player's position and releases it; coming back plays on from there. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        video.pauseAndSavePosition();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        video.resumePlayback();
+    }
+
     @Override
     public void setEditMode(int mode) {
         editMode = mode;
@@ -63,9 +76,10 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
         return MenuPresenter.getSelected(presenter);
     }
 
+    /** With no layer selected (null), the edit steps change no layer. */
     @Override
     public void run(AdFormat selected, boolean keep) {
-        if (!keep) {
+        if (!keep && selected != null) {
             selected.getInfo().ownerName = before.get(selected);
         }
     }
@@ -73,19 +87,25 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     @Override
     public void delegate(MenuPresenter.EditorView view, List<AdFormat> layers) {
         for (AdFormat layer : layers) {
-            before.put(layer, layer.getInfo().ownerName);
+            if (layer != null) {
+                before.put(layer, layer.getInfo().ownerName);
+            }
         }
     }
 
     @Override
     public void previewItem(ItemHolder item, AdFormat selected) {
-        selected.getInfo().ownerName = item;
+        if (selected != null) {
+            selected.getInfo().ownerName = item;
+        }
     }
 
     @Override
     public void setItem(String source, AdFormat selected, ItemHolder item) {
-        selected.getInfo().ownerName = item;
-        selected.setDirty(true);
+        if (selected != null) {
+            selected.getInfo().ownerName = item;
+            selected.setDirty(true);
+        }
     }
 
     /** The player has no effects of its own: it keeps the panel's item and plays on with it. */

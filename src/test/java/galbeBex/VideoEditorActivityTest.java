@@ -1,6 +1,7 @@
 package galbeBex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
+import app.editor.base.base.base.main.ActionRegistry;
+import app.main.base.ui.editor.menu.MenuPresenter$5;
+import app.main.base.ui.editor.menu.model.ItemHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorActivityTest {
-    private final VideoEditorActivity host = Robolectric.buildActivity(VideoEditorActivity.class,
-            new Intent(ApplicationProvider.getApplicationContext(), VideoEditorActivity.class)).setup().get();
+    private final ActivityController<VideoEditorActivity> screen = Robolectric.buildActivity(VideoEditorActivity.class,
+            new Intent(ApplicationProvider.getApplicationContext(), VideoEditorActivity.class)).setup();
+    private final VideoEditorActivity host = screen.get();
     private final RecyclerView list = host.findViewById(R.id.track_list);
 
     private void pick(TrackItem... tracks) {
@@ -81,5 +88,41 @@ public class VideoEditorActivityTest {
         TrackItem replaced = host.presenter.tracks.get(0);
         assertEquals(List.of("x", "rock", 42, "file:///rock.mp3"), List.of(replaced.id, replaced.name, replaced.index, replaced.url));
         assertEquals(List.of("rock"), rows());
+    }
+
+    @Test
+    public void leavingTheScreenStopsThePlayerAtItsPositionAndComingBackPlaysOnFromThere() throws Exception {
+        pick(new TrackItem("1", "drums", 0, VideoPlayerViewTest.writeWav(new File(host.getCacheDir(), "drums.wav"))));
+        list.getChildAt(0).performClick();
+        VideoPlayerViewTest.idleUntil(() -> host.video.player.getCurrentPosition() > 100);
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        long position = host.video.savedPosition;
+        assertTrue(position > 100);
+        assertFalse(host.video.player != null && host.video.player.isPlaying());
+
+        screen.restart().start().resume();
+        assertTrue(host.video.player.getCurrentPosition() >= position);
+        VideoPlayerViewTest.idleUntil(() -> host.video.player.isPlaying());
+        assertTrue(host.video.player.isPlaying());
+    }
+
+    @Test
+    public void withNoLayerSelectedTheEditPanelsStepsChangeNoLayerAndRunOn() {
+        MenuPresenter$5 edit = host.presenter.editListener;
+        edit.load();
+        edit.setItem(new ItemHolder());
+        ActionRegistry.Entries.waiting.add(String.valueOf(0x55fd));
+        try {
+            edit.author();
+            host.presenter.onActionDone();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        } finally {
+            ActionRegistry.Entries.waiting.clear();
+        }
+        edit.close();
+        assertTrue(host.before.isEmpty());
+        assertEquals(0, host.editMode);
     }
 }
