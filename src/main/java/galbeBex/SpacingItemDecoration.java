@@ -18,7 +18,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     int i = paramRecyclerView.getChildAdapterPosition(paramView);
     if (i == 0) {
       paramRect.left = this.spacing;
-    } else if (paramRecyclerView.getAdapter() != null) {
+    }
+    if (paramRecyclerView.getAdapter() != null) {
       RecyclerView.Adapter adapter = paramRecyclerView.getAdapter();
       boolean bool = false;
       if (adapter != null && i + 1 == adapter.getItemCount())

@@ -101,8 +101,8 @@ public class ActionRegistry extends AdOffset {
         return this;
     }
 
-    public ActionRegistry setExtras(@Nullable String bundleData) {
-        this.bundleData = bundleData;
+    public ActionRegistry setExtras(@Nullable String extras) {
+        this.extras = extras;
         return this;
     }
 

@@ -45,6 +45,8 @@ public class AnalyticsEventsTest {
         BundleBuilder builder = new BundleBuilder().setTitle("first").setName("last");
         assertEquals("last", builder.toBundle().getString(""));
         assertEquals(84025205, builder.getTypeId());
+        // extras go into the bundle as extras, the last field put
+        assertEquals("more", new ActionRegistry().setExtras("more").setSubtitle("sub").toBundle().getString(""));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class Callback2 {
         } else if (value != null && !value.contains(decode(""))) {
             value = defaultValue;
         }
-        String[] parts = value.split(decode(""));
+        String[] parts = value.split(decode(""), -1);
         if (TextUtils.isEmpty(parts[0]) || TextUtils.isEmpty(parts[1])) {
             value = defaultValue;
         }

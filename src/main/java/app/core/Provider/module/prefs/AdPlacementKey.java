@@ -327,7 +327,7 @@ public class AdPlacementKey {
         AdConsentInfo.reportIntChange(
                 decode(""),
                 previous,
-                previous ^ 1
+                flag ? 1 : 0
         );
     }
 

@@ -1,5 +1,6 @@
 package app.core.Provider.module.prefs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,10 @@ public class SettingsTest {
         switches.edit().putString("", "night").commit();
         assertEquals("night", Callback2.getTitle());
         assertEquals("night", config.mergeStrings("", "day"));
+
+        // the separator is hidden (""): a value ending in it has an empty second part, so the default is split
+        switches.edit().putString("", "a").commit();
+        assertArrayEquals(new String[] {""}, Callback2.getParts());
 
         switches.edit().putLong("", 1500L).commit();
         assertEquals(1500L, Callback2.getTimeout());

@@ -5,6 +5,13 @@ public class ActionListener<T> extends Callback2<T> {
 
 
     @Override
+    public boolean contains(Object o) {
+        synchronized (lock) {
+            return super.contains(o);
+        }
+    }
+
+    @Override
     public T poll() {
         synchronized (lock) {
             return super.poll();

@@ -6,7 +6,7 @@ public class Callback2<T> {
     public final LinkedList<T> queue = new LinkedList<>();
 
 
-    final public boolean contains(Object o) {
+    public boolean contains(Object o) {
         return queue.contains(o);
     }
 
