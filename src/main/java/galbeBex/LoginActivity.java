@@ -224,6 +224,9 @@ public final class LoginActivity extends AdInstances {
                         }
                     });
                 }
+            } else {
+                loggingIn = false;
+                dismissDialog();
             }
         }
     }
@@ -432,6 +435,7 @@ public final class LoginActivity extends AdInstances {
         }
         if (verificationCode == null) {
             ToastUtils.show(StringDecoder.decode(""));
+            return;
         }
         if (authService != null) {
             showLoadingDialog(this, "");

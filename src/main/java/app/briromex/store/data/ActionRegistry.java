@@ -187,8 +187,9 @@ public final class ActionRegistry implements ActionListener {
         StringBuilder sb = new StringBuilder();
         BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
 
-        while (br.ready()) {
-            sb.append(br.readLine());
+        String line;
+        while ((line = br.readLine()) != null) {
+            sb.append(line);
         }
         String ad = sb.toString();
 

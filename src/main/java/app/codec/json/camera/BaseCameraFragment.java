@@ -132,6 +132,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         @Override
         public void onPageStarted(String pageUrl, WebView view) {
             startTime = System.currentTimeMillis();
+            hasError = false;
             Logger.w(StringDecoder.decode("") + pageUrl, null, 2, null);
         }
 

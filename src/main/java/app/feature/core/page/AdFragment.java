@@ -129,6 +129,7 @@ public final class AdFragment extends Fragment implements ActionListener {
     // ==================== 加载控制 ====================
 
     public final void showLoading() {
+        startTime = System.currentTimeMillis();
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
         }

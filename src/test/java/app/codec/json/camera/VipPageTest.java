@@ -106,6 +106,10 @@ public class VipPageTest {
             assertEquals("vipvip", web.getLastLoadedUrl());
             assertEquals(View.GONE, page.fragmentRoot.host.getVisibility());
             assertEquals(View.VISIBLE, page.fragmentRoot.container.getVisibility());
+            // the retried load succeeds: it counts as loaded, the earlier error is over
+            web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
+            page.region.onProgressChanged(page.category, 100);
+            assertTrue(BaseCameraFragment.isFormat());
             loader.shutdown();
             assertTrue(loader.awaitTermination(10, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();

@@ -167,7 +167,8 @@ public final class AdContainer implements AdFormat {
         ActionRegistry $container = layer;
         View view = $container.getView();
         if (view != null) {
-            view.measure(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
 
         // Clamp the stored position so the view stays inside the screen

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 public class ActionListener {
 
     /**
-     * Defaults; copy and equals cover exactly these three fields.
+     * Defaults; copy, equals and hashCode cover exactly these three fields.
      */
     public float ratioX = 0.2f;
     public float ratioY = 0.2f;
@@ -27,6 +27,11 @@ public class ActionListener {
             return listener.label == this.label;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(ratioX, ratioY, label);
     }
 
     @NonNull
