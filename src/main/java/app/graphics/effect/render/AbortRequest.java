@@ -188,6 +188,9 @@ public class AbortRequest extends BannerFragment {
             if ( isDebug() ) {
                 Log.e("jdoe", "jdoe " + getLabel() + " shader is not ok");
             }
+            if (frameBuffer > 0) {
+                GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, 0);
+            }
             return;
         }
         runStep(new Function0<Unit>() {

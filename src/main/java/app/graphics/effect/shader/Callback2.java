@@ -9,8 +9,9 @@ public final class Callback2 extends AdLoader {
      * along both diagonals, and 3 texels along each axis. One texel is 1/uWidth by 1/uHeight.
      * Brightness uses the weights 0.3, 0.6 and 0.1 for red, green and blue. A sample replaces the
      * current pick only when strictly brighter, so ties keep the one earlier in the offset list.
-     * The chosen color's rgb is rescaled from its own alpha to the center pixel's alpha, and that
-     * center alpha becomes the output alpha.
+     * The chosen color's rgb is rescaled from its own alpha to the center pixel's alpha (a pick
+     * with no alpha, as when no sample is brighter than black, keeps its rgb), and that center
+     * alpha becomes the output alpha.
      */
     public final String hint = "\n"
             + "            precision highp float;\n"
@@ -67,7 +68,9 @@ public final class Callback2 extends AdLoader {
             + "                \n"
             + "                vec4 finalColor = colorMax[0];\n"
             // rescale to the source alpha
-            + "                finalColor.rgb = a*finalColor.rgb/finalColor.a; \n"
+            + "                if (finalColor.a > 0.0) {\n"
+            + "                    finalColor.rgb = a*finalColor.rgb/finalColor.a; \n"
+            + "                }\n"
             + "                finalColor.a = a;\n"
             // clamp to the source alpha
             + "                finalColor = clamp(finalColor, vec4(0.0), vec4(a));    \n"

@@ -12,9 +12,9 @@ public final class AdContainer extends ShaderEffect {
     public final String hint = "DarkerColorBlend";
 
     /**
-     * blend takes top.rgb only when the top's weighted luminance is strictly greater than the
-     * bottom's, so ties keep bottom. Example: a pure red bottom (0.2126) under a pure green top
-     * (0.7152) yields green. Alpha stays bottom.a. If the top alpha is under 0.003, the shader
+     * blend takes top.rgb only when the top's weighted luminance is strictly less than the
+     * bottom's, so ties keep bottom. Example: a pure green bottom (0.7152) under a pure red top
+     * (0.2126) yields red. Alpha stays bottom.a. If the top alpha is under 0.003, the shader
      * returns bottom before any comparison.
      */
     public final String flag = "\n" +
@@ -40,7 +40,7 @@ public final class AdContainer extends ShaderEffect {
             "                      \n" +
             "                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n" +
             "                    vec4 blend = bottom;\n" +
-            "                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n" +
+            "                    if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n" +
             "                        blend.rgb = top.rgb;\n" +
             "                    }\n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +

@@ -38,7 +38,8 @@ public final class BlurEffect extends ShaderEffect {
             "                        return;\n" +
             "                    }\n" +
             "                              \n" +
-            "                    vec4 blend = bottom * (top.a * (bottom / bottom.a) + (2.0 * top * (1.0 - (bottom / bottom.a)))) + top * (1.0 - bottom.a) + bottom * (1.0 - top.a);\n" +
+            "                    vec4 base = bottom.a > 0.0 ? bottom / bottom.a : vec4(0.0);\n" +
+            "                    vec4 blend = bottom * (top.a * base + (2.0 * top * (1.0 - base))) + top * (1.0 - bottom.a) + bottom * (1.0 - top.a);\n" +
             "                \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +

@@ -92,7 +92,9 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
         if (key.equals(FilterKeys.saturationKey)) {
             // Saturation intensity is scaled by one tenth; for example, 5 gives a ratio of 0.5.
             ratio = intensity / 10.0f;
-            version.setRatio(ratio);
+            if (version != null) {
+                version.setRatio(ratio);
+            }
         } else {
             // All other keys go to format, the head of the chain.
             format.apply(key, intensity);

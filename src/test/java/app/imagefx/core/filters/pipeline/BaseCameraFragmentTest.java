@@ -44,6 +44,9 @@ public class BaseCameraFragmentTest {
             assertTrue(chain.layers.get(1) instanceof AlternateStageFilter);
             assertSame(chain.container, chain.layers.get(1).targets.get(0));
             assertSame(chain, chain.container.targets.get(0));
+            // no ratio stage here: saturation is only kept
+            chain.applyAdjustment(FilterKeys.saturationKey, 5f);
+            assertEquals(0.5f, chain.ratio, 0f);
         } finally {
             StageSettings.alternateStage = false;
         }

@@ -150,6 +150,9 @@ public class AdPlacementKey extends AdFormat {
 
     @Override
     public void draw(@NonNull Canvas canvas, int flags) {
+        if (flag == null) {
+            return;
+        }
         canvas.save();
         Matrix matrix = getMatrix();
         canvas.drawBitmap(flag, matrix, hint);

@@ -117,16 +117,18 @@ public class AdLoader2 extends AdFormat {
         weight = null;
         if(startTime == 1 && !region ) {
             Task.callInBackground(() -> {
-                if (code != null)
-                    code.release();
+                synchronized (this) {
+                    if (code != null)
+                        code.release();
 
-                code = new BlurEffect(10);
-                if (flag != null) {
-                    code.setInput(flag);
-                    Bitmap bitmap = code.result();
-                    if (bitmap != null)
-                        weight = bitmap;
-                    code.destroy();
+                    code = new BlurEffect(10);
+                    if (flag != null) {
+                        code.setInput(flag);
+                        Bitmap bitmap = code.result();
+                        if (bitmap != null)
+                            weight = bitmap;
+                        code.destroy();
+                    }
                 }
                 return null;
             }).continueWith(task -> {
@@ -424,6 +426,7 @@ public class AdLoader2 extends AdFormat {
                     canvas.restoreToCount(count2);
                 }
             }
+            canvas.restoreToCount(count4);
         }
     }
 
