@@ -171,7 +171,8 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.autoPlay = false;
         SimpleExoPlayer currentPlayer = this.player;
         this.savedPosition = currentPlayer != null ? currentPlayer.getCurrentPosition() : 0L;
-        // The player is released shortly after; resumePlayback() recreates it at the saved position.
+        // The player is released shortly after, unless resumePlayback() comes first; once released,
+        // resumePlayback() recreates it at the saved position.
         this.mainHandler.postDelayed(() -> releasePlayerStatic(this), 200L);
     }
 
@@ -473,6 +474,7 @@ public final class VideoPlayerView extends ConstraintLayout {
 
     public final void resumePlayback() {
         this.autoPlay = true;
+        this.mainHandler.removeCallbacksAndMessages(null);
         if (this.player == null) {
             String url = this.currentUrl;
             if (url != null) {

@@ -106,6 +106,12 @@ public class VideoEditorActivityTest {
         assertTrue(host.video.player.getCurrentPosition() >= position);
         VideoPlayerViewTest.idleUntil(() -> host.video.player.isPlaying());
         assertTrue(host.video.player.isPlaying());
+
+        // a quick pause and resume keeps the player that plays on
+        screen.pause();
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(host.video.player != null && host.video.player.isPlaying());
     }
 
     @Test

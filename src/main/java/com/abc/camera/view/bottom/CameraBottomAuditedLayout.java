@@ -130,6 +130,8 @@ public class CameraBottomAuditedLayout extends FrameLayout {
         if (visibility == VISIBLE) {
             if (isExpanded()){
                 recyclerView.setVisibility(VISIBLE);
+            } else {
+                listContainer.setVisibility(VISIBLE);
             }
             if (!growOldUi) {
                 expandButton.setVisibility(VISIBLE);

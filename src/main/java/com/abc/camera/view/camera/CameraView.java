@@ -1465,7 +1465,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
         @Override
         public void onAutoFocusMoving(boolean start, Camera camera) {
-            notifyFocusUpdated();
+            if (!start) {
+                notifyFocusUpdated();
+            }
         }
     }
 

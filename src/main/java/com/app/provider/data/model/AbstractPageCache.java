@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import com.app.provider.data.StringDecoder;
 import com.app.provider.data.common.Named;
@@ -58,11 +59,11 @@ public final class AbstractPageCache implements Serializable, Named {
     @Override
     public int hashCode() {
         int result = delegate;
-        result = 31 * result + author.hashCode();
-        result = 31 * result + getCount.hashCode();
-        result = 31 * result + subtitleSource.hashCode();
-        result = 31 * result + category.hashCode();
-        result = 31 * result + color.hashCode();
+        result = 31 * result + Objects.hashCode(author);
+        result = 31 * result + Objects.hashCode(getCount);
+        result = 31 * result + Objects.hashCode(subtitleSource);
+        result = 31 * result + Objects.hashCode(category);
+        result = 31 * result + Objects.hashCode(color);
         return result;
     }
 

@@ -50,6 +50,10 @@ public class CameraBottomAuditedLayoutTest {
         assertFalse(bar.isExpanded());
         assertEquals(120, previewHeight());
         assertEquals(View.GONE, bar.recyclerView.getVisibility());
+
+        bar.setVisibilityWithoutTakePicBtn(View.INVISIBLE);
+        bar.setVisibilityWithoutTakePicBtn(View.VISIBLE);
+        assertEquals(View.VISIBLE, bar.listContainer.getVisibility());
     }
 
     @Test

@@ -23,5 +23,10 @@ public class AbstractPageCacheTest {
         assertEquals(7, category.getClassifyId());
         assertEquals("Travel", category.getName());
         assertEquals(2, category.getVideoTemplates().size());
+
+        // a category that leaves fields out hashes like its equal
+        String bare = "{\"classifyId\":7}";
+        assertEquals(new Gson().fromJson(bare, AbstractPageCache.class).hashCode(),
+                new Gson().fromJson(bare, AbstractPageCache.class).hashCode());
     }
 }

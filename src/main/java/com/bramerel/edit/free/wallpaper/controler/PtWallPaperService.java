@@ -16,6 +16,7 @@ import shared.base.core.text.StringDecoder;
 
 public class PtWallPaperService extends WallpaperService {
     public WeakReference<VideoEngine> engineRef = null;
+    public BroadcastReceiver reloadReceiver;
 
     public class VideoEngine extends WallpaperService.Engine {
         public MediaPlayer player;
@@ -97,7 +98,7 @@ public class PtWallPaperService extends WallpaperService {
 
     @Override
     public void onCreate() {
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(reloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (PtWallPaperService.getEngineRef(PtWallPaperService.this) != null
@@ -123,6 +124,7 @@ public class PtWallPaperService extends WallpaperService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(reloadReceiver);
         this.engineRef = null;
     }
 }
