@@ -145,6 +145,7 @@ public final class BannerFragment {
                 for (Equity equity : logIdData.getEquityList()) {
                     INSTANCE.cacheEquity(equity);
                 }
+                EquityUtils.persist(GsonKt.toPrettyJson(INSTANCE.getEquities()));
                 Logger.debug(logIdData.getEquityList().isEmpty() ? StringDecoder.decode("") : StringDecoder.decode(""), TAG);
             }
 
@@ -321,9 +322,11 @@ public final class BannerFragment {
                 goods.getEquityDurationType() == 3 ? goods.getEquityId() : "");
         Logger.info(StringDecoder.decode("") + GsonKt.toPrettyJson(result), TAG);
         cacheEquity(result);
+        List<Equity> equities = getEquities();
+        EquityUtils.persist(GsonKt.toPrettyJson(equities));
         ArrayList<Equity> list = CollectionsKt.arrayListOf(new Equity[]{result});
         EquityTracker.trackUpdate$default(StringDecoder.decode(""), null, list, null, null, 26, null);
-        EquityGroup group = getConverter().convert(getEquities());
+        EquityGroup group = getConverter().convert(equities);
         equityStore.update(group, true);
     }
 
@@ -335,7 +338,6 @@ public final class BannerFragment {
 
             Logger.trace$default(StringDecoder.decode("") + equity.getEquityName() + StringDecoder.decode("") + GsonKt.toPrettyJson(equity), null, 2, null);
             equityCache.put(equity.getEquityName(), equity);
-            EquityUtils.persist(GsonKt.toPrettyJson(getEquities()));
             Logger.verbose$default(StringDecoder.decode("") + GsonKt.toPrettyJson(equityCache), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
