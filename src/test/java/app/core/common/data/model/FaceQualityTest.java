@@ -13,7 +13,7 @@ public class FaceQualityTest {
     private static String hint(int brightness, int completeness, int sharpness) {
         String json = "{\"score\": 70, \"passScore\": 60, \"brightness\": " + brightness
                 + ", \"completeness\": {\"score\": " + completeness + "}, \"sharpness\": " + sharpness + "}";
-        return new Gson().fromJson(json, BannerFragment.class).getHint();
+        return new Gson().fromJson(json, FaceQuality.class).getHint();
     }
 
     @Test

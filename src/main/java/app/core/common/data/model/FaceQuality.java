@@ -6,7 +6,7 @@ import com.myxjandroid.cameraorpcts.R;
 import com.bramerel.edit.free.CameraApp;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerFragment {
+public final class FaceQuality {
     @SerializedName("score")
     public int score;
     @SerializedName("passScore")
@@ -48,10 +48,10 @@ public final class BannerFragment {
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof BannerFragment)) {
+        } else if (!(o instanceof FaceQuality)) {
             return false;
         } else {
-            BannerFragment other = (BannerFragment) o;
+            FaceQuality other = (FaceQuality) o;
             if (this.score != other.score) {
                 return false;
             } else if (this.passScore != other.passScore) {
