@@ -14,7 +14,7 @@ public final class FaceQuality {
     @SerializedName("brightness")
     public int label;
     @SerializedName("completeness")
-    public BannerHelper host2;
+    public FaceCompleteness host2;
     @SerializedName("sharpness")
     public int delegate;
     @SerializedName("faceAttributesInfo")

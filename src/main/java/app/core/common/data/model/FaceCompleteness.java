@@ -3,7 +3,7 @@ package app.core.common.data.model;
 import com.google.gson.annotations.SerializedName;
 
 /** The completeness part of a face-quality result: its score. */
-public final class BannerHelper {
+public final class FaceCompleteness {
     @SerializedName("score")
     public int score;
 
