@@ -18,7 +18,7 @@ public final class FaceQuality {
     @SerializedName("sharpness")
     public int delegate;
     @SerializedName("faceAttributesInfo")
-    public BannerController author;
+    public FaceAttributes author;
 
     public final int getPassScore() {
         return passScore;
@@ -36,7 +36,7 @@ public final class FaceQuality {
         }
     }
 
-    public final BannerController getAuthor() {
+    public final FaceAttributes getAuthor() {
         return author;
     }
 
@@ -71,7 +71,7 @@ public final class FaceQuality {
     @Override
     public int hashCode() {
         int result = (((this.score * 31 + this.passScore) * 31 + this.label) * 31 + this.host2.hashCode()) * 31 + this.delegate;
-        BannerController attributes = this.author;
+        FaceAttributes attributes = this.author;
         return result * 31 + (attributes == null ? 0 : attributes.hashCode());
     }
 

@@ -1,5 +1,5 @@
 package app.core.common.data.model;
 
 /** The face attributes of a face-quality result: the code reads none of them. */
-public final class BannerController {
+public final class FaceAttributes {
 }
