@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.core.main.util.action.ActionRegistry;
 import app.core.main.data.model.AdPlacementKey;
-import app.core.main.data.model.AdOffset;
+import app.core.main.data.model.ApiException;
 import app.core.main.data.model.BannerFragment;
 import app.core.main.data.model.DataRepository;
 import app.core.main.data.storage.FileStore;
@@ -71,7 +71,7 @@ public final class ImageHelper {
 
     // Defaults: placementKey = null, compress = true.
     public static String sendImageWithIds$default(ImageHelper helper, List ids, String filePath,
-            AdPlacementKey placementKey, int code, boolean compress, int mask, Object marker) throws AdOffset {
+            AdPlacementKey placementKey, int code, boolean compress, int mask, Object marker) throws ApiException {
         return helper.sendImageWithIds(ids, filePath, (mask & 4) != 0 ? null : placementKey, code,
                 (mask & 0x10) != 0 ? true : compress);
     }
@@ -82,14 +82,14 @@ public final class ImageHelper {
 
     // Defaults: placementKey = null, withFile = true.
     public static String uploadImageWithIds$default(ImageHelper helper, List ids, String filePath,
-            AdPlacementKey placementKey, int code, boolean withFile, int mask, Object marker) throws AdOffset {
+            AdPlacementKey placementKey, int code, boolean withFile, int mask, Object marker) throws ApiException {
         return helper.uploadImageWithIds(ids, filePath, (mask & 4) != 0 ? null : placementKey, code,
                 (mask & 0x10) != 0 ? true : withFile);
     }
 
     // Defaults: placementKey = null, compress = true.
     public static String uploadImageByType$default(ImageHelper helper, String type, String filePath,
-            AdPlacementKey placementKey, int code, boolean compress, int mask, Object marker) throws AdOffset {
+            AdPlacementKey placementKey, int code, boolean compress, int mask, Object marker) throws ApiException {
         return helper.uploadImageByType(type, filePath, (mask & 4) != 0 ? null : placementKey, code,
                 (mask & 0x10) != 0 ? true : compress);
     }
@@ -100,7 +100,7 @@ public final class ImageHelper {
 
     // Defaults: placementKey = null, limitSize = false.
     public static BannerFragment recognizeImage$default(ImageHelper helper, String filePath,
-            AdPlacementKey placementKey, boolean limitSize, int code, int mask, Object marker) throws AdOffset {
+            AdPlacementKey placementKey, boolean limitSize, int code, int mask, Object marker) throws ApiException {
         return helper.recognizeImage(filePath, (mask & 2) != 0 ? null : placementKey,
                 (mask & 4) != 0 ? false : limitSize, code);
     }
@@ -114,7 +114,7 @@ public final class ImageHelper {
         return helper.parseStringField(data);
     }
 
-    public final BannerFragment<Entry> queryLabels(String value) throws AdOffset {
+    public final BannerFragment<Entry> queryLabels(String value) throws ApiException {
         return DataRepository.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
                 BannerMapper.delegate);
     }
@@ -257,14 +257,14 @@ public final class ImageHelper {
     }
 
     public final BannerFragment<Entry> submitLabelRequest(String firstValue, String secondValue,
-            String thirdValue, JSONArray items, int code) throws AdOffset {
+            String thirdValue, JSONArray items, int code) throws ApiException {
         return (BannerFragment<Entry>) DataRepository.request(Callback2.getBaseUrl() + PATH_LABEL_SUBMIT, "",
                 new JsonParams(code, thirdValue, items, firstValue, secondValue), null, null,
                 BannerMapperAlt.delegate, false, 16, null);
     }
 
     public final String uploadImageByType(String type, String filePath, AdPlacementKey placementKey, int code,
-            boolean compress) throws AdOffset {
+            boolean compress) throws ApiException {
         String url;
         resolve: {
             switch (type.hashCode()) {
@@ -336,7 +336,7 @@ public final class ImageHelper {
         return result;
     }
 
-    public final BannerFragment<Entry> queryLabelsPaged(String value, int code) throws AdOffset {
+    public final BannerFragment<Entry> queryLabelsPaged(String value, int code) throws ApiException {
         return DataRepository.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
                 BannerMapperAlt2.delegate);
     }
@@ -392,14 +392,14 @@ public final class ImageHelper {
     }
 
     public final String uploadImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey,
-            int code, boolean withFile) throws AdOffset {
+            int code, boolean withFile) throws ApiException {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
                 new JsonParams(code, ids, withFile, filePath), placementKey, null, TextMapperAlt.delegate,
                 withFile, 16, null);
     }
 
     public final String processImage(String filePath, AdPlacementKey placementKey, int code, boolean variant,
-            boolean compress) throws AdOffset {
+            boolean compress) throws ApiException {
         return (String) DataRepository.request(new StringBuilder()
                 .append(Callback2.getBaseUrl())
                 .append(PATH_IMAGE_PROCESS)
@@ -409,7 +409,7 @@ public final class ImageHelper {
     }
 
     public final String submitImageTask(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
-            throws AdOffset {
+            throws ApiException {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_IMAGE_TASK, compressImage(filePath),
                 new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
                 16, null);
@@ -492,7 +492,7 @@ public final class ImageHelper {
     }
 
     public final BannerFragment<Entry> queryRegionLabels(String firstValue, String secondValue,
-            String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws AdOffset {
+            String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws ApiException {
         return (BannerFragment<Entry>) DataRepository.request(Callback2.getBaseUrl() + PATH_REGION_QUERY, "",
                 new JsonParams(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
                 null, BannerMapper.delegate, false, 16, null);
@@ -570,14 +570,14 @@ public final class ImageHelper {
     }
 
     public final String postTextRequest(String firstValue, String secondValue, String thirdValue, int code)
-            throws AdOffset {
+            throws ApiException {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_TEXT_SUBMIT, "",
                 new JsonParams(firstValue, secondValue, thirdValue, code), null, null, TextMapper.delegate,
                 false, 16, null);
     }
 
     public final BannerFragment<ImageRecord> queryRecords(String firstValue, String secondValue, String thirdValue,
-            String fourthValue, JSONArray items, int code) throws AdOffset {
+            String fourthValue, JSONArray items, int code) throws ApiException {
         return (BannerFragment<ImageRecord>) DataRepository.request(Callback2.getBaseUrl() + PATH_RECORD_QUERY, "",
                 new JsonParams(code, fourthValue, secondValue, thirdValue, firstValue, items), null, null,
                 RecordMapper.INSTANCE, false, 16, null);
@@ -591,7 +591,7 @@ public final class ImageHelper {
     }
 
     public final BannerFragment<RecognitionResult> recognizeImage(String filePath, AdPlacementKey placementKey,
-            boolean limitSize, int code) throws AdOffset {
+            boolean limitSize, int code) throws ApiException {
         String uploadPath = limitSize ? compressImageToLimit(filePath) : compressImage(filePath);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -602,14 +602,14 @@ public final class ImageHelper {
     }
 
     public final String submitReport(String firstValue, String secondValue, String thirdValue, int code,
-            String fourthValue, String fifthValue, String sixthValue, String seventhValue) throws AdOffset {
+            String fourthValue, String fifthValue, String sixthValue, String seventhValue) throws ApiException {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_REPORT, "",
                 new JsonParams(firstValue, secondValue, thirdValue, code, fourthValue, fifthValue, sixthValue,
                         seventhValue), null, null, TextMapper.delegate, false, 16, null);
     }
 
     public final String sendImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey, int code,
-            boolean compress) throws AdOffset {
+            boolean compress) throws ApiException {
         return (String) DataRepository.request(Callback2.getBaseUrl() + StringDecoder.decode(""),
                 compress ? compressImage(filePath) : "", new JsonParams(code, ids, compress, filePath),
                 placementKey, null, TextMapper.delegate, compress, 16, null);
@@ -647,7 +647,7 @@ public final class ImageHelper {
     }
 
     public final String uploadImageWithId(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
-            throws AdOffset {
+            throws ApiException {
         return (String) DataRepository.request(Callback2.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
                 new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
                 16, null);

@@ -31,14 +31,14 @@ public final class DataRepository {
     }
 
     public static BannerFragment query(String url, Function1<JSONObject, Unit> params, Function1<Object, ?> parser)
-            throws AdOffset {
+            throws ApiException {
         return (BannerFragment) request(url, "", params, null, null, parser, false, 0, null);
     }
 
     // Default arguments: bit 16 of the mask leaves options out, bit 64 sets upload.
     public static Object request(String url, String filePath, Function1<JSONObject, Unit> params,
             AdPlacementKey key, Object options, Function1<Object, ?> parser, boolean upload, int mask, Object marker)
-            throws AdOffset {
+            throws ApiException {
         if ((mask & 64) != 0) {
             upload = true;
         }
@@ -62,12 +62,12 @@ public final class DataRepository {
             NetworkHeaderHelper.addHeaders(CameraApp.getGlobalContext(), builder);
             try (Response response = CLIENT.newCall(builder.build()).execute()) {
                 if (!response.isSuccessful()) {
-                    throw new AdOffset(url + " answered " + response.code());
+                    throw new ApiException(url + " answered " + response.code());
                 }
                 return parser.invoke(new JSONObject(response.body().string()));
             }
         } catch (IOException | JSONException | IllegalArgumentException e) {
-            throw new AdOffset(url + " failed", e);
+            throw new ApiException(url + " failed", e);
         }
     }
 }

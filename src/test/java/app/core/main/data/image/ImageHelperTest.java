@@ -21,7 +21,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import app.core.Provider.model.data.Entry;
-import app.core.main.data.model.AdOffset;
+import app.core.main.data.model.ApiException;
 import app.net.core.url.Callback2;
 import server.ImageApiServer;
 import storage.settings.core.AdContainer;
@@ -79,12 +79,12 @@ public class ImageHelperTest {
     public void aStoppedServerOrNoStoredAddressFailsWithAdOffset() throws Exception {
         String photo = writeJpeg("b.jpg", 100, 100);
         server.stop();
-        assertThrows(AdOffset.class, () -> ImageHelper.INSTANCE.uploadImageByType("1", photo, null, 1, true));
+        assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.uploadImageByType("1", photo, null, 1, true));
 
         // the code names no domain: with nothing stored the address is "/"
         AdContainer.instance.prefs(Callback2.label).edit().clear().commit();
         assertEquals("/", Callback2.instance.url());
-        assertThrows(AdOffset.class, () -> ImageHelper.INSTANCE.postTextRequest("a", "b", "c", 1));
+        assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.postTextRequest("a", "b", "c", 1));
     }
 
     @Test

@@ -1,12 +1,12 @@
 package app.core.main.data.model;
 
 /** An API call that failed: no answer, an error status or an answer that is not JSON. */
-public class AdOffset extends Exception {
-    public AdOffset(String message) {
+public class ApiException extends Exception {
+    public ApiException(String message) {
         super(message);
     }
 
-    public AdOffset(String message, Throwable cause) {
+    public ApiException(String message, Throwable cause) {
         super(message, cause);
     }
 }
