@@ -24,10 +24,10 @@ import okhttp3.Response;
  * The API transport: POSTs the call's parameters (a JSON object the params lambda fills) to the URL, as JSON,
  * or as a multipart form with the file when it uploads one, and hands the JSON answer to the parser.
  */
-public final class DataRepository {
+public final class ApiClient {
     private static final OkHttpClient CLIENT = new NetClient().client;
 
-    private DataRepository() {
+    private ApiClient() {
     }
 
     public static BannerFragment query(String url, Function1<JSONObject, Unit> params, Function1<Object, ?> parser)
