@@ -2,20 +2,20 @@ package app.ads.Provider.impl.util;
 
 import app.core.Provider.model.data.Entry;
 import app.core.main.data.image.ImageHelper;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerMapper extends Lambda<BannerFragment<Entry>>
-        implements Function1<Object, BannerFragment<Entry>> {
+public final class BannerMapper extends Lambda<ApiList<Entry>>
+        implements Function1<Object, ApiList<Entry>> {
 
     public BannerMapper() {
         super(1);
     }
 
     @Override
-    public final BannerFragment<Entry> invoke(Object o) {
+    public final ApiList<Entry> invoke(Object o) {
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 

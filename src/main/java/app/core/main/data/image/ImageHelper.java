@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.core.main.util.action.ActionRegistry;
 import app.core.main.data.model.AdPlacementKey;
 import app.core.main.data.model.ApiException;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 import app.core.main.data.model.ApiClient;
 import app.core.main.data.storage.FileStore;
 import app.core.main.data.config.Callback2;
@@ -76,7 +76,7 @@ public final class ImageHelper {
                 (mask & 0x10) != 0 ? true : compress);
     }
 
-    public static final BannerFragment access$parseLabelList(ImageHelper helper, Object data) {
+    public static final ApiList access$parseLabelList(ImageHelper helper, Object data) {
         return helper.parseLabelList(data);
     }
 
@@ -94,18 +94,18 @@ public final class ImageHelper {
                 (mask & 0x10) != 0 ? true : compress);
     }
 
-    public static final BannerFragment access$parseRecordList(ImageHelper helper, Object data) {
+    public static final ApiList access$parseRecordList(ImageHelper helper, Object data) {
         return helper.parseRecordList(data);
     }
 
     // Defaults: placementKey = null, limitSize = false.
-    public static BannerFragment recognizeImage$default(ImageHelper helper, String filePath,
+    public static ApiList recognizeImage$default(ImageHelper helper, String filePath,
             AdPlacementKey placementKey, boolean limitSize, int code, int mask, Object marker) throws ApiException {
         return helper.recognizeImage(filePath, (mask & 2) != 0 ? null : placementKey,
                 (mask & 4) != 0 ? false : limitSize, code);
     }
 
-    public static final BannerFragment access$parseRecognitionList(ImageHelper helper, Object data, int width,
+    public static final ApiList access$parseRecognitionList(ImageHelper helper, Object data, int width,
             int height) {
         return helper.parseRecognitionList(data, width, height);
     }
@@ -114,7 +114,7 @@ public final class ImageHelper {
         return helper.parseStringField(data);
     }
 
-    public final BannerFragment<Entry> queryLabels(String value) throws ApiException {
+    public final ApiList<Entry> queryLabels(String value) throws ApiException {
         return ApiClient.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
                 BannerMapper.delegate);
     }
@@ -256,9 +256,9 @@ public final class ImageHelper {
         return scaled;
     }
 
-    public final BannerFragment<Entry> submitLabelRequest(String firstValue, String secondValue,
+    public final ApiList<Entry> submitLabelRequest(String firstValue, String secondValue,
             String thirdValue, JSONArray items, int code) throws ApiException {
-        return (BannerFragment<Entry>) ApiClient.request(Callback2.getBaseUrl() + PATH_LABEL_SUBMIT, "",
+        return (ApiList<Entry>) ApiClient.request(Callback2.getBaseUrl() + PATH_LABEL_SUBMIT, "",
                 new JsonParams(code, thirdValue, items, firstValue, secondValue), null, null,
                 BannerMapperAlt.delegate, false, 16, null);
     }
@@ -313,8 +313,8 @@ public final class ImageHelper {
         }
     }
 
-    public final BannerFragment<Entry> parseLabelList(Object data) {
-        BannerFragment<Entry> result = new BannerFragment<>();
+    public final ApiList<Entry> parseLabelList(Object data) {
+        ApiList<Entry> result = new ApiList<>();
         if (data instanceof JSONObject) {
             JSONObject object = (JSONObject) data;
             JSONArray array = object.optJSONArray(StringDecoder.decode(""));
@@ -336,13 +336,13 @@ public final class ImageHelper {
         return result;
     }
 
-    public final BannerFragment<Entry> queryLabelsPaged(String value, int code) throws ApiException {
+    public final ApiList<Entry> queryLabelsPaged(String value, int code) throws ApiException {
         return ApiClient.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
                 BannerMapperAlt2.delegate);
     }
 
-    public final BannerFragment<ImageRecord> parseRecordList(Object data) {
-        BannerFragment<ImageRecord> result = new BannerFragment<>();
+    public final ApiList<ImageRecord> parseRecordList(Object data) {
+        ApiList<ImageRecord> result = new ApiList<>();
         if (data instanceof JSONObject) {
             JSONObject object = (JSONObject) data;
             JSONArray array = object.optJSONArray(StringDecoder.decode(""));
@@ -491,15 +491,15 @@ public final class ImageHelper {
         return outputPath;
     }
 
-    public final BannerFragment<Entry> queryRegionLabels(String firstValue, String secondValue,
+    public final ApiList<Entry> queryRegionLabels(String firstValue, String secondValue,
             String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws ApiException {
-        return (BannerFragment<Entry>) ApiClient.request(Callback2.getBaseUrl() + PATH_REGION_QUERY, "",
+        return (ApiList<Entry>) ApiClient.request(Callback2.getBaseUrl() + PATH_REGION_QUERY, "",
                 new JsonParams(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
                 null, BannerMapper.delegate, false, 16, null);
     }
 
-    public final BannerFragment<RecognitionResult> parseRecognitionList(Object data, int width, int height) {
-        BannerFragment<RecognitionResult> result = new BannerFragment<>();
+    public final ApiList<RecognitionResult> parseRecognitionList(Object data, int width, int height) {
+        ApiList<RecognitionResult> result = new ApiList<>();
         if (data instanceof JSONObject) {
             JSONObject object = (JSONObject) data;
             JSONArray array = object.optJSONArray(StringDecoder.decode(""));
@@ -576,9 +576,9 @@ public final class ImageHelper {
                 false, 16, null);
     }
 
-    public final BannerFragment<ImageRecord> queryRecords(String firstValue, String secondValue, String thirdValue,
+    public final ApiList<ImageRecord> queryRecords(String firstValue, String secondValue, String thirdValue,
             String fourthValue, JSONArray items, int code) throws ApiException {
-        return (BannerFragment<ImageRecord>) ApiClient.request(Callback2.getBaseUrl() + PATH_RECORD_QUERY, "",
+        return (ApiList<ImageRecord>) ApiClient.request(Callback2.getBaseUrl() + PATH_RECORD_QUERY, "",
                 new JsonParams(code, fourthValue, secondValue, thirdValue, firstValue, items), null, null,
                 RecordMapper.INSTANCE, false, 16, null);
     }
@@ -590,13 +590,13 @@ public final class ImageHelper {
         return "";
     }
 
-    public final BannerFragment<RecognitionResult> recognizeImage(String filePath, AdPlacementKey placementKey,
+    public final ApiList<RecognitionResult> recognizeImage(String filePath, AdPlacementKey placementKey,
             boolean limitSize, int code) throws ApiException {
         String uploadPath = limitSize ? compressImageToLimit(filePath) : compressImage(filePath);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(uploadPath, options);
-        return (BannerFragment<RecognitionResult>) ApiClient.request(Callback2.getBaseUrl() + PATH_RECOGNIZE,
+        return (ApiList<RecognitionResult>) ApiClient.request(Callback2.getBaseUrl() + PATH_RECOGNIZE,
                 uploadPath, new JsonParams(code, limitSize), placementKey, null, new RecognitionMapper(options),
                 false, 80, null);
     }

@@ -2,13 +2,13 @@ package app.core.main.data.image;
 
 import android.graphics.BitmapFactory;
 
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Reads an answer as recognition results on an image of the uploaded file's size. */
-public final class RecognitionMapper extends Lambda<BannerFragment<RecognitionResult>>
-        implements Function1<Object, BannerFragment<RecognitionResult>> {
+public final class RecognitionMapper extends Lambda<ApiList<RecognitionResult>>
+        implements Function1<Object, ApiList<RecognitionResult>> {
     public final BitmapFactory.Options options;
 
     public RecognitionMapper(BitmapFactory.Options options) {
@@ -17,7 +17,7 @@ public final class RecognitionMapper extends Lambda<BannerFragment<RecognitionRe
     }
 
     @Override
-    public BannerFragment<RecognitionResult> invoke(Object data) {
+    public ApiList<RecognitionResult> invoke(Object data) {
         return ImageHelper.access$parseRecognitionList(ImageHelper.INSTANCE, data, options.outWidth, options.outHeight);
     }
 }

@@ -1,12 +1,12 @@
 package app.core.main.data.image;
 
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Reads an answer as a list of records. */
-public final class RecordMapper extends Lambda<BannerFragment<ImageRecord>>
-        implements Function1<Object, BannerFragment<ImageRecord>> {
+public final class RecordMapper extends Lambda<ApiList<ImageRecord>>
+        implements Function1<Object, ApiList<ImageRecord>> {
     public static final RecordMapper INSTANCE = new RecordMapper();
 
     public RecordMapper() {
@@ -14,7 +14,7 @@ public final class RecordMapper extends Lambda<BannerFragment<ImageRecord>>
     }
 
     @Override
-    public BannerFragment<ImageRecord> invoke(Object data) {
+    public ApiList<ImageRecord> invoke(Object data) {
         return ImageHelper.access$parseRecordList(ImageHelper.INSTANCE, data);
     }
 }

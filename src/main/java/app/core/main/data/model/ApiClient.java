@@ -30,9 +30,9 @@ public final class ApiClient {
     private ApiClient() {
     }
 
-    public static BannerFragment query(String url, Function1<JSONObject, Unit> params, Function1<Object, ?> parser)
+    public static ApiList query(String url, Function1<JSONObject, Unit> params, Function1<Object, ?> parser)
             throws ApiException {
-        return (BannerFragment) request(url, "", params, null, null, parser, false, 0, null);
+        return (ApiList) request(url, "", params, null, null, parser, false, 0, null);
     }
 
     // Default arguments: bit 16 of the mask leaves options out, bit 64 sets upload.

@@ -3,7 +3,7 @@ package app.core.Provider.module.source.parser.core;
 import org.json.JSONObject;
 
 import app.core.Provider.model.data.Entry;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the JSON step when the flag is set, then wraps the argument.
  */
-public final class FlaggedJsonTransform extends Lambda<BannerFragment<Entry>>
-        implements Function1<Object, BannerFragment<Entry>> {
+public final class FlaggedJsonTransform extends Lambda<ApiList<Entry>>
+        implements Function1<Object, ApiList<Entry>> {
 
     public final boolean val$delegate;
     public final long val$timeout;
@@ -24,7 +24,7 @@ public final class FlaggedJsonTransform extends Lambda<BannerFragment<Entry>>
     }
 
     @Override
-    public final BannerFragment<Entry> invoke(Object argument) {
+    public final ApiList<Entry> invoke(Object argument) {
         // The step needs both the flag and a JSONObject; null or any other argument skips it. Both
         // branches return the same wrap, so only the side step differs.
         if (val$delegate && argument instanceof JSONObject) {

@@ -1,7 +1,7 @@
 package app.core.Provider.module.source.parser.core;
 
 import app.core.Provider.model.data.Entry;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the argument without any JSON step.
  */
-public final class PassThroughJsonTransform extends Lambda<BannerFragment<Entry>>
-        implements Function1<Object, BannerFragment<Entry>> {
+public final class PassThroughJsonTransform extends Lambda<ApiList<Entry>>
+        implements Function1<Object, ApiList<Entry>> {
 
     /**
      * Holds no fields, so this one shared instance can serve every caller.
@@ -22,7 +22,7 @@ public final class PassThroughJsonTransform extends Lambda<BannerFragment<Entry>
     }
 
     @Override
-    public final BannerFragment<Entry> invoke(Object argument) {
+    public final ApiList<Entry> invoke(Object argument) {
         // No type check: every argument, null included, goes straight to the wrap.
         return ResponseMapper.delegate(ResponseMapper.INSTANCE, argument);
     }

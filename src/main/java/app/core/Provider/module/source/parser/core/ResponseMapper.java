@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import app.core.Provider.model.data.Entry;
 import app.core.main.data.image.ImageHelper;
 import app.core.main.data.image.ImageRecord;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 
 /**
  * Reads an API answer as a list, with ImageHelper's parsers: entries as its labels are read, items as its
@@ -50,19 +50,19 @@ public final class ResponseMapper {
         mapper.emptyKey(json, count);
     }
 
-    public static BannerFragment<Entry> instanceHolder(ResponseMapper mapper, Object data, long timeout) {
+    public static ApiList<Entry> instanceHolder(ResponseMapper mapper, Object data, long timeout) {
         return ImageHelper.INSTANCE.parseLabelList(data);
     }
 
-    public static BannerFragment<Entry> delegate(ResponseMapper mapper, Object data) {
+    public static ApiList<Entry> delegate(ResponseMapper mapper, Object data) {
         return ImageHelper.INSTANCE.parseLabelList(data);
     }
 
-    public static BannerFragment<Entry> commentUrl(ResponseMapper mapper, Object data) {
+    public static ApiList<Entry> commentUrl(ResponseMapper mapper, Object data) {
         return ImageHelper.INSTANCE.parseLabelList(data);
     }
 
-    public static BannerFragment<ImageRecord> instance(ResponseMapper mapper, Object data) {
+    public static ApiList<ImageRecord> instance(ResponseMapper mapper, Object data) {
         return ImageHelper.INSTANCE.parseRecordList(data);
     }
 }

@@ -3,7 +3,7 @@ package app.core.Provider.module.source.parser.core;
 import org.json.JSONObject;
 
 import app.core.main.data.image.ImageRecord;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the JSON step with the captured string, then wraps the argument.
  */
-public final class StringKeyedJsonTransform extends Lambda<BannerFragment<ImageRecord>>
-        implements Function1<Object, BannerFragment<ImageRecord>> {
+public final class StringKeyedJsonTransform extends Lambda<ApiList<ImageRecord>>
+        implements Function1<Object, ApiList<ImageRecord>> {
 
     public final String val$delegate;
 
@@ -22,7 +22,7 @@ public final class StringKeyedJsonTransform extends Lambda<BannerFragment<ImageR
     }
 
     @Override
-    public final BannerFragment<ImageRecord> invoke(Object argument) {
+    public final ApiList<ImageRecord> invoke(Object argument) {
         // No flag here: every JSONObject gets the step with the captured string; null and other
         // arguments skip it.
         if (argument instanceof JSONObject) {

@@ -3,7 +3,7 @@ package app.core.Provider.module.source.parser.core;
 import org.json.JSONObject;
 
 import app.core.Provider.model.data.Entry;
-import app.core.main.data.model.BannerFragment;
+import app.core.main.data.model.ApiList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the JSON step only when the long value is zero, then wraps the argument.
  */
-public final class ZeroGatedJsonTransform extends Lambda<BannerFragment<Entry>>
-        implements Function1<Object, BannerFragment<Entry>> {
+public final class ZeroGatedJsonTransform extends Lambda<ApiList<Entry>>
+        implements Function1<Object, ApiList<Entry>> {
 
     public final long val$delegate;
     public final int val$count;
@@ -24,7 +24,7 @@ public final class ZeroGatedJsonTransform extends Lambda<BannerFragment<Entry>>
     }
 
     @Override
-    public final BannerFragment<Entry> invoke(Object argument) {
+    public final ApiList<Entry> invoke(Object argument) {
         // Only exactly 0 enables the step; any other value, negative included, skips it, as does a
         // null or non-JSON argument.
         if (val$delegate == 0L && argument instanceof JSONObject) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list the API answers with. */
-public class BannerFragment<T> {
+public class ApiList<T> {
     private List<T> items = new ArrayList<>();
 
     public List<T> getItems() {
