@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.main.util.action.ActionRegistry;
+import app.core.main.util.action.ExifRotation;
 import app.core.main.data.model.AdPlacementKey;
 import app.core.main.data.model.ApiException;
 import app.core.main.data.model.ApiList;
@@ -154,7 +154,7 @@ public final class ImageHelper {
             }
             if (Objects.equals(options.outMimeType, StringDecoder.decode(""))
                     || Objects.equals(options.outMimeType, StringDecoder.decode(""))) {
-                bitmap = rotateBitmap(bitmap, ActionRegistry.readRotationDegree(path) * 1.0F);
+                bitmap = rotateBitmap(bitmap, ExifRotation.readRotationDegree(path) * 1.0F);
             }
             byteStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteStream);
@@ -443,7 +443,7 @@ public final class ImageHelper {
             }
             if (Objects.equals(options.outMimeType, StringDecoder.decode(""))
                     || Objects.equals(options.outMimeType, StringDecoder.decode(""))) {
-                bitmap = rotateBitmap(bitmap, ActionRegistry.readRotationDegree(path) * 1.0F);
+                bitmap = rotateBitmap(bitmap, ExifRotation.readRotationDegree(path) * 1.0F);
             }
             byteStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteStream);

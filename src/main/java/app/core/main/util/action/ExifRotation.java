@@ -5,8 +5,8 @@ import android.media.ExifInterface;
 import java.io.IOException;
 
 /** Reads how far a photo is turned from its EXIF orientation. */
-public final class ActionRegistry {
-    private ActionRegistry() {
+public final class ExifRotation {
+    private ExifRotation() {
     }
 
     public static int readRotationDegree(String path) {
