@@ -24,7 +24,7 @@ import app.core.main.data.model.ApiException;
 import app.core.main.data.model.ApiList;
 import app.core.main.data.model.ApiClient;
 import app.core.main.data.storage.FileStore;
-import app.core.main.data.config.Callback2;
+import app.core.main.data.config.ApiConfig;
 import app.core.main.data.StringDecoder;
 
 import com.bramerel.edit.free.CameraApp;
@@ -115,7 +115,7 @@ public final class ImageHelper {
     }
 
     public final ApiList<Entry> queryLabels(String value) throws ApiException {
-        return ApiClient.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
+        return ApiClient.query(ApiConfig.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
                 BannerMapper.delegate);
     }
 
@@ -258,7 +258,7 @@ public final class ImageHelper {
 
     public final ApiList<Entry> submitLabelRequest(String firstValue, String secondValue,
             String thirdValue, JSONArray items, int code) throws ApiException {
-        return (ApiList<Entry>) ApiClient.request(Callback2.getBaseUrl() + PATH_LABEL_SUBMIT, "",
+        return (ApiList<Entry>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_LABEL_SUBMIT, "",
                 new JsonParams(code, thirdValue, items, firstValue, secondValue), null, null,
                 BannerMapperAlt.delegate, false, 16, null);
     }
@@ -272,24 +272,24 @@ public final class ImageHelper {
                     if (!type.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    url = Callback2.getBaseUrl() + StringDecoder.decode("");
+                    url = ApiConfig.getBaseUrl() + StringDecoder.decode("");
                     break resolve;
                 case 50:
                     if (!type.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    url = Callback2.getBaseUrl() + StringDecoder.decode("");
+                    url = ApiConfig.getBaseUrl() + StringDecoder.decode("");
                     break resolve;
                 case 51:
                     if (!type.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    url = Callback2.getBaseUrl() + StringDecoder.decode("");
+                    url = ApiConfig.getBaseUrl() + StringDecoder.decode("");
                     break resolve;
                 default:
                     break;
             }
-            url = Callback2.getBaseUrl() + StringDecoder.decode("");
+            url = ApiConfig.getBaseUrl() + StringDecoder.decode("");
         }
         return (String) ApiClient.request(url, compress ? compressImage(filePath) : "",
                 new JsonPutterAlt(code, compress, filePath), placementKey, null, TextMapper.delegate, compress,
@@ -337,7 +337,7 @@ public final class ImageHelper {
     }
 
     public final ApiList<Entry> queryLabelsPaged(String value, int code) throws ApiException {
-        return ApiClient.query(Callback2.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
+        return ApiClient.query(ApiConfig.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
                 BannerMapperAlt2.delegate);
     }
 
@@ -393,7 +393,7 @@ public final class ImageHelper {
 
     public final String uploadImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey,
             int code, boolean withFile) throws ApiException {
-        return (String) ApiClient.request(Callback2.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
+        return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
                 new JsonParams(code, ids, withFile, filePath), placementKey, null, TextMapperAlt.delegate,
                 withFile, 16, null);
     }
@@ -401,7 +401,7 @@ public final class ImageHelper {
     public final String processImage(String filePath, AdPlacementKey placementKey, int code, boolean variant,
             boolean compress) throws ApiException {
         return (String) ApiClient.request(new StringBuilder()
-                .append(Callback2.getBaseUrl())
+                .append(ApiConfig.getBaseUrl())
                 .append(PATH_IMAGE_PROCESS)
                 .append(StringDecoder.decode(variant ? "" : "")).toString(), compress ? compressImage(filePath) : "",
                 new JsonPutter(code, compress, filePath), placementKey, null, TextMapper.delegate, compress,
@@ -410,7 +410,7 @@ public final class ImageHelper {
 
     public final String submitImageTask(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws ApiException {
-        return (String) ApiClient.request(Callback2.getBaseUrl() + PATH_IMAGE_TASK, compressImage(filePath),
+        return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_TASK, compressImage(filePath),
                 new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
                 16, null);
     }
@@ -493,7 +493,7 @@ public final class ImageHelper {
 
     public final ApiList<Entry> queryRegionLabels(String firstValue, String secondValue,
             String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws ApiException {
-        return (ApiList<Entry>) ApiClient.request(Callback2.getBaseUrl() + PATH_REGION_QUERY, "",
+        return (ApiList<Entry>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_REGION_QUERY, "",
                 new JsonParams(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
                 null, BannerMapper.delegate, false, 16, null);
     }
@@ -571,14 +571,14 @@ public final class ImageHelper {
 
     public final String postTextRequest(String firstValue, String secondValue, String thirdValue, int code)
             throws ApiException {
-        return (String) ApiClient.request(Callback2.getBaseUrl() + PATH_TEXT_SUBMIT, "",
+        return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_TEXT_SUBMIT, "",
                 new JsonParams(firstValue, secondValue, thirdValue, code), null, null, TextMapper.delegate,
                 false, 16, null);
     }
 
     public final ApiList<ImageRecord> queryRecords(String firstValue, String secondValue, String thirdValue,
             String fourthValue, JSONArray items, int code) throws ApiException {
-        return (ApiList<ImageRecord>) ApiClient.request(Callback2.getBaseUrl() + PATH_RECORD_QUERY, "",
+        return (ApiList<ImageRecord>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_RECORD_QUERY, "",
                 new JsonParams(code, fourthValue, secondValue, thirdValue, firstValue, items), null, null,
                 RecordMapper.INSTANCE, false, 16, null);
     }
@@ -596,21 +596,21 @@ public final class ImageHelper {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(uploadPath, options);
-        return (ApiList<RecognitionResult>) ApiClient.request(Callback2.getBaseUrl() + PATH_RECOGNIZE,
+        return (ApiList<RecognitionResult>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_RECOGNIZE,
                 uploadPath, new JsonParams(code, limitSize), placementKey, null, new RecognitionMapper(options),
                 false, 80, null);
     }
 
     public final String submitReport(String firstValue, String secondValue, String thirdValue, int code,
             String fourthValue, String fifthValue, String sixthValue, String seventhValue) throws ApiException {
-        return (String) ApiClient.request(Callback2.getBaseUrl() + PATH_REPORT, "",
+        return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_REPORT, "",
                 new JsonParams(firstValue, secondValue, thirdValue, code, fourthValue, fifthValue, sixthValue,
                         seventhValue), null, null, TextMapper.delegate, false, 16, null);
     }
 
     public final String sendImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey, int code,
             boolean compress) throws ApiException {
-        return (String) ApiClient.request(Callback2.getBaseUrl() + StringDecoder.decode(""),
+        return (String) ApiClient.request(ApiConfig.getBaseUrl() + StringDecoder.decode(""),
                 compress ? compressImage(filePath) : "", new JsonParams(code, ids, compress, filePath),
                 placementKey, null, TextMapper.delegate, compress, 16, null);
     }
@@ -648,7 +648,7 @@ public final class ImageHelper {
 
     public final String uploadImageWithId(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws ApiException {
-        return (String) ApiClient.request(Callback2.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
+        return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
                 new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
                 16, null);
     }

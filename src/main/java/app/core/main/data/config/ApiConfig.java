@@ -1,8 +1,8 @@
 package app.core.main.data.config;
 
 /** Where the image API lives: the app's API address. */
-public final class Callback2 {
-    private Callback2() {
+public final class ApiConfig {
+    private ApiConfig() {
     }
 
     public static String getBaseUrl() {
