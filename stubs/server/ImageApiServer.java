@@ -16,7 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-import app.net.core.url.Callback2;
+import app.net.core.url.ApiUrls;
 import storage.settings.core.AdContainer;
 
 /**
@@ -39,7 +39,7 @@ public final class ImageApiServer {
     /** Starts serving and stores the server's URL as the API address. */
     public void start() {
         server.start();
-        AdContainer.instance.prefs(Callback2.label).edit().putString(Callback2.host2, getUrl()).commit();
+        AdContainer.instance.prefs(ApiUrls.label).edit().putString(ApiUrls.host2, getUrl()).commit();
     }
 
     public void stop() {

@@ -30,7 +30,7 @@ import app.codec.json.util.EquityUtils;
 import app.cache.pages.fetch.GsonKt;
 import app.codec.json.util.PrefsUtils;
 import app.core.json.text.StringDecoder;
-import app.net.core.url.Callback2;
+import app.net.core.url.ApiUrls;
 import base.common.json.BaseApplication;
 
 import kotlin.Lazy;
@@ -240,7 +240,7 @@ public final class BannerFragment {
     }
 
     public final void queryInBackground(Function1<? super List<Equity>, Unit> fn) {
-        EquityRequest request = new EquityRequest(null, null, null, Callback2.instance.label(), null, null, 55, null);
+        EquityRequest request = new EquityRequest(null, null, null, ApiUrls.instance.label(), null, null, 55, null);
         Task.callInBackground(() -> fetchEquities(request, fn));
     }
 

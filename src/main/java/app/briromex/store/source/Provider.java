@@ -1,10 +1,10 @@
 package app.briromex.store.source;
 
-import app.net.core.url.Callback2;
+import app.net.core.url.ApiUrls;
 
 /** Where the VIP goods come from: the app's API address. */
 public final class Provider {
     public String vipGoods() {
-        return Callback2.instance.url();
+        return ApiUrls.instance.url();
     }
 }

@@ -6,6 +6,6 @@ public final class ApiConfig {
     }
 
     public static String getBaseUrl() {
-        return app.net.core.url.Callback2.instance.url();
+        return app.net.core.url.ApiUrls.instance.url();
     }
 }

@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
 
 import app.core.Provider.model.data.Entry;
 import app.core.main.data.model.ApiException;
-import app.net.core.url.Callback2;
+import app.net.core.url.ApiUrls;
 import server.ImageApiServer;
 import storage.settings.core.AdContainer;
 
@@ -82,8 +82,8 @@ public class ImageHelperTest {
         assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.uploadImageByType("1", photo, null, 1, true));
 
         // the code names no domain: with nothing stored the address is "/"
-        AdContainer.instance.prefs(Callback2.label).edit().clear().commit();
-        assertEquals("/", Callback2.instance.url());
+        AdContainer.instance.prefs(ApiUrls.label).edit().clear().commit();
+        assertEquals("/", ApiUrls.instance.url());
         assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.postTextRequest("a", "b", "c", 1));
     }
 

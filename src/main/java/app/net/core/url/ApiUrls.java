@@ -7,8 +7,8 @@ import app.util.core.text.StringDecoder;
 import kotlin.LazyKt;
 import storage.settings.core.AdContainer;
 
-public final class Callback2 {
-    public static final Callback2 instance;
+public final class ApiUrls {
+    public static final ApiUrls instance;
     public static final String path;
     public static final String label;
     public static final String host2;
@@ -42,7 +42,7 @@ public final class Callback2 {
         labelText = StringDecoder.instance("");
         color = StringDecoder.instance("");
         StringDecoder.instance("");
-        instance = new Callback2();
+        instance = new ApiUrls();
 
         String str = StringDecoder.instance("");
         hint = str + GsonProvider.host2.instance().getDomain() + ((ActionListener.instance.path() == 2) ? (StringDecoder.instance("") + GsonProvider.host2.instance().url()) : "");
