@@ -45,7 +45,7 @@ public final class ApiUrls {
         instance = new ApiUrls();
 
         String str = StringDecoder.instance("");
-        hint = str + GsonProvider.host2.instance().getDomain() + ((ActionListener.instance.path() == 2) ? (StringDecoder.instance("") + GsonProvider.host2.instance().url()) : "");
+        hint = str + GsonProvider.host2.instance().getDomain() + ((ApiEnvironment.instance.path() == 2) ? (StringDecoder.instance("") + GsonProvider.host2.instance().url()) : "");
 
         flag = StringDecoder.instance("") + GsonProvider.host2.instance().getDomain() + "/";
         LazyKt.lazy(Callback2$1.delegate);

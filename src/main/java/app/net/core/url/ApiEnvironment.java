@@ -3,8 +3,8 @@ package app.net.core.url;
 import app.core.json.container.Util;
 
 /** The API environment: 2 is the test setup, which a debuggable build talks to; else 1. */
-public final class ActionListener {
-    public static final ActionListener instance = new ActionListener();
+public final class ApiEnvironment {
+    public static final ApiEnvironment instance = new ApiEnvironment();
 
     public int path() {
         return Util.json.isTestMode() ? 2 : 1;
