@@ -48,7 +48,7 @@ public final class ApiUrls {
         hint = str + GsonProvider.host2.instance().getDomain() + ((ApiEnvironment.instance.path() == 2) ? (StringDecoder.instance("") + GsonProvider.host2.instance().url()) : "");
 
         flag = StringDecoder.instance("") + GsonProvider.host2.instance().getDomain() + "/";
-        LazyKt.lazy(Callback2$1.delegate);
+        LazyKt.lazy(NetClientFactory.delegate);
     }
 
     public final String url() {

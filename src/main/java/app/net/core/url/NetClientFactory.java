@@ -5,10 +5,10 @@ import app.net.core.client.NetClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class Callback2$1 extends Lambda<NetClient> implements Function0<NetClient> {
-    public static final Callback2$1 delegate = new Callback2$1();
+public final class NetClientFactory extends Lambda<NetClient> implements Function0<NetClient> {
+    public static final NetClientFactory delegate = new NetClientFactory();
 
-    public Callback2$1() {
+    public NetClientFactory() {
         super(0);
     }
 
