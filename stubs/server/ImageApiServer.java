@@ -17,7 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import app.net.core.url.ApiUrls;
-import storage.settings.core.AdContainer;
+import storage.settings.core.KeyValueStore;
 
 /**
  * Stand-in for the image API's server (not here): an HTTP server on 127.0.0.1 at a free port whose URL it stores
@@ -39,7 +39,7 @@ public final class ImageApiServer {
     /** Starts serving and stores the server's URL as the API address. */
     public void start() {
         server.start();
-        AdContainer.instance.prefs(ApiUrls.label).edit().putString(ApiUrls.host2, getUrl()).commit();
+        KeyValueStore.instance.prefs(ApiUrls.label).edit().putString(ApiUrls.host2, getUrl()).commit();
     }
 
     public void stop() {

@@ -5,7 +5,7 @@ import app.net.core.log.NetLog;
 import app.util.core.text.StringDecoder;
 
 import kotlin.LazyKt;
-import storage.settings.core.AdContainer;
+import storage.settings.core.KeyValueStore;
 
 public final class ApiUrls {
     public static final ApiUrls instance;
@@ -53,7 +53,7 @@ public final class ApiUrls {
 
     public final String url() {
         // a stored value overrides the built-in default
-        String stored = AdContainer.instance.delegate(label, host2, flag);
+        String stored = KeyValueStore.instance.delegate(label, host2, flag);
         String url = (stored == null) ? flag : stored;
         NetLog.log(StringDecoder.instance("") + url, path);
         return url;
@@ -72,7 +72,7 @@ public final class ApiUrls {
     }
 
     public final String subtitleSource() {
-        String stored = AdContainer.instance.delegate(label, author, hint);
+        String stored = KeyValueStore.instance.delegate(label, author, hint);
         String url = (stored == null) ? hint : stored;
         NetLog.log$default(StringDecoder.instance("") + url, null, 2, null);
         return url;
@@ -99,7 +99,7 @@ public final class ApiUrls {
     }
 
     public final String color() {
-        String stored = AdContainer.instance.delegate(label, delegate, GsonProvider.host2.instance().subtitle());
+        String stored = KeyValueStore.instance.delegate(label, delegate, GsonProvider.host2.instance().subtitle());
         String text = (stored == null) ? GsonProvider.host2.instance().subtitle() : stored;
         NetLog.log(StringDecoder.instance("") + text, path);
         return text;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import base.env.common.AppContext;
 
 import static app.core.Provider.AdContainer.StringDecoder.decode;
-import static storage.settings.core.AdContainer.getInt;
-import static storage.settings.core.AdContainer.getLong;
-import static storage.settings.core.AdContainer.getStr;
+import static storage.settings.core.KeyValueStore.getInt;
+import static storage.settings.core.KeyValueStore.getLong;
+import static storage.settings.core.KeyValueStore.getStr;
 
 // 按键读取配置值的静态工具类
 public class Callback2 {

@@ -2,7 +2,7 @@ package app.data.Provider.AdContainer.impl;
 
 import app.data.Provider.AdContainer.StringDecoder;
 
-import storage.settings.core.AdContainer;
+import storage.settings.core.KeyValueStore;
 
 public class Callback2 extends AdSettings.base.Callback2 {
 
@@ -13,12 +13,12 @@ public class Callback2 extends AdSettings.base.Callback2 {
 
     @Override
     public int getIndex(String key, int defaultValue) {
-        return AdContainer.getInt(key, defaultValue);
+        return KeyValueStore.getInt(key, defaultValue);
     }
 
     @Override
     public String mergeStrings(String param, String param1) {
-        return AdContainer.getStr(param, param1);
+        return KeyValueStore.getStr(param, param1);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class Callback2 extends AdSettings.base.Callback2 {
 
     @Override
     public long getTimeout(String key, long defaultValue) {
-        return AdContainer.getLong(key, defaultValue);
+        return KeyValueStore.getLong(key, defaultValue);
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.core.Callback2.common.report.EventReporter;
 import app.core.Provider.AdContainer.config.Callback2;
-import storage.settings.core.AdContainer;
+import storage.settings.core.KeyValueStore;
 
 // The settings' file name and keys are hidden (""), so every setting is the one stored entry: each test keeps to one type.
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class SettingsTest {
 
     @Test
     public void switchesReadTheStoreWithTheirDefaultsAndClamps() {
-        SharedPreferences switches = AdContainer.instance.prefs(AdContainer.SWITCHES);
+        SharedPreferences switches = KeyValueStore.instance.prefs(KeyValueStore.SWITCHES);
         app.data.Provider.AdContainer.impl.Callback2 config = new app.data.Provider.AdContainer.impl.Callback2();
         assertEquals(3000L, Callback2.getTimeout());
         assertEquals(7L, Callback2.getRetryCount());

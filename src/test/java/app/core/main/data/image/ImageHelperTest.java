@@ -24,7 +24,7 @@ import app.core.Provider.model.data.Entry;
 import app.core.main.data.model.ApiException;
 import app.net.core.url.ApiUrls;
 import server.ImageApiServer;
-import storage.settings.core.AdContainer;
+import storage.settings.core.KeyValueStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageHelperTest {
@@ -82,7 +82,7 @@ public class ImageHelperTest {
         assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.uploadImageByType("1", photo, null, 1, true));
 
         // the code names no domain: with nothing stored the address is "/"
-        AdContainer.instance.prefs(ApiUrls.label).edit().clear().commit();
+        KeyValueStore.instance.prefs(ApiUrls.label).edit().clear().commit();
         assertEquals("/", ApiUrls.instance.url());
         assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.postTextRequest("a", "b", "c", 1));
     }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.bramerel.edit.free.CameraApp;
 
 /** The app's key-value store: each group is a SharedPreferences file of the app. */
-public final class AdContainer {
-    public static final AdContainer instance = new AdContainer();
+public final class KeyValueStore {
+    public static final KeyValueStore instance = new KeyValueStore();
     /** The group of the remote switches and config values: the code names no file for them. */
     public static final String SWITCHES = "switches";
 
