@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import app.core.Callback2.common.report.EventReporter;
-import app.core.Provider.AdContainer.config.Callback2;
+import app.core.Provider.AdContainer.config.RemoteSwitches;
 import storage.settings.core.KeyValueStore;
 
 // The settings' file name and keys are hidden (""), so every setting is the one stored entry: each test keeps to one type.
@@ -58,42 +58,42 @@ public class SettingsTest {
     public void switchesReadTheStoreWithTheirDefaultsAndClamps() {
         SharedPreferences switches = KeyValueStore.instance.prefs(KeyValueStore.SWITCHES);
         app.data.Provider.AdContainer.impl.Callback2 config = new app.data.Provider.AdContainer.impl.Callback2();
-        assertEquals(3000L, Callback2.getTimeout());
-        assertEquals(7L, Callback2.getRetryCount());
-        assertEquals(9, Callback2.getCountOr(9));
-        assertTrue(Callback2.isEnabled());
+        assertEquals(3000L, RemoteSwitches.getTimeout());
+        assertEquals(7L, RemoteSwitches.getRetryCount());
+        assertEquals(9, RemoteSwitches.getCountOr(9));
+        assertTrue(RemoteSwitches.isEnabled());
 
         switches.edit().putInt("", 5).commit();
         assertEquals(5, config.getIndex("", 0));
-        assertEquals(0, Callback2.getLevel());
-        assertEquals(3, Callback2.getClamped3());
-        assertEquals(5, Callback2.getRange10());
-        assertEquals(5, Callback2.getCountOr(9));
-        assertFalse(Callback2.isEnabled());
-        assertTrue(Callback2.isTrue());
+        assertEquals(0, RemoteSwitches.getLevel());
+        assertEquals(3, RemoteSwitches.getClamped3());
+        assertEquals(5, RemoteSwitches.getRange10());
+        assertEquals(5, RemoteSwitches.getCountOr(9));
+        assertFalse(RemoteSwitches.isEnabled());
+        assertTrue(RemoteSwitches.isTrue());
 
         switches.edit().putInt("", -4).commit();
-        assertEquals(0, Callback2.getClamped3());
-        assertEquals(1, Callback2.getMaxOne());
-        assertEquals(5, Callback2.getPositiveOr5());
-        assertEquals(9, Callback2.getCountOr(9));
-        assertEquals(4, Callback2.getCount4());
-        assertEquals(3000, Callback2.getTimeoutOr3000());
+        assertEquals(0, RemoteSwitches.getClamped3());
+        assertEquals(1, RemoteSwitches.getMaxOne());
+        assertEquals(5, RemoteSwitches.getPositiveOr5());
+        assertEquals(9, RemoteSwitches.getCountOr(9));
+        assertEquals(4, RemoteSwitches.getCount4());
+        assertEquals(3000, RemoteSwitches.getTimeoutOr3000());
 
         switches.edit().putInt("", 6000).commit();
-        assertEquals(3000, Callback2.getTimeoutOr3000());
-        assertEquals(7L, Callback2.getRetryCount());
+        assertEquals(3000, RemoteSwitches.getTimeoutOr3000());
+        assertEquals(7L, RemoteSwitches.getRetryCount());
 
         switches.edit().putString("", "night").commit();
-        assertEquals("night", Callback2.getTitle());
+        assertEquals("night", RemoteSwitches.getTitle());
         assertEquals("night", config.mergeStrings("", "day"));
 
         // the separator is hidden (""): a value ending in it has an empty second part, so the default is split
         switches.edit().putString("", "a").commit();
-        assertArrayEquals(new String[] {""}, Callback2.getParts());
+        assertArrayEquals(new String[] {""}, RemoteSwitches.getParts());
 
         switches.edit().putLong("", 1500L).commit();
-        assertEquals(1500L, Callback2.getTimeout());
+        assertEquals(1500L, RemoteSwitches.getTimeout());
         assertEquals(1500L, config.getTimeout("", 0L));
     }
 }

@@ -10,7 +10,7 @@ import static storage.settings.core.KeyValueStore.getLong;
 import static storage.settings.core.KeyValueStore.getStr;
 
 // 按键读取配置值的静态工具类
-public class Callback2 {
+public class RemoteSwitches {
 
     static {
         decode("");
