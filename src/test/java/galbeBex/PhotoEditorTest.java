@@ -45,7 +45,7 @@ import Provider.platform.client.engine.action.model.ActionListener;
 import app.Ad.Callback2.AdContainer.Element.Crop.Callback2;
 import app.ads.Provider.view.layer.cache.AbstractPageCache;
 import app.ads.Provider.view.state.LayerState;
-import app.core.Provider.module.prefs.AdPlacementKey;
+import app.core.Provider.module.prefs.SettingsStore;
 import app.studio.base.view.sticker.LayerOperationListener;
 import app.studio.base.view.sticker.StickerView;
 import app.studio.base.view.sticker.layer.Layer;
@@ -56,7 +56,7 @@ public class PhotoEditorTest {
     /** The settings store keeps its preferences across tests, and the watermark reads its one shared entry. */
     @Before
     public void clearSettings() {
-        AdPlacementKey.getInstance().prefs.edit().clear().commit();
+        SettingsStore.getInstance().prefs.edit().clear().commit();
     }
 
     private static Bitmap filled(int width, int height, int color) {
@@ -367,7 +367,7 @@ public class PhotoEditorTest {
     public void theWatermarkShowsUntilTheSettingTurnsItOff() throws Exception {
         StickerView stickers = pickedFromHome(filled(120, 80, Color.WHITE)).editView.getStickerLayout().getStickerView();
         assertFalse(stickers.getWatermarkLayer().isHidden());
-        AdPlacementKey.getInstance().setActive(false);
+        SettingsStore.getInstance().setActive(false);
         assertTrue(stickers.getWatermarkLayer().isHidden());
     }
 
@@ -385,7 +385,7 @@ public class PhotoEditorTest {
         String mark = shadowOf(stickers.getWatermarkLayer().getBitmap()).getDescription();
         assertFalse(shadowOf(view.getBackgroundBitmap()).getDescription().contains(mark));
 
-        AdPlacementKey.getInstance().setActive(false);
+        SettingsStore.getInstance().setActive(false);
         // the legacy canvas describes each drawn bitmap: the picture went through the filter once
         String shown = shadowOf(stickers.render()).getDescription();
         assertEquals(1, shown.split("ColorMatrixColorFilter", -1).length - 1);

@@ -19,15 +19,15 @@ import storage.settings.core.KeyValueStore;
 // The settings' file name and keys are hidden (""), so every setting is the one stored entry: each test keeps to one type.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private static AdPlacementKey clearedStore() {
-        AdPlacementKey store = AdPlacementKey.getInstance();
+    private static SettingsStore clearedStore() {
+        SettingsStore store = SettingsStore.getInstance();
         store.prefs.edit().clear().commit();
         return store;
     }
 
     @Test
     public void storeReadsBackWhatItWroteAndReportsAChangedIndexOnce() {
-        AdPlacementKey store = clearedStore();
+        SettingsStore store = clearedStore();
         store.setCallback(app.core.Provider.module.model.types.Callback2.color);
         assertEquals(app.core.Provider.module.model.types.Callback2.color, store.getCallback());
 
@@ -44,7 +44,7 @@ public class SettingsTest {
 
     @Test
     public void flagsFallBackToTheirDefaultsUntilOneIsStored() {
-        AdPlacementKey store = clearedStore();
+        SettingsStore store = clearedStore();
         assertTrue(store.isFlagSet());
         assertFalse(store.isHidden());
         store.setFlag(false);

@@ -61,7 +61,7 @@ public class AdPlacementKey extends AdFormat {
 
     @Override
     public boolean isHidden() {
-        if (!app.core.Provider.module.prefs.AdPlacementKey.getInstance().isActive())
+        if (!app.core.Provider.module.prefs.SettingsStore.getInstance().isActive())
             return true;
         return false;
     }

@@ -11,13 +11,13 @@ import app.core.Provider.module.model.types.Callback2;
 
 import com.bramerel.edit.free.CameraApp;
 
-public class AdPlacementKey {
+public class SettingsStore {
 
     public static final String label = decode("");
 
     public static final String delegate;
 
-    public static final AdPlacementKey host2;
+    public static final SettingsStore host2;
     public SharedPreferences prefs;
 
     public final Object lock = new Object();
@@ -30,10 +30,10 @@ public class AdPlacementKey {
         decode("");
         delegate = decode("");
         decode("");
-        host2 = new AdPlacementKey();
+        host2 = new SettingsStore();
     }
 
-    public static AdPlacementKey getInstance() {
+    public static SettingsStore getInstance() {
         if (host2.prefs == null) {
             synchronized (host2) {
                 if (host2.prefs == null) {
