@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.List;
 
-import AdSettings.notification.ActionRegistry.ActionRegistry.Callback2;
+import AdSettings.notification.ActionRegistry.ActionRegistry.HeadsUpNotification;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeadsUpNotificationTest {
@@ -38,10 +38,10 @@ public class HeadsUpNotificationTest {
 
     @Test
     public void headsUpWithoutACustomViewShowsTheDefaultPopupWithTheTitleForFiveSeconds() {
-        Callback2.AdContainer builder = new Callback2.AdContainer(application, "news")
+        HeadsUpNotification.AdContainer builder = new HeadsUpNotification.AdContainer(application, "news")
                 .setContentTitle("Title").setContentText("Text").setSmallIcon(R.drawable.aor);
         builder.headsUp = true;
-        Callback2 headsUp = builder.build();
+        HeadsUpNotification headsUp = builder.build();
 
         Notification notification = headsUp.notification;
         assertEquals("Title", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -62,7 +62,7 @@ public class HeadsUpNotificationTest {
 
     @Test
     public void postingStopsAtTheHiddenNotificationManager() {
-        Callback2 headsUp = new Callback2.AdContainer(application, null).setContentTitle("Title").build();
+        HeadsUpNotification headsUp = new HeadsUpNotification.AdContainer(application, null).setContentTitle("Title").build();
         // the manager is asked for by a hidden name, so it is null
         assertThrows(NullPointerException.class, () -> headsUp.postNotification(1));
     }

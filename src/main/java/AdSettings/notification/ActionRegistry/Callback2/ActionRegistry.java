@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
-import AdSettings.notification.ActionRegistry.ActionRegistry.Callback2;
+import AdSettings.notification.ActionRegistry.ActionRegistry.HeadsUpNotification;
 
 /**
  * The in-app heads-up popup: the notification's heads-up views (or the builder's default ones) in a window at the
@@ -33,7 +33,7 @@ public class ActionRegistry {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (views == null) {
             // no custom heads-up view: the builder's default one, from the notification's title, text and icon
-            Callback2.AdContainer builder = new Callback2.AdContainer(context, notification.getChannelId())
+            HeadsUpNotification.AdContainer builder = new HeadsUpNotification.AdContainer(context, notification.getChannelId())
                     .setContentTitle(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .setContentText(notification.extras.getCharSequence(Notification.EXTRA_TEXT))
                     .setSmallIcon(notification.getSmallIcon().getResId());

@@ -20,7 +20,7 @@ import AdSettings.notification.ActionRegistry.Callback2.BasePopup;
 import common.util.Callback2.AdContainer.StringDecoder;
 import com.myxjandroid.cameraorpcts.R;
 
-public class Callback2 {
+public class HeadsUpNotification {
 
     public ActionRegistry author;
     public Notification notification;
@@ -38,7 +38,7 @@ public class Callback2 {
         }
     };
 
-    public Callback2(Context context, Notification notification, RemoteViews view) {
+    public HeadsUpNotification(Context context, Notification notification, RemoteViews view) {
         delegate = context;
         this.notification = notification;
         views = view;
@@ -96,7 +96,7 @@ public class Callback2 {
         public int hint = -1;
         public Context context;
         public Notification.Builder builder;
-        public Callback2 category;
+        public HeadsUpNotification category;
         public Notification delegate;
         public RemoteViews url;
         public RemoteViews author;
@@ -156,7 +156,7 @@ public class Callback2 {
             return this;
         }
 
-        public Callback2 build() {
+        public HeadsUpNotification build() {
             // 未设置优先级_默认设优先级为： HIGH
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // 8.0之前才有
@@ -185,7 +185,7 @@ public class Callback2 {
                 delegate.bigContentView = url;
             }
 
-            category = new Callback2(context, delegate, author);
+            category = new HeadsUpNotification(context, delegate, author);
             category.host2 = headsUp;
             return category;
         }
