@@ -15,14 +15,14 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 
-import AdSettings.notification.ActionRegistry.Callback2.ActionRegistry;
+import AdSettings.notification.ActionRegistry.Callback2.HeadsUpPopup;
 import AdSettings.notification.ActionRegistry.Callback2.BasePopup;
 import common.util.Callback2.AdContainer.StringDecoder;
 import com.myxjandroid.cameraorpcts.R;
 
 public class HeadsUpNotification {
 
-    public ActionRegistry author;
+    public HeadsUpPopup author;
     public Notification notification;
     public NotificationManager label;
     public Context delegate;
@@ -64,7 +64,7 @@ public class HeadsUpNotification {
             author = null;
         }
 
-        author = new ActionRegistry(delegate, views, notification);
+        author = new HeadsUpPopup(delegate, views, notification);
         author.setOnDismissListener(new BasePopup.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -73,7 +73,7 @@ public class HeadsUpNotification {
                 getCount.removeCallbacks(subtitleSource);
             }
         });
-        author.setStateDraggingListener(new ActionRegistry.StateDraggingListener() {
+        author.setStateDraggingListener(new HeadsUpPopup.StateDraggingListener() {
             @Override
             public void onStateDragging() {
                 getCount.removeCallbacks(subtitleSource);

@@ -17,7 +17,7 @@ import AdSettings.notification.ActionRegistry.ActionRegistry.HeadsUpNotification
  * top of the screen.
  * A tap opens the notification's content intent; dragging moves it, and dragged up by half its height it goes.
  */
-public class ActionRegistry {
+public class HeadsUpPopup {
     public interface StateDraggingListener {
         void onStateDragging();
     }
@@ -29,7 +29,7 @@ public class ActionRegistry {
     private boolean showing;
     private float downY;
 
-    public ActionRegistry(Context context, RemoteViews views, Notification notification) {
+    public HeadsUpPopup(Context context, RemoteViews views, Notification notification) {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (views == null) {
             // no custom heads-up view: the builder's default one, from the notification's title, text and icon
