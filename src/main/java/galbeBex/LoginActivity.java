@@ -28,7 +28,7 @@ import app.bar.core.StatusBarHelper;
 import app.common.core.core.LoginConfig;
 import app.common.core.core.OneKeyLoginCallback;
 import app.common.core.core.OneKeyLoginManager;
-import app.common.core.module.AdOffset;
+import app.common.core.module.LoadingDialog;
 import app.common.core.util.StringDecoder;
 import app.common.core.util.event.AppEventBus;
 import app.common.core.util.state.LoginState;
@@ -48,7 +48,7 @@ public final class LoginActivity extends AdInstances {
     // Told whether a user is logged in when the page closes.
     public static Consumer<Boolean> resultCallback;
 
-    public AdOffset loadingDialog;
+    public LoadingDialog loadingDialog;
     public boolean agreeChecked;
     public boolean loading;
     public WeChatLoginHelper presenter;
@@ -337,9 +337,9 @@ public final class LoginActivity extends AdInstances {
 
     public final void showLoadingDialog(Activity activity, String message) {
         if (loadingDialog == null) {
-            loadingDialog = new AdOffset(activity);
+            loadingDialog = new LoadingDialog(activity);
         }
-        AdOffset adOffset = loadingDialog;
+        LoadingDialog adOffset = loadingDialog;
         if (adOffset != null) {
             adOffset.run(message);
         }

@@ -1,6 +1,6 @@
 package app.feature.core.iap.action;
 
-import app.common.core.module.AdOffset;
+import app.common.core.module.LoadingDialog;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActionRegistry$8 extends Lambda implements Function0 {
-    public final Lazy<AdOffset> $delegate;
+    public final Lazy<LoadingDialog> $delegate;
 
-    public ActionRegistry$8(Lazy<? extends AdOffset> deferred) {
+    public ActionRegistry$8(Lazy<? extends LoadingDialog> deferred) {
         super(0);
-        this.$delegate = (Lazy<AdOffset>) deferred;
+        this.$delegate = (Lazy<LoadingDialog>) deferred;
     }
 
     @Override

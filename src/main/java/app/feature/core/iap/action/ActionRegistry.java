@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.ads.core.base.video.reward.RewardController;
 import app.bridge.core.ActionDispatcher;
 import app.feature.core.iap.Strings;
-import app.common.core.module.AdOffset;
+import app.common.core.module.LoadingDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,18 +40,18 @@ public final class ActionRegistry {
         }
     }
 
-    public static final AdOffset dialogOf(Lazy<? extends AdOffset> deferred) {
+    public static final LoadingDialog dialogOf(Lazy<? extends LoadingDialog> deferred) {
         return deferred.getValue();
     }
 
-    public static final AdOffset pendingIds(Lazy deferred) {
+    public static final LoadingDialog pendingIds(Lazy deferred) {
         return dialogOf(deferred);
     }
 
     public final void author(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
         // Set by ActionRegistry$1, checked by ActionRegistry$7.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
-        Lazy<AdOffset> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
+        Lazy<LoadingDialog> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
         dialogOf(dialog).show();
         RewardController.instance.show(activity,
                 new StringKeyedJsonTransform(dialog),

@@ -2,17 +2,17 @@ package app.feature.core.iap.action;
 
 import android.app.Activity;
 
-import app.common.core.module.AdOffset;
+import app.common.core.module.LoadingDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PassThroughJsonTransform extends Lambda<AdOffset> implements Function0<AdOffset> {
+public final class PassThroughJsonTransform extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
     public final Activity activity;
 
     @Override
-    public final AdOffset invoke() {
-        return new AdOffset(activity);
+    public final LoadingDialog invoke() {
+        return new LoadingDialog(activity);
     }
 
     public PassThroughJsonTransform(Activity activity) {

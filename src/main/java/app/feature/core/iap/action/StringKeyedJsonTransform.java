@@ -1,7 +1,7 @@
 package app.feature.core.iap.action;
 
 import app.feature.core.iap.Strings;
-import app.common.core.module.AdOffset;
+import app.common.core.module.LoadingDialog;
 import app.ui.core.core.ToastUtils;
 
 import kotlin.Lazy;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StringKeyedJsonTransform extends Lambda implements Function0 {
-    public final Lazy<AdOffset> $delegate;
+    public final Lazy<LoadingDialog> $delegate;
 
-    public StringKeyedJsonTransform(Lazy<? extends AdOffset> deferred) {
+    public StringKeyedJsonTransform(Lazy<? extends LoadingDialog> deferred) {
         super(0);
-        this.$delegate = (Lazy<AdOffset>) deferred;
+        this.$delegate = (Lazy<LoadingDialog>) deferred;
     }
 
     @Override

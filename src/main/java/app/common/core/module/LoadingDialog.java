@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /** Loading dialog: a spinner with a message. */
-public final class AdOffset extends Dialog {
+public final class LoadingDialog extends Dialog {
     private final TextView messageView;
 
-    public AdOffset(Activity activity) {
+    public LoadingDialog(Activity activity) {
         super(activity);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
