@@ -32,7 +32,7 @@ import app.common.core.module.LoadingDialog;
 import app.common.core.util.StringDecoder;
 import app.common.core.util.event.AppEventBus;
 import app.common.core.util.state.LoginState;
-import app.common.core.view.AdInstances;
+import app.common.core.view.BaseActivity;
 import app.helper.core.view.dialog.support.core.DialogUtils;
 import app.ui.core.core.ToastUtils;
 import sdk.login.core.core.model.UserInfo;
@@ -42,7 +42,7 @@ import sdk.login.core.core.store.UserStore;
 import sdk.login.core.core.support.AuthException;
 import sdk.login.core.module.WeChatLoginHelper;
 
-public final class LoginActivity extends AdInstances {
+public final class LoginActivity extends BaseActivity {
 
     public static final String EXTRA_ONE_KEY = "one_key";
     // Told whether a user is logged in when the page closes.

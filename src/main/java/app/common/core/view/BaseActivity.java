@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 /** Base activity: shows the layout that the page names, then styles the status bar. */
-public abstract class AdInstances extends FragmentActivity {
+public abstract class BaseActivity extends FragmentActivity {
 
     public abstract int getLayoutId();
 
