@@ -2,7 +2,7 @@ package app.common.Callback2.Callback2.common.Callback2;
 
 import java.util.LinkedList;
 
-public class Callback2<T> {
+public class UniqueQueue<T> {
     public final LinkedList<T> queue = new LinkedList<>();
 
 
