@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.client.Provider.common.util.VersionParser;
-import app.common.Callback2.Callback2.common.Callback2.ActionListener;
+import app.common.Callback2.Callback2.common.Callback2.SyncUniqueQueue;
 import app.core.Provider.util.text.number.Callback2;
 import app.core.data.record.model.God2;
 import app.core.data.record.sort.TimeComparator;
@@ -49,7 +49,7 @@ public class ValueHelpersTest {
 
     @Test
     public void queueKeepsOneOfEachInOrder() {
-        ActionListener<String> queue = new ActionListener<>();
+        SyncUniqueQueue<String> queue = new SyncUniqueQueue<>();
         assertTrue(queue.add("a"));
         assertTrue(queue.add("b"));
         assertFalse(queue.add("a"));

@@ -1,6 +1,6 @@
 package app.common.Callback2.Callback2.common.Callback2;
 
-public class ActionListener<T> extends UniqueQueue<T> {
+public class SyncUniqueQueue<T> extends UniqueQueue<T> {
     public final Object lock = new Object();
 
 
