@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 
-import app.common.core.core.core.filter.ActionListener;
+import app.common.core.core.core.filter.ColorMatrixFilter;
 
 /** The state of a picture layer: its labels, blend, filters and extra bitmap. */
 public class LayerState {
@@ -12,7 +12,7 @@ public class LayerState {
     public String labelText;
     public String hint;
     public Blend instances;
-    public ActionListener filters;
+    public ColorMatrixFilter filters;
     public Bitmap bitmap;
     public String subtitle;
     public ColorFilter colorFilter;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import bolts.Task;
 
-import app.common.core.core.core.filter.ActionListener;
+import app.common.core.core.core.filter.ColorMatrixFilter;
 import app.common.core.core.core.studio.FilterFactory;
 import app.studio.core.editor.common.cache.BannerAdapter;
 import app.studio.core.editor.StringDecoder;
@@ -46,7 +46,7 @@ public class AdLoader2 extends AdFormat {
     public PorterDuffXfermode durationMs;
     public PorterDuffXfermode host;
     public PorterDuffXfermode path;
-    public ActionListener format;
+    public ColorMatrixFilter format;
     public PorterDuffXfermode srcInMode;
 
     public Provider platform;
@@ -166,9 +166,9 @@ public class AdLoader2 extends AdFormat {
             drawComposited(canvas, format);
         }
     }
-    public void addFilter(ActionListener filter) {
+    public void addFilter(ColorMatrixFilter filter) {
         if (format == null)
-            format  = new ActionListener();
+            format  = new ColorMatrixFilter();
         format.add(filter);
         updateRatio();
     }
@@ -177,8 +177,8 @@ public class AdLoader2 extends AdFormat {
         return flag;
     }
 
-    public ActionListener getFilters() {
-        return (format != null)?format:((url.filters==null)? (url.filters = new ActionListener()):url.filters);
+    public ColorMatrixFilter getFilters() {
+        return (format != null)?format:((url.filters==null)? (url.filters = new ColorMatrixFilter()):url.filters);
     }
 
     public void updateRatio() {

@@ -3,10 +3,10 @@ package app.common.core.core.core.filter;
 import android.graphics.ColorMatrix;
 
 /** A colour filter as a colour matrix; added filters apply after it. */
-public class ActionListener {
+public class ColorMatrixFilter {
     public final ColorMatrix matrix = new ColorMatrix();
 
-    public void add(ActionListener filter) {
+    public void add(ColorMatrixFilter filter) {
         matrix.postConcat(filter.matrix);
     }
 }
