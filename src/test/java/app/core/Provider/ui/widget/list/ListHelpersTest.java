@@ -47,11 +47,11 @@ public class ListHelpersTest {
     @Test
     public void horizontalListScrollsOnlyWhileNotLocked() {
         AdLoader2 lock = new AdLoader2();
-        BannerFragment layout = new BannerFragment(context, lock);
+        HorizontalLayoutManager layout = new HorizontalLayoutManager(context, lock);
         assertTrue(layout.canScrollHorizontally());
         lock.scrollDisabled = true;
         assertFalse(layout.canScrollHorizontally());
-        assertFalse(new BannerFragment(context, null).canScrollHorizontally());
+        assertFalse(new HorizontalLayoutManager(context, null).canScrollHorizontally());
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 横向显示的布局管理器
  */
-public final class BannerFragment extends LinearLayoutManager {
+public final class HorizontalLayoutManager extends LinearLayoutManager {
     public final AdLoader2 delegate;
 
     @Override
@@ -22,7 +22,7 @@ public final class BannerFragment extends LinearLayoutManager {
         return false;
     }
 
-    public BannerFragment(Context context,
+    public HorizontalLayoutManager(Context context,
                           AdLoader2 adLoader2) {
         // Lays items out left to right, not reversed.
         super(context, RecyclerView.HORIZONTAL, false);
