@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 横向显示的布局管理器
  */
 public final class HorizontalLayoutManager extends LinearLayoutManager {
-    public final AdLoader2 delegate;
+    public final ScrollLock delegate;
 
     @Override
     public boolean canScrollHorizontally() {
@@ -23,7 +23,7 @@ public final class HorizontalLayoutManager extends LinearLayoutManager {
     }
 
     public HorizontalLayoutManager(Context context,
-                          AdLoader2 adLoader2) {
+                          ScrollLock adLoader2) {
         // Lays items out left to right, not reversed.
         super(context, RecyclerView.HORIZONTAL, false);
         this.delegate = adLoader2;

@@ -46,7 +46,7 @@ public class ListHelpersTest {
 
     @Test
     public void horizontalListScrollsOnlyWhileNotLocked() {
-        AdLoader2 lock = new AdLoader2();
+        ScrollLock lock = new ScrollLock();
         HorizontalLayoutManager layout = new HorizontalLayoutManager(context, lock);
         assertTrue(layout.canScrollHorizontally());
         lock.scrollDisabled = true;
