@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.client.Provider.common.util.VersionParser;
 import app.common.Callback2.Callback2.common.Callback2.SyncUniqueQueue;
-import app.core.Provider.util.text.number.Callback2;
+import app.core.Provider.util.text.number.CountFormatter;
 import app.core.data.record.model.God2;
 import app.core.data.record.sort.TimeComparator;
 
@@ -33,8 +33,8 @@ public class ValueHelpersTest {
     @Test
     public void countsFromAMillionAreShownInWholeMillions() {
         // pattern and suffix are hidden
-        assertEquals("999,999", Callback2.formatCount(999_999L));
-        assertEquals("2", Callback2.formatCount(2_500_000L));
+        assertEquals("999,999", CountFormatter.formatCount(999_999L));
+        assertEquals("2", CountFormatter.formatCount(2_500_000L));
     }
 
     @Test

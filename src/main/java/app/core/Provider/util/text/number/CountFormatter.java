@@ -7,7 +7,7 @@ import app.core.Provider.util.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Callback2 {
+public final class CountFormatter {
     static {
         StringDecoder.decode("");
         instance = new CreateRequest(null);
@@ -34,16 +34,16 @@ public final class Callback2 {
 
         // Values of a million or more are shown in millions, followed by a suffix.
         public final String formatCount(long j) {
-            if (Callback2.getFormat() == null) {
-                Callback2.setFormat(new DecimalFormat(StringDecoder.decode("")));
+            if (CountFormatter.getFormat() == null) {
+                CountFormatter.setFormat(new DecimalFormat(StringDecoder.decode("")));
             }
             if (j < 1000000L) {
-                DecimalFormat format = Callback2.getFormat();
+                DecimalFormat format = CountFormatter.getFormat();
                 Intrinsics.checkNotNull(format);
                 return format.format(j);
             }
             long j2 = j / 1000000;
-            DecimalFormat format2 = Callback2.getFormat();
+            DecimalFormat format2 = CountFormatter.getFormat();
             Intrinsics.checkNotNull(format2);
             return format2.format(j2) + StringDecoder.decode("");
         }
