@@ -17,7 +17,7 @@ import java.util.List;
 import app.client.Provider.common.util.VersionParser;
 import app.common.Callback2.Callback2.common.Callback2.SyncUniqueQueue;
 import app.core.Provider.util.text.number.CountFormatter;
-import app.core.data.record.model.God2;
+import app.core.data.record.model.DatedRecord;
 import app.core.data.record.sort.TimeComparator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +39,11 @@ public class ValueHelpersTest {
 
     @Test
     public void recordsSortNewestFirst() {
-        God2 old = new God2(new Date(1000L));
-        God2 newer = new God2(new Date(5000L));
-        God2 middle = new God2(new Date(3000L));
-        List<God2> records = new ArrayList<>(Arrays.asList(old, newer, middle));
-        records.sort(new TimeComparator<God2>());
+        DatedRecord old = new DatedRecord(new Date(1000L));
+        DatedRecord newer = new DatedRecord(new Date(5000L));
+        DatedRecord middle = new DatedRecord(new Date(3000L));
+        List<DatedRecord> records = new ArrayList<>(Arrays.asList(old, newer, middle));
+        records.sort(new TimeComparator<DatedRecord>());
         assertEquals(Arrays.asList(newer, middle, old), records);
     }
 

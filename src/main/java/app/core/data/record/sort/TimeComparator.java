@@ -2,14 +2,14 @@ package app.core.data.record.sort;
 
 import java.util.Comparator;
 
-import app.core.data.record.model.God2;
+import app.core.data.record.model.DatedRecord;
 
 // Orders entries newest first.
 public final class TimeComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // Elements must be God2 with non-null dates; second is passed first deliberately.
-        return Long.compare(((God2) second).getDate().getTime(), ((God2) first).getDate().getTime());
+        // Elements must be DatedRecord with non-null dates; second is passed first deliberately.
+        return Long.compare(((DatedRecord) second).getDate().getTime(), ((DatedRecord) first).getDate().getTime());
     }
 }

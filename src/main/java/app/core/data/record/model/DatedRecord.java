@@ -3,10 +3,10 @@ package app.core.data.record.model;
 import java.util.Date;
 
 /** A record with the date it was made. */
-public class God2 {
+public class DatedRecord {
     public final Date date;
 
-    public God2(Date date) {
+    public DatedRecord(Date date) {
         this.date = date;
     }
 
