@@ -2,7 +2,7 @@ package app.crash.report.data;
 
 import android.os.Bundle;
 
-import app.core.events.AppContext;
+import app.core.events.EventDispatcher;
 import common.support.util.text.StringDecoder;
 
 public abstract class ActionRegistry {
@@ -22,7 +22,7 @@ public abstract class ActionRegistry {
     public final void execute() {
         Bundle bundle = new Bundle();
         fillBundle(bundle);
-        AppContext.dispatch(TAG, actionId, bundle);
+        EventDispatcher.dispatch(TAG, actionId, bundle);
     }
 
     public abstract void fillBundle(Bundle bundle);

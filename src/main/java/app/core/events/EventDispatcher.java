@@ -5,8 +5,8 @@ import android.os.Bundle;
 import tracking.sdk.core.TrackerFactory;
 
 /** Hands the app's events to the analytics tracker of the given name. */
-public final class AppContext {
-    private AppContext() {
+public final class EventDispatcher {
+    private EventDispatcher() {
     }
 
     public static void dispatch(String tracker, int eventId, Bundle params) {
