@@ -3,7 +3,7 @@ package app.data.Callback2.ui.util;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.Callback2.ui.StringDecoder;
-import app.data.Callback2.ui.model.Callback2;
+import app.data.Callback2.ui.model.RandomDelay;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
@@ -64,7 +64,7 @@ public final class LiveDataUpdater extends SuspendLambda implements Function2<Co
          if(!this.val$useDelay) {
             data = Boxing.boxInt(this.val$collector.element);
          } else {
-            long delayMillis = Callback2.getRandomDelay();
+            long delayMillis = RandomDelay.getRandomDelay();
             this.author = target;
             this.getCount = 1;
             if(DelayKt.delay(delayMillis, this) == liveData) {

@@ -3,10 +3,10 @@ package app.data.Callback2.ui.model;
 import java.util.Random;
 
 /** The delay before a delayed update: random, under one second. */
-public final class Callback2 {
+public final class RandomDelay {
     private static final Random RANDOM = new Random();
 
-    private Callback2() {
+    private RandomDelay() {
     }
 
     public static long getRandomDelay() {
