@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * 横向显示的布局管理器
  */
 public final class HorizontalLayoutManager extends LinearLayoutManager {
-    public final ScrollLock delegate;
+    public final ScrollLock scrollLock;
 
     @Override
     public boolean canScrollHorizontally() {
 
-        // A null delegate blocks horizontal scrolling, the same as disabled scrolling.
-        if (delegate != null && !delegate.isScrollDisabled()) {
+        // A null scrollLock blocks horizontal scrolling, the same as disabled scrolling.
+        if (scrollLock != null && !scrollLock.isScrollDisabled()) {
             return true;
         }
 
@@ -23,9 +23,9 @@ public final class HorizontalLayoutManager extends LinearLayoutManager {
     }
 
     public HorizontalLayoutManager(Context context,
-                          ScrollLock adLoader2) {
+                          ScrollLock scrollLock) {
         // Lays items out left to right, not reversed.
         super(context, RecyclerView.HORIZONTAL, false);
-        this.delegate = adLoader2;
+        this.scrollLock = scrollLock;
     }
 }
