@@ -1,7 +1,7 @@
 package AdSettings.base;
 
 /** A config provider: names and the int, string and long values it reads. */
-public abstract class Callback2 {
+public abstract class ConfigProvider {
     public abstract String getPrefix();
 
     public abstract int getIndex(String key, int defaultValue);
