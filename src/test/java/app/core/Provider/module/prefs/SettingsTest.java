@@ -57,7 +57,7 @@ public class SettingsTest {
     @Test
     public void switchesReadTheStoreWithTheirDefaultsAndClamps() {
         SharedPreferences switches = KeyValueStore.instance.prefs(KeyValueStore.SWITCHES);
-        app.data.Provider.AdContainer.impl.Callback2 config = new app.data.Provider.AdContainer.impl.Callback2();
+        app.data.Provider.AdContainer.impl.SwitchesConfigProvider config = new app.data.Provider.AdContainer.impl.SwitchesConfigProvider();
         assertEquals(3000L, RemoteSwitches.getTimeout());
         assertEquals(7L, RemoteSwitches.getRetryCount());
         assertEquals(9, RemoteSwitches.getCountOr(9));

@@ -4,7 +4,7 @@ import app.data.Provider.AdContainer.StringDecoder;
 
 import storage.settings.core.KeyValueStore;
 
-public class Callback2 extends AdSettings.base.ConfigProvider {
+public class SwitchesConfigProvider extends AdSettings.base.ConfigProvider {
 
     @Override
     public String getPrefix() {
