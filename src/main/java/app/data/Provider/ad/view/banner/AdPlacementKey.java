@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.data.Provider.ad.layer.LayerState;
-import app.data.Provider.ad.model.placement.manager.BannerFragment;
+import app.data.Provider.ad.model.placement.manager.WatermarkSize;
 import app.data.Provider.ad.model.placement.manager.BannerHelper;
 
 public class AdPlacementKey extends AdFormat {
@@ -82,9 +82,9 @@ public class AdPlacementKey extends AdFormat {
         // 缩放比例因子
         float ratio = 0.2f;
 
-        if (kind.getType() == BannerFragment.TYPE_LARGE) {
+        if (kind.getType() == WatermarkSize.TYPE_LARGE) {
             ratio = 0.4f;
-        } else if (kind.getType() == BannerFragment.TYPE_MEDIUM) {
+        } else if (kind.getType() == WatermarkSize.TYPE_MEDIUM) {
             ratio =  0.5f;
         }
 

@@ -1,6 +1,6 @@
 package app.data.Provider.ad.model.placement.manager;
 
-/** A watermark placement: its size type (BannerFragment.TYPE_*). */
+/** A watermark placement: its size type (WatermarkSize.TYPE_*). */
 public class BannerHelper {
     public final int type;
 
