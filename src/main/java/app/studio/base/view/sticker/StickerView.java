@@ -31,7 +31,7 @@ import app.Provider.container.events.listener.AdOffset;
 import app.Provider.container.events.listener.Callback2;
 import app.core.base.base.base.render.EditRendererBean;
 import app.core.render.option.LayerOptions;
-import app.data.Provider.ad.model.placement.manager.BannerHelper;
+import app.data.Provider.ad.model.placement.manager.WatermarkPlacement;
 import app.data.Provider.ad.view.banner.AdPlacementKey;
 import app.studio.base.view.element.LayerElement;
 import app.studio.base.view.filter.FilterData;
@@ -685,7 +685,7 @@ public class StickerView extends View implements app.Provider.container.events.D
             Bitmap mark = Bitmap.createBitmap((int) text.measureText(name) + 8, 32, Bitmap.Config.ARGB_8888);
             new Canvas(mark).drawText(name, 4, 24, text);
             watermark = new AdPlacementKey(new app.data.Provider.ad.layer.LayerState(), mark);
-            watermark.update(new BannerHelper(0), false);
+            watermark.update(new WatermarkPlacement(0), false);
         }
         return watermark;
     }

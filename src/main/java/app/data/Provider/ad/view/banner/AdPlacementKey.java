@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import app.data.Provider.ad.layer.LayerState;
 import app.data.Provider.ad.model.placement.manager.WatermarkSize;
-import app.data.Provider.ad.model.placement.manager.BannerHelper;
+import app.data.Provider.ad.model.placement.manager.WatermarkPlacement;
 
 public class AdPlacementKey extends AdFormat {
 
-    public BannerHelper kind;
+    public WatermarkPlacement kind;
     public boolean nickname = false;
     public boolean code = false;
     public boolean weight = false;
@@ -134,7 +134,7 @@ public class AdPlacementKey extends AdFormat {
     }
 
     @Nullable
-    public BannerHelper getHelper() {
+    public WatermarkPlacement getHelper() {
         return this.kind;
     }
 
@@ -163,7 +163,7 @@ public class AdPlacementKey extends AdFormat {
         nickname = false;
     }
 
-    public void update(BannerHelper helper, boolean isChange) {
+    public void update(WatermarkPlacement helper, boolean isChange) {
         if (isChange) {
             code = true;
         }

@@ -1,10 +1,10 @@
 package app.data.Provider.ad.model.placement.manager;
 
 /** A watermark placement: its size type (WatermarkSize.TYPE_*). */
-public class BannerHelper {
+public class WatermarkPlacement {
     public final int type;
 
-    public BannerHelper(int type) {
+    public WatermarkPlacement(int type) {
         this.type = type;
     }
 
