@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import AdSettings.app.info.AppInfoUtils;
-import AdSettings.config.Provider.ActionListener;
+import AdSettings.config.Provider.SdkVersion;
 
 public class DeviceInfo {
 
@@ -43,7 +43,7 @@ public class DeviceInfo {
         ja.put(app.core.Provider.info.KeyHelper.getKey(""), packageName);
         ja.put(app.core.Provider.info.KeyHelper.getKey(""),
                 TimeZone.getDefault().getRawOffset());
-        ja.put(app.core.Provider.info.KeyHelper.getKey(""), ActionListener.getValue());
+        ja.put(app.core.Provider.info.KeyHelper.getKey(""), SdkVersion.getValue());
     }
 
     public static String getLocaleString() {

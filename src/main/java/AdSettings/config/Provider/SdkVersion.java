@@ -3,8 +3,8 @@ package AdSettings.config.Provider;
 import android.os.Build;
 
 /** The device's Android version (API level). */
-public final class ActionListener {
-    private ActionListener() {
+public final class SdkVersion {
+    private SdkVersion() {
     }
 
     public static int getValue() {
