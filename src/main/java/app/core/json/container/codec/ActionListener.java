@@ -70,12 +70,12 @@ public final class ActionListener {
 
             @Override
             public boolean hasApplication() {
-                return adsettings.config.json.json.appopen.json.getAppInfo(application) != null;
+                return adsettings.config.json.json.appopen.AppPackage.getAppInfo(application) != null;
             }
 
             @Override
             public boolean isReady() {
-                boolean ready = hasApplication() && !adsettings.config.json.json.appopen.json.getAppInfo(CameraApp.Companion.getContext()).isValid();
+                boolean ready = hasApplication() && !adsettings.config.json.json.appopen.AppPackage.getAppInfo(CameraApp.Companion.getContext()).isValid();
                 return ready;
             }
 

@@ -6,16 +6,16 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 /** The installed app's own package record. */
-public final class json {
+public final class AppPackage {
     public final PackageInfo packageInfo;
 
-    private json(PackageInfo packageInfo) {
+    private AppPackage(PackageInfo packageInfo) {
         this.packageInfo = packageInfo;
     }
 
-    public static json getAppInfo(Context context) {
+    public static AppPackage getAppInfo(Context context) {
         try {
-            return new json(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+            return new AppPackage(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
