@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.codec.json.StringDecoder;
 
-public class ActionRegistry extends AdOffset {
+public class ActionRegistry extends AnalyticsEvent {
     @Nullable
     public String name;
     @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.codec.json.StringDecoder;
 
-public class AdInstances extends AdOffset {
+public class AdInstances extends AnalyticsEvent {
     @Nullable
     public String subtitleSource;
     @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.codec.json.StringDecoder;
 
-public class AdLoader2 extends AdOffset {
+public class AdLoader2 extends AnalyticsEvent {
     @Nullable
     public String subtitleSource;
     @Nullable

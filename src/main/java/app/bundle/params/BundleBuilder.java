@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.codec.params.text.StringDecoder;
 
-public class BundleBuilder extends AdOffset {
+public class BundleBuilder extends AnalyticsEvent {
 
     @Override
     @NonNull

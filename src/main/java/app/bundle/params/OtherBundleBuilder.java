@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.codec.params.text.StringDecoder;
 
-public class OtherBundleBuilder extends AdOffset {
+public class OtherBundleBuilder extends AnalyticsEvent {
 
     @Override
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.common.util.text.StringDecoder;
 
-public class ReportBuilder extends AdOffset {
+public class ReportBuilder extends AnalyticsEvent {
     @Nullable public String title;
     @Nullable public String author;
     @Nullable public String name;

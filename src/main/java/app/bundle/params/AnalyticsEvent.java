@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-public abstract class AdOffset {
+public abstract class AnalyticsEvent {
 
     public abstract int getTypeId();
 
@@ -18,8 +18,8 @@ public abstract class AdOffset {
     public final Reporter build() {
         final Bundle bundle = toBundle();
         return new AbortRequest(bundle) {
-            @Override public int errorMessage() { return AdOffset.this.getTypeId(); }
-            @Override public @NonNull String getText() { return AdOffset.this.getKeyPrefix(); }
+            @Override public int errorMessage() { return AnalyticsEvent.this.getTypeId(); }
+            @Override public @NonNull String getText() { return AnalyticsEvent.this.getKeyPrefix(); }
         };
     }
 }
