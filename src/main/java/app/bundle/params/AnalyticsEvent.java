@@ -17,7 +17,7 @@ public abstract class AnalyticsEvent {
     // Wraps this object's bundle together with its type id and key prefix.
     public final Reporter build() {
         final Bundle bundle = toBundle();
-        return new AbortRequest(bundle) {
+        return new EventReport(bundle) {
             @Override public int errorMessage() { return AnalyticsEvent.this.getTypeId(); }
             @Override public @NonNull String getText() { return AnalyticsEvent.this.getKeyPrefix(); }
         };

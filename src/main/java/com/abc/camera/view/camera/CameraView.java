@@ -36,7 +36,7 @@ import com.myxjandroid.cameraorpcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bundle.params.AbortRequest;
+import app.bundle.params.EventReport;
 import app.camera.Provider.ui.widget.ui.AbstractPageCache;
 import app.camera.Provider.ui.widget.ui.AdContainer;
 import app.core.Provider.camera.util.CameraUtils;
@@ -1071,7 +1071,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
         params.putString(Keys.getKey(""), model);
         params.putString(Keys.getKey(""), brand);
-        AbortRequest.label.subtitle(67274101, params);
+        EventReport.label.subtitle(67274101, params);
     }
 
     public void closeActivity() {

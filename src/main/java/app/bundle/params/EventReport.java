@@ -8,7 +8,7 @@ import app.common.util.text.StringDecoder;
 import tracking.sdk.core.TrackerFactory;
 import tracking.sdk.core.event.api.dispatch.EventTracker;
 
-public abstract class AbortRequest implements Reporter {
+public abstract class EventReport implements Reporter {
     public static final String TAG = StringDecoder.decode("");
     public static final EventTracker label;
     @NonNull public final Bundle bundle;
@@ -22,7 +22,7 @@ public abstract class AbortRequest implements Reporter {
     @NonNull
     public abstract String getText();
 
-    public AbortRequest(@NonNull Bundle bundle) {
+    public EventReport(@NonNull Bundle bundle) {
         this.bundle = bundle;
     }
 
