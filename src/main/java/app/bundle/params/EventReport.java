@@ -33,7 +33,7 @@ public abstract class EventReport implements Reporter {
         String text2 = StringDecoder.decode("");
         String text3 = StringDecoder.decode("");
         String text4 = StringDecoder.decode("");
-        Callback2.delegate(text2 + text1 + text3 + errorMessage + text4 + this.bundle + "\n", TAG);
+        EventLog.delegate(text2 + text1 + text3 + errorMessage + text4 + this.bundle + "\n", TAG);
         label.subtitle(errorMessage, this.bundle);
     }
 }

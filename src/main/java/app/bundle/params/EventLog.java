@@ -4,7 +4,7 @@ import app.common.util.text.StringDecoder;
 
 import lib.logging.sink.BundleHelper;
 
-public final class Callback2 {
+public final class EventLog {
     static {
         StringDecoder.decode("");
     }
