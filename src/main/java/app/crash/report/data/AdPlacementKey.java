@@ -6,7 +6,7 @@ import android.os.Bundle;
 import common.support.util.text.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AdPlacementKey extends ActionRegistry {
+public final class AdPlacementKey extends ReportEvent {
     public String label;
     public String host2;
     public Long delegate;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import lib.common.data.text.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BaseCameraFragment extends ActionRegistry {
+public final class BaseCameraFragment extends ReportEvent {
     public static final Callback2 DEFAULT;
     public String name;
     public String tag_id;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.core.events.EventDispatcher;
 import common.support.util.text.StringDecoder;
 
-public abstract class ActionRegistry {
+public abstract class ReportEvent {
 
     public final int actionId;
     public static final String TAG;
@@ -15,7 +15,7 @@ public abstract class ActionRegistry {
         TAG = StringDecoder.decode("");
     }
 
-    public ActionRegistry(int actionId) {
+    public ReportEvent(int actionId) {
         this.actionId = actionId;
     }
 
