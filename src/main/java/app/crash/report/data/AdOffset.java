@@ -1,6 +1,6 @@
 package app.crash.report.data;
 
-public final class AdOffset implements ActionListener {
+public final class AdOffset implements ReportStatus {
     public static final AdOffset INSTANCE = new AdOffset();
 
     @Override

@@ -1,7 +1,7 @@
 package app.crash.report.data;
 
 /** A report status: its code and title. */
-public interface ActionListener {
+public interface ReportStatus {
     int code();
 
     String title();
