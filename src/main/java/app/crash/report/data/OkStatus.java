@@ -1,7 +1,7 @@
 package app.crash.report.data;
 
-public final class AdOffset implements ReportStatus {
-    public static final AdOffset INSTANCE = new AdOffset();
+public final class OkStatus implements ReportStatus {
+    public static final OkStatus INSTANCE = new OkStatus();
 
     @Override
     public int code() {
