@@ -18,8 +18,8 @@ public abstract class AnalyticsEvent {
     public final Reporter build() {
         final Bundle bundle = toBundle();
         return new EventReport(bundle) {
-            @Override public int errorMessage() { return AnalyticsEvent.this.getTypeId(); }
-            @Override public @NonNull String getText() { return AnalyticsEvent.this.getKeyPrefix(); }
+            @Override public int getTypeId() { return AnalyticsEvent.this.getTypeId(); }
+            @Override public @NonNull String getKeyPrefix() { return AnalyticsEvent.this.getKeyPrefix(); }
         };
     }
 }

@@ -10,17 +10,17 @@ import tracking.sdk.core.event.api.dispatch.EventTracker;
 
 public abstract class EventReport implements Reporter {
     public static final String TAG = StringDecoder.decode("");
-    public static final EventTracker label;
+    public static final EventTracker tracker;
     @NonNull public final Bundle bundle;
 
     static {
         StringDecoder.decode("");
-        label = TrackerFactory.create(StringDecoder.decode(""));
+        tracker = TrackerFactory.create(StringDecoder.decode(""));
     }
 
-    public abstract int errorMessage();
+    public abstract int getTypeId();
     @NonNull
-    public abstract String getText();
+    public abstract String getKeyPrefix();
 
     public EventReport(@NonNull Bundle bundle) {
         this.bundle = bundle;
@@ -28,12 +28,12 @@ public abstract class EventReport implements Reporter {
 
     @Override
     public final void report() {
-        String text1 = this.getText();
-        int errorMessage = this.errorMessage();
+        String keyPrefix = this.getKeyPrefix();
+        int typeId = this.getTypeId();
         String text2 = StringDecoder.decode("");
         String text3 = StringDecoder.decode("");
         String text4 = StringDecoder.decode("");
-        EventLog.delegate(text2 + text1 + text3 + errorMessage + text4 + this.bundle + "\n", TAG);
-        label.subtitle(errorMessage, this.bundle);
+        EventLog.delegate(text2 + keyPrefix + text3 + typeId + text4 + this.bundle + "\n", TAG);
+        tracker.subtitle(typeId, this.bundle);
     }
 }

@@ -1071,7 +1071,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
         params.putString(Keys.getKey(""), model);
         params.putString(Keys.getKey(""), brand);
-        EventReport.label.subtitle(67274101, params);
+        EventReport.tracker.subtitle(67274101, params);
     }
 
     public void closeActivity() {
