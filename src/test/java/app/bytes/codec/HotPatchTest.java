@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import app.bytes.codec.LayerState.layer.filters.layer.StringDecoder;
+import app.bytes.codec.LayerState.layer.filters.layer.TypeListSectionPatchAlgorithm;
 import app.bytes.codec.ids.mapper.impl.ActionRegistry;
 import app.bytes.codec.io.internal.ActionListener;
 import app.bytes.codec.io.internal.AdFormat;
@@ -61,7 +61,7 @@ public class HotPatchTest {
     }
 
     private static final Section<TypeList> TYPE_LISTS = new Section<>(toc -> toc.typeLists,
-            Dex.Section::writeTypeList, Dex.Section::readTypeList, StringDecoder::new);
+            Dex.Section::writeTypeList, Dex.Section::readTypeList, TypeListSectionPatchAlgorithm::new);
     private static final Section<AnnotationSet> ANNOTATION_SETS = new Section<>(toc -> toc.annotationSets,
             Dex.Section::writeAnnotationSet, Dex.Section::readAnnotationSet, Callback2::new);
     private static final Section<AnnotationSetRefList> REF_LISTS = new Section<>(toc -> toc.annotationSetRefLists,
@@ -130,7 +130,7 @@ public class HotPatchTest {
         Dex patched = patchedDex(TYPE_LISTS);
         SparseIndexMap map = new SparseIndexMap();
 
-        new StringDecoder(patch(), oldDex, patched, map).execute();
+        new TypeListSectionPatchAlgorithm(patch(), oldDex, patched, map).execute();
 
         assertEquals(2, patched.getTableOfContents().typeLists.size);
         assertArrayEquals(new short[] {1, 2}, readPatched(TYPE_LISTS, patched, 0).types);

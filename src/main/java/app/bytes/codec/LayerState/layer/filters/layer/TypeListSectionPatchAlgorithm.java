@@ -10,11 +10,11 @@ import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
 import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
 /** Patches the type-list section, an offset-keyed section of the dex. */
-public class StringDecoder extends DexSectionPatchAlgorithm<TypeList> {
+public class TypeListSectionPatchAlgorithm extends DexSectionPatchAlgorithm<TypeList> {
     public TableOfContents.Section host2 = null;
     public Dex.Section delegate = null;
 
-    public StringDecoder(DexPatchFile layer, Dex delegate, Dex backstore, SparseIndexMap state) {
+    public TypeListSectionPatchAlgorithm(DexPatchFile layer, Dex delegate, Dex backstore, SparseIndexMap state) {
         super(layer, delegate, state);
         if (backstore != null) {
             // Take the patched dex's entry for this section and open the section to write to
