@@ -31,7 +31,7 @@ import app.bytes.codec.ids.mapper.impl.ActionRegistry;
 import app.bytes.codec.io.internal.ActionListener;
 import app.bytes.codec.io.internal.AdFormat;
 import app.bytes.codec.io.internal.AdInstances;
-import app.bytes.codec.layer.callback.events.callback.Callback2;
+import app.bytes.codec.layer.callback.events.callback.AnnotationSetSectionPatchAlgorithm;
 import app.bytes.codec.layer.view.helper.view.AdContainer;
 import app.bytes.codec.masking.bits.masking.AdOffset;
 
@@ -63,7 +63,7 @@ public class HotPatchTest {
     private static final Section<TypeList> TYPE_LISTS = new Section<>(toc -> toc.typeLists,
             Dex.Section::writeTypeList, Dex.Section::readTypeList, TypeListSectionPatchAlgorithm::new);
     private static final Section<AnnotationSet> ANNOTATION_SETS = new Section<>(toc -> toc.annotationSets,
-            Dex.Section::writeAnnotationSet, Dex.Section::readAnnotationSet, Callback2::new);
+            Dex.Section::writeAnnotationSet, Dex.Section::readAnnotationSet, AnnotationSetSectionPatchAlgorithm::new);
     private static final Section<AnnotationSetRefList> REF_LISTS = new Section<>(toc -> toc.annotationSetRefLists,
             Dex.Section::writeAnnotationSetRefList, Dex.Section::readAnnotationSetRefList, AdContainer::new);
 

@@ -10,11 +10,11 @@ import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
 import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
 /** Patches the annotation-set section, an offset-keyed section of the dex. */
-public class Callback2 extends DexSectionPatchAlgorithm<AnnotationSet> {
+public class AnnotationSetSectionPatchAlgorithm extends DexSectionPatchAlgorithm<AnnotationSet> {
     public TableOfContents.Section host2 = null;
     public Dex.Section delegate = null;
 
-    public Callback2(DexPatchFile callback, Dex interceptor, Dex parent, SparseIndexMap layerState) {
+    public AnnotationSetSectionPatchAlgorithm(DexPatchFile callback, Dex interceptor, Dex parent, SparseIndexMap layerState) {
         super(callback, interceptor, layerState);
         // Without a parent, host2 and delegate stay null; otherwise delegate is the section that
         // host2 describes.
