@@ -32,7 +32,7 @@ import app.bytes.codec.io.internal.ActionListener;
 import app.bytes.codec.io.internal.AdFormat;
 import app.bytes.codec.io.internal.AdInstances;
 import app.bytes.codec.layer.callback.events.callback.AnnotationSetSectionPatchAlgorithm;
-import app.bytes.codec.layer.view.helper.view.AdContainer;
+import app.bytes.codec.layer.view.helper.view.AnnotationSetRefListSectionPatchAlgorithm;
 import app.bytes.codec.masking.bits.masking.AdOffset;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class HotPatchTest {
     private static final Section<AnnotationSet> ANNOTATION_SETS = new Section<>(toc -> toc.annotationSets,
             Dex.Section::writeAnnotationSet, Dex.Section::readAnnotationSet, AnnotationSetSectionPatchAlgorithm::new);
     private static final Section<AnnotationSetRefList> REF_LISTS = new Section<>(toc -> toc.annotationSetRefLists,
-            Dex.Section::writeAnnotationSetRefList, Dex.Section::readAnnotationSetRefList, AdContainer::new);
+            Dex.Section::writeAnnotationSetRefList, Dex.Section::readAnnotationSetRefList, AnnotationSetRefListSectionPatchAlgorithm::new);
 
     /** An old dex with the two items in the section at OLD_OFFSET, its map after them; returns their offsets. */
     private static <T> Dex oldDex(Section<T> section, T first, T second, int[] offsets) throws Exception {

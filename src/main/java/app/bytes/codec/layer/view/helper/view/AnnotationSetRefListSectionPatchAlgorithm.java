@@ -13,13 +13,13 @@ import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
  * Patches the annotation-set-ref-list section, an offset-keyed section of the dex: moves and
  * removals go straight to the index map.
  */
-public class AdContainer extends DexSectionPatchAlgorithm<AnnotationSetRefList> {
+public class AnnotationSetRefListSectionPatchAlgorithm extends DexSectionPatchAlgorithm<AnnotationSetRefList> {
 
     
     public TableOfContents.Section host2=null;
     public Dex.Section delegate=null;
 
-    public AdContainer(DexPatchFile host, Dex listener, Dex cacheEntry, SparseIndexMap mAddedTypes) {
+    public AnnotationSetRefListSectionPatchAlgorithm(DexPatchFile host, Dex listener, Dex cacheEntry, SparseIndexMap mAddedTypes) {
         super(host,listener,mAddedTypes);
         // Without a cache, host2 and delegate stay null.
         if(cacheEntry!=null) {
