@@ -27,7 +27,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import app.bytes.codec.LayerState.layer.filters.layer.TypeListSectionPatchAlgorithm;
-import app.bytes.codec.ids.mapper.impl.ActionRegistry;
+import app.bytes.codec.ids.mapper.impl.DexIndexMap;
 import app.bytes.codec.io.internal.ActionListener;
 import app.bytes.codec.io.internal.AdFormat;
 import app.bytes.codec.io.internal.AdInstances;
@@ -166,7 +166,7 @@ public class HotPatchTest {
 
     @Test
     public void indexMapLookupsGiveTheMappedValueThenMinusOneForAMarkedIdElseTheIdItself() {
-        ActionRegistry map = new ActionRegistry();
+        DexIndexMap map = new DexIndexMap();
         map.putPrimary(3, 30);
         map.activateHint(7);
         map.putPrimary(9, 90);

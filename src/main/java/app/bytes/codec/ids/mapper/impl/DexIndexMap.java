@@ -7,7 +7,7 @@ import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
 
 // Each lookup returns the mapped value when one was put, -1 when the id was
 // marked through the matching activate method, otherwise the id unchanged.
-public class ActionRegistry extends AbstractIndexMap {
+public class DexIndexMap extends AbstractIndexMap {
 
     /**
      * Each Slot holds explicit id-to-value mappings, filled only by the put methods. The activate
