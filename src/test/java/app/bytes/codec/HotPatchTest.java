@@ -30,7 +30,7 @@ import app.bytes.codec.LayerState.layer.filters.layer.TypeListSectionPatchAlgori
 import app.bytes.codec.ids.mapper.impl.DexIndexMap;
 import app.bytes.codec.io.internal.ActionListener;
 import app.bytes.codec.io.internal.AdFormat;
-import app.bytes.codec.io.internal.AdInstances;
+import app.bytes.codec.io.internal.ByteArrayBufferIterator;
 import app.bytes.codec.layer.callback.events.callback.AnnotationSetSectionPatchAlgorithm;
 import app.bytes.codec.layer.view.helper.view.AnnotationSetRefListSectionPatchAlgorithm;
 import app.bytes.codec.masking.bits.masking.AdOffset;
@@ -190,7 +190,7 @@ public class HotPatchTest {
         for (ByteOrder order : new ByteOrder[] {ByteOrder.BIG_ENDIAN, ByteOrder.LITTLE_ENDIAN}) {
             byte[] data = ByteBuffer.allocate(12).order(order).putShort((short) 9)
                     .putInt(0x01020304).putShort((short) -2).putInt(77).array();
-            BufferIterator reader = AdInstances.create(data, 2, 10, order);
+            BufferIterator reader = ByteArrayBufferIterator.create(data, 2, 10, order);
 
             assertEquals(0x01020304, reader.readInt());
             assertEquals(-2, reader.readShort());

@@ -5,7 +5,7 @@ import com.tencent.tinker.ziputils.ziputil.Memory;
 
 import java.nio.ByteOrder;
 
-public final class AdInstances extends BufferIterator {
+public final class ByteArrayBufferIterator extends BufferIterator {
 
     public final byte[] data;
     public final int offset;
@@ -14,10 +14,10 @@ public final class AdInstances extends BufferIterator {
     public int host2;
 
     public static BufferIterator create(byte[] source, int offset, int length, ByteOrder order) {
-        return new AdInstances(source, offset, length, order);
+        return new ByteArrayBufferIterator(source, offset, length, order);
     }
 
-    public AdInstances(byte[] source, int offset, int length, ByteOrder order) {
+    public ByteArrayBufferIterator(byte[] source, int offset, int length, ByteOrder order) {
         this.data = source;
         this.offset = offset;
         this.label = order;
