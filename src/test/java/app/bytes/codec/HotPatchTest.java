@@ -28,7 +28,7 @@ import java.util.function.Function;
 
 import app.bytes.codec.LayerState.layer.filters.layer.TypeListSectionPatchAlgorithm;
 import app.bytes.codec.ids.mapper.impl.DexIndexMap;
-import app.bytes.codec.io.internal.ActionListener;
+import app.bytes.codec.io.internal.BoundsCheck;
 import app.bytes.codec.io.internal.AdFormat;
 import app.bytes.codec.io.internal.ByteArrayBufferIterator;
 import app.bytes.codec.layer.callback.events.callback.AnnotationSetSectionPatchAlgorithm;
@@ -202,10 +202,10 @@ public class HotPatchTest {
 
     @Test
     public void boundsMasksAndTheHiddenCharset() {
-        ActionListener.checkBounds(10, 4, 6);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> ActionListener.checkBounds(10, 5, 6));
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> ActionListener.checkBounds(10, -1, 2));
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> ActionListener.checkBounds(10, 11, 0));
+        BoundsCheck.checkBounds(10, 4, 6);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> BoundsCheck.checkBounds(10, 5, 6));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> BoundsCheck.checkBounds(10, -1, 2));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> BoundsCheck.checkBounds(10, 11, 0));
 
         assertEquals(0x34, AdOffset.maskValue(0x1234));
         assertEquals(0x100, AdOffset.maskValue(0x100));
