@@ -33,7 +33,7 @@ import app.bytes.codec.io.internal.AdFormat;
 import app.bytes.codec.io.internal.ByteArrayBufferIterator;
 import app.bytes.codec.layer.callback.events.callback.AnnotationSetSectionPatchAlgorithm;
 import app.bytes.codec.layer.view.helper.view.AnnotationSetRefListSectionPatchAlgorithm;
-import app.bytes.codec.masking.bits.masking.AdOffset;
+import app.bytes.codec.masking.bits.masking.ByteMask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotPatchTest {
@@ -207,9 +207,9 @@ public class HotPatchTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> BoundsCheck.checkBounds(10, -1, 2));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> BoundsCheck.checkBounds(10, 11, 0));
 
-        assertEquals(0x34, AdOffset.maskValue(0x1234));
-        assertEquals(0x100, AdOffset.maskValue(0x100));
-        assertEquals(-1, AdOffset.maskValue(-1));
+        assertEquals(0x34, ByteMask.maskValue(0x1234));
+        assertEquals(0x100, ByteMask.maskValue(0x100));
+        assertEquals(-1, ByteMask.maskValue(-1));
 
         // the charset's name is hidden, so the class cannot load
         assertThrows(ExceptionInInitializerError.class, () -> AdFormat.charset.name());

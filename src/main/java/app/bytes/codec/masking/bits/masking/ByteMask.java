@@ -1,6 +1,6 @@
 package app.bytes.codec.masking.bits.masking;
 
-public final class AdOffset {
+public final class ByteMask {
 
     /**
      * Masks the value to its low 8 bits.
