@@ -9,9 +9,9 @@ public final class ByteArrayBufferIterator extends BufferIterator {
 
     public final byte[] data;
     public final int offset;
-    public final ByteOrder label;
+    public final ByteOrder order;
 
-    public int host2;
+    public int position;
 
     public static BufferIterator create(byte[] source, int offset, int length, ByteOrder order) {
         return new ByteArrayBufferIterator(source, offset, length, order);
@@ -20,30 +20,30 @@ public final class ByteArrayBufferIterator extends BufferIterator {
     public ByteArrayBufferIterator(byte[] source, int offset, int length, ByteOrder order) {
         this.data = source;
         this.offset = offset;
-        this.label = order;
+        this.order = order;
     }
 
     @Override
     public void seek(int position) {
-        this.host2 = position;
+        this.position = position;
     }
 
     @Override
     public int readInt() {
-        int i = Memory.peekInt(data, offset + host2, label);
-        host2 += Integer.BYTES;
+        int i = Memory.peekInt(data, offset + position, order);
+        position += Integer.BYTES;
         return i;
     }
 
     @Override
     public short readShort() {
-        short s = Memory.peekShort(data, offset + host2, label);
-        host2 += Short.BYTES;
+        short s = Memory.peekShort(data, offset + position, order);
+        position += Short.BYTES;
         return s;
     }
 
     @Override
     public void skip(int length) {
-        host2 += length;
+        position += length;
     }
 }

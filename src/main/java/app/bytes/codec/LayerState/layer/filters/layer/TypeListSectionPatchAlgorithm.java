@@ -11,15 +11,15 @@ import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
 /** Patches the type-list section, an offset-keyed section of the dex. */
 public class TypeListSectionPatchAlgorithm extends DexSectionPatchAlgorithm<TypeList> {
-    public TableOfContents.Section host2 = null;
-    public Dex.Section delegate = null;
+    public TableOfContents.Section patchedTocSection = null;
+    public Dex.Section patchedSection = null;
 
-    public TypeListSectionPatchAlgorithm(DexPatchFile layer, Dex delegate, Dex backstore, SparseIndexMap state) {
-        super(layer, delegate, state);
-        if (backstore != null) {
+    public TypeListSectionPatchAlgorithm(DexPatchFile patchFile, Dex oldDex, Dex patchedDex, SparseIndexMap indexMap) {
+        super(patchFile, oldDex, indexMap);
+        if (patchedDex != null) {
             // Take the patched dex's entry for this section and open the section to write to
-            host2 = backstore.getTableOfContents().typeLists;
-            this.delegate = backstore.openSection(host2);
+            patchedTocSection = patchedDex.getTableOfContents().typeLists;
+            this.patchedSection = patchedDex.openSection(patchedTocSection);
         }
     }
 
@@ -49,10 +49,10 @@ public class TypeListSectionPatchAlgorithm extends DexSectionPatchAlgorithm<Type
 
     @Override
     public int writePatchedItem(TypeList frame) {
-        // Counts every written item in the section's entry. host2 and delegate are set only when the
+        // Counts every written item in the section's entry. patchedTocSection and patchedSection are set only when the
         // constructor got a non-null backstore, so this needs one.
-        host2.size++;
-        return delegate.writeTypeList(frame);
+        patchedTocSection.size++;
+        return patchedSection.writeTypeList(frame);
     }
 
     @Override

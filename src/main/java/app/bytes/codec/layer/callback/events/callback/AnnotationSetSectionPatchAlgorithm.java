@@ -11,22 +11,22 @@ import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 
 /** Patches the annotation-set section, an offset-keyed section of the dex. */
 public class AnnotationSetSectionPatchAlgorithm extends DexSectionPatchAlgorithm<AnnotationSet> {
-    public TableOfContents.Section host2 = null;
-    public Dex.Section delegate = null;
+    public TableOfContents.Section patchedTocSection = null;
+    public Dex.Section patchedSection = null;
 
     public AnnotationSetSectionPatchAlgorithm(DexPatchFile callback, Dex interceptor, Dex parent, SparseIndexMap layerState) {
         super(callback, interceptor, layerState);
-        // Without a parent, host2 and delegate stay null; otherwise delegate is the section that
-        // host2 describes.
+        // Without a parent, patchedTocSection and patchedSection stay null; otherwise patchedSection is the section that
+        // patchedTocSection describes.
         if (parent != null) {
-            host2 = parent.getTableOfContents().annotationSets;
-            delegate = parent.openSection(host2);
+            patchedTocSection = parent.getTableOfContents().annotationSets;
+            patchedSection = parent.openSection(patchedTocSection);
         }
     }
 
     @Override
-    public TableOfContents.Section getTocSection(final Dex host2) {
-        return host2.getTableOfContents().annotationSets;
+    public TableOfContents.Section getTocSection(final Dex dex) {
+        return dex.getTableOfContents().annotationSets;
     }
 
     @Override
@@ -35,17 +35,16 @@ public class AnnotationSetSectionPatchAlgorithm extends DexSectionPatchAlgorithm
     }
 
     @Override
-    public void markDeletedIndexOrOffset(final SparseIndexMap delegate, int parentPageIndex, int parentLayerIndex) {
+    public void markDeletedIndexOrOffset(final SparseIndexMap indexMap, int parentPageIndex, int parentLayerIndex) {
         // Only the parent layer index is applied; the page index is unused.
-        delegate.markAnnotationSetDeleted(parentLayerIndex);
+        indexMap.markAnnotationSetDeleted(parentLayerIndex);
     }
 
     // Counts each item in the section's entry before writing it.
     @Override
-    public int writePatchedItem(final AnnotationSet delegate) {
-        host2.size++;
-        // The parameter shadows the field, so this.delegate is the section.
-        return this.delegate.writeAnnotationSet(delegate);
+    public int writePatchedItem(final AnnotationSet item) {
+        patchedTocSection.size++;
+        return patchedSection.writeAnnotationSet(item);
     }
 
     @Override

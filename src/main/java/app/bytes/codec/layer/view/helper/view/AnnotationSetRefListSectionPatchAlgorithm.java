@@ -16,15 +16,15 @@ import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 public class AnnotationSetRefListSectionPatchAlgorithm extends DexSectionPatchAlgorithm<AnnotationSetRefList> {
 
     
-    public TableOfContents.Section host2=null;
-    public Dex.Section delegate=null;
+    public TableOfContents.Section patchedTocSection=null;
+    public Dex.Section patchedSection=null;
 
     public AnnotationSetRefListSectionPatchAlgorithm(DexPatchFile host, Dex listener, Dex cacheEntry, SparseIndexMap mAddedTypes) {
         super(host,listener,mAddedTypes);
-        // Without a cache, host2 and delegate stay null.
+        // Without a cache, patchedTocSection and patchedSection stay null.
         if(cacheEntry!=null) {
-            // open the given dex's section that host2 describes
-            delegate=cacheEntry.openSection(host2=cacheEntry.getTableOfContents().annotationSetRefLists);
+            // open the given dex's section that patchedTocSection describes
+            patchedSection=cacheEntry.openSection(patchedTocSection=cacheEntry.getTableOfContents().annotationSetRefLists);
         }
     }
 
@@ -52,13 +52,13 @@ public class AnnotationSetRefListSectionPatchAlgorithm extends DexSectionPatchAl
     }
 
     /**
-     * Each write bumps the count on host2 before writing to the section. Both fields are set only
+     * Each write bumps the count on patchedTocSection before writing to the section. Both fields are set only
      * when the constructor received a non-null dex, so this must not run otherwise.
      */
     @Override
     public int writePatchedItem(AnnotationSetRefList entry) {
-        host2.size++;
-        return delegate.writeAnnotationSetRefList(entry);
+        patchedTocSection.size++;
+        return patchedSection.writeAnnotationSetRefList(entry);
     }
 
     @Override
