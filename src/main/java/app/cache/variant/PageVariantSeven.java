@@ -2,7 +2,7 @@ package app.cache.variant;
 
 import common.util.strings.codec.StringDecoder;
 
-public class PageVariantSeven extends AbstractPageCache {
+public class PageVariantSeven extends PageVariant {
 
     public static PageVariantSeven create() {
         return new PageVariantSeven();

@@ -2,7 +2,7 @@ package app.cache.variant;
 
 import common.util.strings.codec.StringDecoder;
 
-public class PageVariantSix extends AbstractPageCache {
+public class PageVariantSix extends PageVariant {
 
     public static PageVariantSix create() {
         return new PageVariantSix();

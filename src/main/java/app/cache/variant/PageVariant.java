@@ -1,7 +1,7 @@
 package app.cache.variant;
 
 /** A versioned page variant: its version, summary, key and title. */
-public abstract class AbstractPageCache {
+public abstract class PageVariant {
     public abstract int getVersion();
 
     public abstract String getSummary();
