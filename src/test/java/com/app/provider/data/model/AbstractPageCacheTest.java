@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-import app.core.common.data.model.AdLoader2;
+import app.core.common.data.model.TemplateCategoryList;
 
 public class AbstractPageCacheTest {
 
@@ -16,7 +16,7 @@ public class AbstractPageCacheTest {
                 + "\"classifyName\":\"Travel\",\"describe\":\"d\",\"icon\":\"i.png\",\"banner\":\"b.png\","
                 + "\"videoTemplateVos\":[{},{}]}]}";
 
-        AdLoader2 page = new Gson().fromJson(json, AdLoader2.class);
+        TemplateCategoryList page = new Gson().fromJson(json, TemplateCategoryList.class);
 
         assertEquals(1, page.getTotal());
         AbstractPageCache category = page.getCategories().get(0);

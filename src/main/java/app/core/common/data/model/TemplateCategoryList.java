@@ -9,7 +9,7 @@ import com.app.provider.data.model.AbstractPageCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdLoader2 implements Serializable {
+public final class TemplateCategoryList implements Serializable {
     @SerializedName("total")
     public int total;
     @SerializedName("classifyList")
@@ -31,10 +31,10 @@ public final class AdLoader2 implements Serializable {
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof AdLoader2)) {
+        } else if (!(o instanceof TemplateCategoryList)) {
             return false;
         } else {
-            AdLoader2 other = (AdLoader2) o;
+            TemplateCategoryList other = (TemplateCategoryList) o;
             if (this.total != other.total) {
                 return false;
             } else if (this.end != other.end) {
