@@ -33,7 +33,7 @@ public final class RequestErrorNotice extends SuspendLambda implements Function2
             throw new IllegalStateException(StringDecoder.decode(""));
         }
         ResultKt.throwOnFailure(result);
-        Provider.INSTANCE.handleErrorCode(request, scope);
+        ErrorNotices.INSTANCE.handleErrorCode(request, scope);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class Provider {
+public final class ErrorNotices {
     public static final SessionHolder INSTANCE = new SessionHolder(null);
 
     public static final class SessionHolder {
