@@ -1,25 +1,25 @@
 package AdSettings.config.build;
 
-import AdSettings.app.build.AppContext;
+import AdSettings.app.build.AppVersion;
 
 /**
- * Version code, name and debug flag are final, so every subclass reports AppContext's values.
+ * Version code, name and debug flag are final, so every subclass reports AppVersion's values.
  */
 public abstract class BaseBuildInfo implements BuildInfo {
 
     @Override
     public final int getVersionCode() {
-        return AppContext.getVersionCode();
+        return AppVersion.getVersionCode();
     }
 
     @Override
     public final String getVersionName() {
-        return AppContext.getVersionName();
+        return AppVersion.getVersionName();
     }
 
     @Override
     public final boolean isDebuggable() {
-        return AppContext.isDebuggable();
+        return AppVersion.isDebuggable();
     }
 
     @Override

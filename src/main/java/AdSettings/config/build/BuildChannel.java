@@ -1,6 +1,6 @@
 package AdSettings.config.build;
 
-import AdSettings.app.build.AppContext;
+import AdSettings.app.build.AppVersion;
 
 /** The channel a build is released on; its revision is the build's version code. */
 public enum BuildChannel {
@@ -11,6 +11,6 @@ public enum BuildChannel {
     }
 
     public long getFlavor() {
-        return AppContext.getVersionCode();
+        return AppVersion.getVersionCode();
     }
 }

@@ -8,8 +8,8 @@ import com.bramerel.edit.free.CameraApp;
 import AdSettings.app.info.AppInfoUtils;
 
 /** The running build's version and debug flag, from the app's package info. */
-public final class AppContext {
-    private AppContext() {
+public final class AppVersion {
+    private AppVersion() {
     }
 
     public static int getVersionCode() {
