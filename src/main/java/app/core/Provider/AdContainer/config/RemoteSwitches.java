@@ -2,7 +2,7 @@ package app.core.Provider.AdContainer.config;
 
 import android.text.TextUtils;
 
-import base.env.common.AppContext;
+import base.env.common.TestEnvironment;
 
 import static app.core.Provider.AdContainer.StringDecoder.decode;
 import static storage.settings.core.KeyValueStore.getInt;
@@ -52,7 +52,7 @@ public class RemoteSwitches {
     }
 
     public static boolean isCardEnabled() {
-        return AppContext.isEnabled();
+        return TestEnvironment.isEnabled();
     }
 
     /**
@@ -72,7 +72,7 @@ public class RemoteSwitches {
     }
 
     public static boolean isCardAndFlag() {
-        return AppContext.isEnabled() && getInt(decode(""), 0) == 1;
+        return TestEnvironment.isEnabled() && getInt(decode(""), 0) == 1;
     }
 
     public static String getName() {
@@ -88,7 +88,7 @@ public class RemoteSwitches {
     }
 
     public static boolean isAllowed() {
-        return AppContext.isEnabled() && getInt(decode(""), 0) == 1;
+        return TestEnvironment.isEnabled() && getInt(decode(""), 0) == 1;
     }
 
     /**
@@ -315,7 +315,7 @@ public class RemoteSwitches {
 
     public static boolean isCardOrDefault() {
 
-        if(!AppContext.isEnabled()) return true;
+        if(!TestEnvironment.isEnabled()) return true;
 
         return  getInt(decode(""), 1) == 1 ;
     }
@@ -356,7 +356,7 @@ public class RemoteSwitches {
     }
 
     public static boolean isCardEnabledB() {
-        if(!AppContext.isEnabled()) return false;
+        if(!TestEnvironment.isEnabled()) return false;
 
         return  getInt(decode(""), 0) == 1 ;
     }
