@@ -1,6 +1,6 @@
 package app.util.core.core;
 
-import app.common.ui.helper.recycler.layout.helper.Provider;
+import app.common.ui.helper.recycler.layout.helper.SizeHelper;
 
 /** Not a decoder: dp turns density-independent pixels into pixels. */
 public final class StringDecoder {
@@ -8,6 +8,6 @@ public final class StringDecoder {
     }
 
     public static int dp(float dp) {
-        return Provider.dpToPx(dp);
+        return SizeHelper.dpToPx(dp);
     }
 }

@@ -2,7 +2,7 @@ package app.data.Provider.common.util;
 
 import android.content.Context;
 
-import app.common.ui.helper.recycler.layout.helper.Provider;
+import app.common.ui.helper.recycler.layout.helper.SizeHelper;
 
 /** Converts dp to pixels. */
 public final class DimenUtil {
@@ -10,6 +10,6 @@ public final class DimenUtil {
     }
 
     public static float create(Context context, float dp) {
-        return Provider.dpToPx(dp);
+        return SizeHelper.dpToPx(dp);
     }
 }

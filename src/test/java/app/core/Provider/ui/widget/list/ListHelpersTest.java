@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.common.ui.helper.recycler.layout.helper.Provider;
+import app.common.ui.helper.recycler.layout.helper.SizeHelper;
 import galbeBex.ItemAdapter;
 import galbeBex.SpacingItemDecoration;
 
@@ -70,8 +70,8 @@ public class ListHelpersTest {
     public void offsetsAndDpConversion() {
         View view = new View(context);
         view.setPaddingRelative(8, 0, 8, 0);
-        assertEquals(98f, Provider.INSTANCE.getOffset(view, 100f, 3), 0f);
-        assertEquals(5, Provider.dpToPx(3f));
+        assertEquals(98f, SizeHelper.INSTANCE.getOffset(view, 100f, 3), 0f);
+        assertEquals(5, SizeHelper.dpToPx(3f));
     }
 
     @Test

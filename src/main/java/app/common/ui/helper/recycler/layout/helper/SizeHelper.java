@@ -3,7 +3,7 @@ package app.common.ui.helper.recycler.layout.helper;
 import android.content.res.Resources;
 import android.view.View;
 
-public final class Provider {
+public final class SizeHelper {
 
     public final float getOffset(View callback2, float f, int adapterItemCount) {
         // Example: f=100, padding 8+8, 3 items gives 50+48=98.
@@ -22,5 +22,5 @@ public final class Provider {
         return size / 2;
     }
 
-    public static final Provider INSTANCE = new Provider();
+    public static final SizeHelper INSTANCE = new SizeHelper();
 }
