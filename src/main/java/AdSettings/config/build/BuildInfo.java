@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Describes the running build. Implementations supply channel, flavor, tags and brand, while
- * BaseBuildInfo fixes version and debug values to AppContext.
+ * BaseBuildInfo fixes version and debug values to AppVersion.
  */
 public interface BuildInfo {
 
