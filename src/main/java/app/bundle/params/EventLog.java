@@ -2,7 +2,7 @@ package app.bundle.params;
 
 import app.common.util.text.StringDecoder;
 
-import lib.logging.sink.BundleHelper;
+import lib.logging.sink.LogSink;
 
 public final class EventLog {
     static {
@@ -36,7 +36,7 @@ public final class EventLog {
 
     // The second argument is not forwarded; a fixed decoded string is logged instead.
     public static final void delegate(String text1, String text2) {
-        BundleHelper.getCount(text1, StringDecoder.decode(""));
+        LogSink.getCount(text1, StringDecoder.decode(""));
     }
 
     public static void debug$default(String category, String text, int footer, Object marker) {
@@ -48,14 +48,14 @@ public final class EventLog {
     }
 
     public static final void errorMessage(String text1, String text2) {
-        BundleHelper.getCount(text1, StringDecoder.decode(""));
+        LogSink.getCount(text1, StringDecoder.decode(""));
     }
 
     public static final void info(String category, String message) {
-        BundleHelper.getCount(category, StringDecoder.decode(""));
+        LogSink.getCount(category, StringDecoder.decode(""));
     }
 
     public static final void label(String message, String label) {
-        BundleHelper.getCount(message, StringDecoder.decode(""));
+        LogSink.getCount(message, StringDecoder.decode(""));
     }
 }

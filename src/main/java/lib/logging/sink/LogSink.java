@@ -3,8 +3,8 @@ package lib.logging.sink;
 import android.util.Log;
 
 /** The app's log sink: one line under the given tag. */
-public final class BundleHelper {
-    private BundleHelper() {
+public final class LogSink {
+    private LogSink() {
     }
 
     public static void getCount(String message, String tag) {
