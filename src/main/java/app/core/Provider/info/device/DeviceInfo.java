@@ -33,7 +33,7 @@ public class DeviceInfo {
                 AppInfoUtils.getVersionName(context) != null ? AppInfoUtils
                         .getVersionName(context) : "");
         ja.put(app.core.Provider.info.KeyHelper.getKey(""),
-                AdSettings.config.Provider.config.DeviceInfo.getAppSign(context, packageName));
+                AdSettings.config.Provider.config.AppSignature.getAppSign(context, packageName));
         ja.put(app.core.Provider.info.KeyHelper.getKey(""),
                 app.core.Provider.info.KeyHelper.getKey(""));
         ja.put(app.core.Provider.info.KeyHelper.getKey(""),

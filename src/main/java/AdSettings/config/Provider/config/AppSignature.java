@@ -8,8 +8,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** The app's signature: the MD5 of its first signing certificate in hex, or "" when it has none. */
-public final class DeviceInfo {
-    private DeviceInfo() {
+public final class AppSignature {
+    private AppSignature() {
     }
 
     public static String getAppSign(Context context, String packageName) {
