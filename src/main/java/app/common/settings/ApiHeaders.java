@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /** The headers every API call carries: the code names none. */
-public final class AdSettings {
-    private AdSettings() {
+public final class ApiHeaders {
+    private ApiHeaders() {
     }
 
     public static Map<String, String> getHeaders(Context context) {
