@@ -1,6 +1,6 @@
 package app.net.core.url;
 
-import app.codec.json.GsonProvider;
+import app.codec.json.ApiHost;
 import app.net.core.log.NetLog;
 import app.util.core.text.StringDecoder;
 
@@ -45,9 +45,9 @@ public final class ApiUrls {
         instance = new ApiUrls();
 
         String str = StringDecoder.instance("");
-        hint = str + GsonProvider.host2.instance().getDomain() + ((ApiEnvironment.instance.path() == 2) ? (StringDecoder.instance("") + GsonProvider.host2.instance().url()) : "");
+        hint = str + ApiHost.host2.instance().getDomain() + ((ApiEnvironment.instance.path() == 2) ? (StringDecoder.instance("") + ApiHost.host2.instance().url()) : "");
 
-        flag = StringDecoder.instance("") + GsonProvider.host2.instance().getDomain() + "/";
+        flag = StringDecoder.instance("") + ApiHost.host2.instance().getDomain() + "/";
         LazyKt.lazy(NetClientFactory.delegate);
     }
 
@@ -99,8 +99,8 @@ public final class ApiUrls {
     }
 
     public final String color() {
-        String stored = KeyValueStore.instance.delegate(label, delegate, GsonProvider.host2.instance().subtitle());
-        String text = (stored == null) ? GsonProvider.host2.instance().subtitle() : stored;
+        String stored = KeyValueStore.instance.delegate(label, delegate, ApiHost.host2.instance().subtitle());
+        String text = (stored == null) ? ApiHost.host2.instance().subtitle() : stored;
         NetLog.log(StringDecoder.instance("") + text, path);
         return text;
     }

@@ -1,10 +1,10 @@
 package app.codec.json;
 
 /** The API host parts of the configuration the app registers (AdFormat). */
-public final class GsonProvider {
-    public static final GsonProvider host2 = new GsonProvider();
+public final class ApiHost {
+    public static final ApiHost host2 = new ApiHost();
 
-    public GsonProvider instance() {
+    public ApiHost instance() {
         return this;
     }
 
