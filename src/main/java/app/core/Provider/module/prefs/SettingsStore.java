@@ -5,7 +5,7 @@ import static app.core.Provider.module.StringDecoder.decode;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.Provider.module.analytics.AdConsentInfo;
+import app.core.Provider.module.analytics.SettingChangeReporter;
 import app.core.Provider.module.config.FeatureConfig;
 import app.core.Provider.module.model.types.Callback2;
 
@@ -85,7 +85,7 @@ public class SettingsStore {
             sea.apply();
         }
         if (previous != -1 && previous != index) {
-            AdConsentInfo.reportStringChange(
+            SettingChangeReporter.reportStringChange(
                     decode(""),
                     toKey(previous),
                     toKey(index)
@@ -145,7 +145,7 @@ public class SettingsStore {
             sea.apply();
         }
         if (previous != null && callback != null && previous != callback) {
-            AdConsentInfo.reportStringChange(
+            SettingChangeReporter.reportStringChange(
                     decode(""),
                     keyOf(previous),
                     keyOf(callback)
@@ -242,7 +242,7 @@ public class SettingsStore {
             sea.putInt(decode(""), count);
             sea.apply();
         }
-        AdConsentInfo.reportStringChange(
+        SettingChangeReporter.reportStringChange(
                 decode(""),
                 toLabel(previous),
                 toLabel(count)
@@ -308,7 +308,7 @@ public class SettingsStore {
             sea.apply();
         }
         if (oldValue != flag) {
-            AdConsentInfo.reportBooleanChange(
+            SettingChangeReporter.reportBooleanChange(
                     decode(""),
                     oldValue,
                     flag
@@ -324,7 +324,7 @@ public class SettingsStore {
             sea.putBoolean(decode(""), flag);
             sea.apply();
         }
-        AdConsentInfo.reportIntChange(
+        SettingChangeReporter.reportIntChange(
                 decode(""),
                 previous,
                 flag ? 1 : 0

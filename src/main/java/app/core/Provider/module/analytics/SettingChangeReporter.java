@@ -3,8 +3,8 @@ package app.core.Provider.module.analytics;
 import app.core.Callback2.common.report.EventReporter;
 
 /** Reports a changed setting to the app's reporter: its key, the old value and the new one. */
-public final class AdConsentInfo {
-    private AdConsentInfo() {
+public final class SettingChangeReporter {
+    private SettingChangeReporter() {
     }
 
     public static void reportStringChange(String key, String oldValue, String newValue) {
