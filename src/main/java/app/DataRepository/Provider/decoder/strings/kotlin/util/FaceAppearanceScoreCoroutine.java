@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.DataRepository.Provider.decoder.R;
 import app.DataRepository.Provider.decoder.StringDecoder;
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 import app.ui.core.core.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 public final class FaceAppearanceScoreCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int author;
     public final Context context;
-    public final RequestParams errorSource;
+    public final ResponseStatus errorSource;
     public final String message;
 
     @Override
@@ -47,7 +47,7 @@ public final class FaceAppearanceScoreCoroutine extends SuspendLambda implements
         return ((FaceAppearanceScoreCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FaceAppearanceScoreCoroutine(RequestParams errorSource, Context context, String str, Continuation<? super FaceAppearanceScoreCoroutine> completion) {
+    public FaceAppearanceScoreCoroutine(ResponseStatus errorSource, Context context, String str, Continuation<? super FaceAppearanceScoreCoroutine> completion) {
         super(2, (Continuation) completion);
         this.errorSource = errorSource;
         this.context = context;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.DataRepository.Provider.decoder.R;
 import app.DataRepository.Provider.decoder.StringDecoder;
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 import app.ui.core.core.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 public final class V2GoodsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int author;
     public final Context context;
-    public final RequestParams errorSource;
+    public final ResponseStatus errorSource;
     public final String message;
 
     @Override
@@ -47,7 +47,7 @@ public final class V2GoodsCoroutine extends SuspendLambda implements Function2<C
         return ((V2GoodsCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public V2GoodsCoroutine(RequestParams errorSource, Context context, String str, Continuation<? super V2GoodsCoroutine> completion) {
+    public V2GoodsCoroutine(ResponseStatus errorSource, Context context, String str, Continuation<? super V2GoodsCoroutine> completion) {
         super(2, (Continuation) completion);
         this.errorSource = errorSource;
         this.context = context;

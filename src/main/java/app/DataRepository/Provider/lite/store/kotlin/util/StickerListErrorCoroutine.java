@@ -3,7 +3,7 @@ package app.DataRepository.Provider.lite.store.kotlin.util;
 import android.content.Context;
 
 import app.DataRepository.Provider.lite.StringDecoder;
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 import app.ui.core.core.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ import kotlin.Unit;
 public final class StickerListErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int author;
     public final Context context;
-    public final RequestParams result;
+    public final ResponseStatus result;
     public final String message;
 
     @Override
@@ -38,7 +38,7 @@ public final class StickerListErrorCoroutine extends SuspendLambda implements Fu
         throw new IllegalStateException(StringDecoder.decode(""));
     }
 
-    public StickerListErrorCoroutine(RequestParams result, Context context, String message,
+    public StickerListErrorCoroutine(ResponseStatus result, Context context, String message,
             Continuation<? super StickerListErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.result = result;

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class ChangeFaceFusionNotice extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final app.main.Provider.data.model.RequestParams response;
+    public final app.main.Provider.data.model.ResponseStatus response;
     public final Context context;
     public final String message;
 
@@ -42,7 +42,7 @@ public final class ChangeFaceFusionNotice extends SuspendLambda implements Funct
         }
     }
 
-    public ChangeFaceFusionNotice(app.main.Provider.data.model.RequestParams response,
+    public ChangeFaceFusionNotice(app.main.Provider.data.model.ResponseStatus response,
                                   Context context, String message,
                                   Continuation<? super ChangeFaceFusionNotice> completion) {
         super(2, (Continuation) completion);

@@ -3,7 +3,7 @@ package app.filter.Provider.lite.store.kotlin.util;
 import android.content.Context;
 
 import app.filter.Provider.lite.StringDecoder;
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChangeFaceRecordResultLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Context $context;
     public final String $tag;
-    public final RequestParams $response;
+    public final ResponseStatus $response;
     public int label;
 
     @Override
@@ -54,7 +54,7 @@ public final class ChangeFaceRecordResultLambda extends SuspendLambda implements
         return ((ChangeFaceRecordResultLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ChangeFaceRecordResultLambda(RequestParams response, Context context, String str, Continuation<? super ChangeFaceRecordResultLambda> continuation) {
+    public ChangeFaceRecordResultLambda(ResponseStatus response, Context context, String str, Continuation<? super ChangeFaceRecordResultLambda> continuation) {
         super(2, (Continuation) continuation);
         this.$response = response;
         this.$context = context;

@@ -7,7 +7,7 @@ import com.bramerel.edit.free.CameraApp;
 import com.myxjandroid.cameraorpcts.R;
 
 import app.main.Provider.data.StringDecoder;
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 import app.DataRepository.Provider.lite.store.kotlin.util.FaceFusionErrorCoroutine;
 import app.DataRepository.Provider.util.notice.kotlin.util.VideoFaceFusionNotice;
 import app.filter.Provider.lite.store.kotlin.util.ChangeFaceRecordResultLambda;
@@ -28,13 +28,13 @@ public final class ErrorNotices {
         public SessionHolder() {
         }
 
-        public final void faceFusionVideoAction(RequestParams request, CoroutineScope scope) {
+        public final void faceFusionVideoAction(ResponseStatus request, CoroutineScope scope) {
             String tag = StringDecoder.decode("");
             Context ctx = CameraApp.getGlobalContext();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
         }
 
-    public final void handleErrorCode(RequestParams request, CoroutineScope scope) {
+    public final void handleErrorCode(ResponseStatus request, CoroutineScope scope) {
         // Launch the handler that matches the request's status code
             StringDecoder.decode("");
         Context ctx = CameraApp.getGlobalContext();
@@ -57,32 +57,32 @@ public final class ErrorNotices {
         }
     }
 
-    public final void faceFusionVideoCompareResult(RequestParams request, CoroutineScope scope) {
+    public final void faceFusionVideoCompareResult(ResponseStatus request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
         Context ctx = CameraApp.getGlobalContext();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
     }
 
-    public final void faceRecordResultReset(RequestParams request, CoroutineScope scope) {
+    public final void faceRecordResultReset(ResponseStatus request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
         Context ctx = CameraApp.getGlobalContext();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeFaceRecordResultLambda(request, ctx, tag, null));
     }
 
-    public final void targetFaceListFailureReset(RequestParams request, CoroutineScope scope) {
+    public final void targetFaceListFailureReset(ResponseStatus request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
         Context ctx = CameraApp.getGlobalContext();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
     }
 
         @SuppressLint(value = "LongLogTag")
-        public final void uploadImage(RequestParams request, CoroutineScope scope) {
+        public final void uploadImage(ResponseStatus request, CoroutineScope scope) {
             String tag = StringDecoder.decode("");
             Context ctx = CameraApp.getGlobalContext();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));
         }
 
-    public final void faceFusionVideoTask(RequestParams request, CoroutineScope scope) {
+    public final void faceFusionVideoTask(ResponseStatus request, CoroutineScope scope) {
         String tag = StringDecoder.decode("");
         Context ctx = CameraApp.getGlobalContext();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestErrorNotice(request, ctx, tag, null));

@@ -3,7 +3,7 @@ package app.main.Provider.data.remote.api.session;
 import android.content.Context;
 
 import app.main.Provider.data.StringDecoder;
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Gives a face-fusion request's answer the error notice of its status code (SessionHolder.handleErrorCode). */
 public final class RequestErrorNotice extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final RequestParams request;
+    public final ResponseStatus request;
     public final Context context;
     public final String tag;
     public CoroutineScope scope;
     public int label;
 
-    public RequestErrorNotice(RequestParams request, Context context, String tag,
+    public RequestErrorNotice(ResponseStatus request, Context context, String tag,
             Continuation<? super RequestErrorNotice> completion) {
         super(2, (Continuation) completion);
         this.request = request;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.main.Provider.data.model.RequestParams;
+import app.main.Provider.data.model.ResponseStatus;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorNoticeTest {
@@ -25,7 +25,7 @@ public class ErrorNoticeTest {
 
     private String toastFor(int code) {
         ShadowToast.reset();
-        holder.handleErrorCode(new RequestParams(code), holder.delegate());
+        holder.handleErrorCode(new ResponseStatus(code), holder.delegate());
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -45,12 +45,12 @@ public class ErrorNoticeTest {
     @Test
     public void requestNoticesShowTheTextOfTheAnswersCode() {
         ShadowToast.reset();
-        holder.faceRecordResultReset(new RequestParams(410), holder.delegate());
+        holder.faceRecordResultReset(new ResponseStatus(410), holder.delegate());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(application.getString(R.string.changeface_record_result_410_error_msg),
                 ShadowToast.getTextOfLatestToast());
 
-        holder.uploadImage(new RequestParams(408), holder.delegate());
+        holder.uploadImage(new ResponseStatus(408), holder.delegate());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(application.getString(R.string.face_fusion_408_error_msg), ShadowToast.getTextOfLatestToast());
     }

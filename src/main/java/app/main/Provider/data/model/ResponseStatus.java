@@ -1,10 +1,10 @@
 package app.main.Provider.data.model;
 
 /** The status an API answer came back with. */
-public final class RequestParams {
+public final class ResponseStatus {
     private final int statusCode;
 
-    public RequestParams(int statusCode) {
+    public ResponseStatus(int statusCode) {
         this.statusCode = statusCode;
     }
 
