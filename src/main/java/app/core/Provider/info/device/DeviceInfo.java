@@ -47,7 +47,7 @@ public class DeviceInfo {
     }
 
     public static String getLocaleString() {
-        Locale currentLocale = BindListener.getLocale();
+        Locale currentLocale = AppLocale.getLocale();
         String language = currentLocale.getLanguage();
         String country = currentLocale.getCountry();
         if(!TextUtils.isEmpty(country)){

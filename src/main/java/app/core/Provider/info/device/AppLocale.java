@@ -5,8 +5,8 @@ import com.bramerel.edit.free.CameraApp;
 import java.util.Locale;
 
 /** The locale the app shows its texts in. */
-final class BindListener {
-    private BindListener() {
+final class AppLocale {
+    private AppLocale() {
     }
 
     static Locale getLocale() {
