@@ -22,11 +22,11 @@ public final class LiveDataUpdater extends SuspendLambda implements Function2<Co
    public int getCount;
    public Object author;
 
-   public final AdRepository val$repository;
+   public final CountHolder val$repository;
    public final boolean val$useDelay;
    public final Ref.IntRef val$collector;
 
-   public LiveDataUpdater(AdRepository repository, boolean useDelay, Ref.IntRef collector, Continuation<? super LiveDataUpdater> continuation) {
+   public LiveDataUpdater(CountHolder repository, boolean useDelay, Ref.IntRef collector, Continuation<? super LiveDataUpdater> continuation) {
       super(2, (Continuation) continuation);
       this.val$repository = repository;
       this.val$useDelay = useDelay;
@@ -60,7 +60,7 @@ public final class LiveDataUpdater extends SuspendLambda implements Function2<Co
          }
       } else {
          ResultKt.throwOnFailure(result);
-         target = AdRepository.getLiveData(this.val$repository);
+         target = CountHolder.getLiveData(this.val$repository);
          if(!this.val$useDelay) {
             data = Boxing.boxInt(this.val$collector.element);
          } else {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 public class LiveDataUpdaterTest {
     @Test
     public void postsTheCountOrAfterARandomDelayAHundred() throws Exception {
-        AdRepository repository = new AdRepository();
+        CountHolder repository = new CountHolder();
         Ref.IntRef count = new Ref.IntRef();
         count.element = 42;
 
