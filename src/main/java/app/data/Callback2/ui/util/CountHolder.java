@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class CountHolder {
     public final MutableLiveData<Integer> liveData = new MutableLiveData<>();
 
-    public static MutableLiveData<Integer> getLiveData(CountHolder repository) {
-        return repository.liveData;
+    public static MutableLiveData<Integer> getLiveData(CountHolder holder) {
+        return holder.liveData;
     }
 }
