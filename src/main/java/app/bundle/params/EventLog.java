@@ -36,7 +36,7 @@ public final class EventLog {
 
     // The second argument is not forwarded; a fixed decoded string is logged instead.
     public static final void delegate(String text1, String text2) {
-        LogSink.getCount(text1, StringDecoder.decode(""));
+        LogSink.log(text1, StringDecoder.decode(""));
     }
 
     public static void debug$default(String category, String text, int footer, Object marker) {
@@ -48,14 +48,14 @@ public final class EventLog {
     }
 
     public static final void errorMessage(String text1, String text2) {
-        LogSink.getCount(text1, StringDecoder.decode(""));
+        LogSink.log(text1, StringDecoder.decode(""));
     }
 
     public static final void info(String category, String message) {
-        LogSink.getCount(category, StringDecoder.decode(""));
+        LogSink.log(category, StringDecoder.decode(""));
     }
 
     public static final void label(String message, String label) {
-        LogSink.getCount(message, StringDecoder.decode(""));
+        LogSink.log(message, StringDecoder.decode(""));
     }
 }

@@ -7,7 +7,7 @@ public final class LogSink {
     private LogSink() {
     }
 
-    public static void getCount(String message, String tag) {
+    public static void log(String message, String tag) {
         Log.i(tag, message);
     }
 }
