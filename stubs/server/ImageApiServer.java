@@ -39,7 +39,7 @@ public final class ImageApiServer {
     /** Starts serving and stores the server's URL as the API address. */
     public void start() {
         server.start();
-        KeyValueStore.instance.prefs(ApiUrls.label).edit().putString(ApiUrls.host2, getUrl()).commit();
+        KeyValueStore.instance.prefs(ApiUrls.prefsGroup).edit().putString(ApiUrls.urlKey, getUrl()).commit();
     }
 
     public void stop() {

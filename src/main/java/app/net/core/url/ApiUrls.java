@@ -9,9 +9,9 @@ import storage.settings.core.KeyValueStore;
 
 public final class ApiUrls {
     public static final ApiUrls instance;
-    public static final String path;
-    public static final String label;
-    public static final String host2;
+    public static final String logTag;
+    public static final String prefsGroup;
+    public static final String urlKey;
     public static final String delegate;
     public static final String author;
     public static final String getCount;
@@ -23,12 +23,12 @@ public final class ApiUrls {
     public static final String labelText;
     public static final String color;
     public static final String hint;
-    public static String flag;
+    public static String defaultUrl;
 
     static {
-        path = StringDecoder.instance("");
-        label = StringDecoder.instance("");
-        host2 = StringDecoder.instance("");
+        logTag = StringDecoder.instance("");
+        prefsGroup = StringDecoder.instance("");
+        urlKey = StringDecoder.instance("");
         delegate = StringDecoder.instance("");
         author = StringDecoder.instance("");
         getCount = StringDecoder.instance("");
@@ -47,15 +47,15 @@ public final class ApiUrls {
         String str = StringDecoder.instance("");
         hint = str + ApiHost.host2.instance().getDomain() + ((ApiEnvironment.instance.path() == 2) ? (StringDecoder.instance("") + ApiHost.host2.instance().url()) : "");
 
-        flag = StringDecoder.instance("") + ApiHost.host2.instance().getDomain() + "/";
+        defaultUrl = StringDecoder.instance("") + ApiHost.host2.instance().getDomain() + "/";
         LazyKt.lazy(NetClientFactory.delegate);
     }
 
     public final String url() {
         // a stored value overrides the built-in default
-        String stored = KeyValueStore.instance.delegate(label, host2, flag);
-        String url = (stored == null) ? flag : stored;
-        NetLog.log(StringDecoder.instance("") + url, path);
+        String stored = KeyValueStore.instance.delegate(prefsGroup, urlKey, defaultUrl);
+        String url = (stored == null) ? defaultUrl : stored;
+        NetLog.log(StringDecoder.instance("") + url, logTag);
         return url;
     }
 
@@ -72,7 +72,7 @@ public final class ApiUrls {
     }
 
     public final String subtitleSource() {
-        String stored = KeyValueStore.instance.delegate(label, author, hint);
+        String stored = KeyValueStore.instance.delegate(prefsGroup, author, hint);
         String url = (stored == null) ? hint : stored;
         NetLog.log$default(StringDecoder.instance("") + url, null, 2, null);
         return url;
@@ -99,9 +99,9 @@ public final class ApiUrls {
     }
 
     public final String color() {
-        String stored = KeyValueStore.instance.delegate(label, delegate, ApiHost.host2.instance().subtitle());
+        String stored = KeyValueStore.instance.delegate(prefsGroup, delegate, ApiHost.host2.instance().subtitle());
         String text = (stored == null) ? ApiHost.host2.instance().subtitle() : stored;
-        NetLog.log(StringDecoder.instance("") + text, path);
+        NetLog.log(StringDecoder.instance("") + text, logTag);
         return text;
     }
 }

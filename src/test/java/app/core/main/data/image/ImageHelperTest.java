@@ -82,7 +82,7 @@ public class ImageHelperTest {
         assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.uploadImageByType("1", photo, null, 1, true));
 
         // the code names no domain: with nothing stored the address is "/"
-        KeyValueStore.instance.prefs(ApiUrls.label).edit().clear().commit();
+        KeyValueStore.instance.prefs(ApiUrls.prefsGroup).edit().clear().commit();
         assertEquals("/", ApiUrls.instance.url());
         assertThrows(ApiException.class, () -> ImageHelper.INSTANCE.postTextRequest("a", "b", "c", 1));
     }
