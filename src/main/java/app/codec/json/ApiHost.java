@@ -2,7 +2,7 @@ package app.codec.json;
 
 /** The API host parts of the configuration the app registers (AdFormat). */
 public final class ApiHost {
-    public static final ApiHost host2 = new ApiHost();
+    public static final ApiHost Companion = new ApiHost();
 
     public ApiHost instance() {
         return this;

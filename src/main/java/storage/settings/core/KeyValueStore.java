@@ -15,7 +15,7 @@ public final class KeyValueStore {
         return CameraApp.getGlobalContext().getSharedPreferences(group, Context.MODE_PRIVATE);
     }
 
-    public String delegate(String group, String key, String defaultValue) {
+    public String getString(String group, String key, String defaultValue) {
         return prefs(group).getString(key, defaultValue);
     }
 
@@ -28,6 +28,6 @@ public final class KeyValueStore {
     }
 
     public static String getStr(String key, String defaultValue) {
-        return instance.delegate(SWITCHES, key, defaultValue);
+        return instance.getString(SWITCHES, key, defaultValue);
     }
 }

@@ -6,7 +6,7 @@ import app.core.json.container.Util;
 public final class ApiEnvironment {
     public static final ApiEnvironment instance = new ApiEnvironment();
 
-    public int path() {
+    public int environment() {
         return Util.json.isTestMode() ? 2 : 1;
     }
 }

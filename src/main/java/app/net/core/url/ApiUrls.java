@@ -45,15 +45,15 @@ public final class ApiUrls {
         instance = new ApiUrls();
 
         String str = StringDecoder.instance("");
-        hint = str + ApiHost.host2.instance().getDomain() + ((ApiEnvironment.instance.path() == 2) ? (StringDecoder.instance("") + ApiHost.host2.instance().url()) : "");
+        hint = str + ApiHost.Companion.instance().getDomain() + ((ApiEnvironment.instance.environment() == 2) ? (StringDecoder.instance("") + ApiHost.Companion.instance().url()) : "");
 
-        defaultUrl = StringDecoder.instance("") + ApiHost.host2.instance().getDomain() + "/";
+        defaultUrl = StringDecoder.instance("") + ApiHost.Companion.instance().getDomain() + "/";
         LazyKt.lazy(NetClientFactory.delegate);
     }
 
     public final String url() {
         // a stored value overrides the built-in default
-        String stored = KeyValueStore.instance.delegate(prefsGroup, urlKey, defaultUrl);
+        String stored = KeyValueStore.instance.getString(prefsGroup, urlKey, defaultUrl);
         String url = (stored == null) ? defaultUrl : stored;
         NetLog.log(StringDecoder.instance("") + url, logTag);
         return url;
@@ -72,7 +72,7 @@ public final class ApiUrls {
     }
 
     public final String subtitleSource() {
-        String stored = KeyValueStore.instance.delegate(prefsGroup, author, hint);
+        String stored = KeyValueStore.instance.getString(prefsGroup, author, hint);
         String url = (stored == null) ? hint : stored;
         NetLog.log$default(StringDecoder.instance("") + url, null, 2, null);
         return url;
@@ -99,8 +99,8 @@ public final class ApiUrls {
     }
 
     public final String color() {
-        String stored = KeyValueStore.instance.delegate(prefsGroup, delegate, ApiHost.host2.instance().subtitle());
-        String text = (stored == null) ? ApiHost.host2.instance().subtitle() : stored;
+        String stored = KeyValueStore.instance.getString(prefsGroup, delegate, ApiHost.Companion.instance().subtitle());
+        String text = (stored == null) ? ApiHost.Companion.instance().subtitle() : stored;
         NetLog.log(StringDecoder.instance("") + text, logTag);
         return text;
     }
