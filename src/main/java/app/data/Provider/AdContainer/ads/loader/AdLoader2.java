@@ -6,7 +6,7 @@ public interface AdLoader2 extends EditRendererBean {
 
     app.ads.Provider.Provider.Provider.ui.EditRendererBean getEditRendererBean();
 
-    void setAdPresenter(app.ui.renderer.EditRendererBean adPresenter);
+    void setAdPresenter(app.ui.renderer.AdPresenter adPresenter);
 
     void clear();
 
