@@ -3,7 +3,7 @@ package app.data.Provider.AdContainer.ads.loader;
 import app.data.Provider.AdContainer.ads.ui.listener.Listener;
 import app.ui.base.EditRendererBean;
 
-public interface DataRepository extends EditRendererBean {
+public interface AdRepository extends EditRendererBean {
 
     void onShow();
 
