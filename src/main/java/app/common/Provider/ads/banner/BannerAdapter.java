@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import app.common.Provider.ads.StringDecoder;
 import app.common.Provider.ads.common.counter.ShowCounter;
 import app.common.Provider.ads.feature.FeatureConfig;
-import app.common.Provider.ads.info.AppInfoProvider;
+import app.common.Provider.ads.info.PromotionEventReporter;
 import core.assets.Provider.AdContainer;
 import core.util.registry.ActionRegistry;
 
@@ -199,7 +199,7 @@ public final class BannerAdapter {
         String matchedType = item != null ? type : null;
         String source = StringDecoder.decode(item != null ? "" : "");
         ArrayList<AdItem> list = items;
-        AppInfoProvider.update(eventName, null, null, null, matchedType, null, null, null, null, source, null, null, type, String.valueOf(list != null ? Integer.valueOf(list.size()) : null), null, null, 52718, null);
+        PromotionEventReporter.update(eventName, null, null, null, matchedType, null, null, null, null, source, null, null, type, String.valueOf(list != null ? Integer.valueOf(list.size()) : null), null, null, 52718, null);
         return item;
     }
 

@@ -3,8 +3,8 @@ package app.common.Provider.ads.info;
 import app.core.Callback2.common.report.EventReporter;
 
 /** The promotions' analytics event: a name and up to fifteen parameters, handed to the app's reporter. */
-public final class AppInfoProvider {
-    private AppInfoProvider() {
+public final class PromotionEventReporter {
+    private PromotionEventReporter() {
     }
 
     /** Called with Kotlin's default-argument mask: each parameter left out is null. */
