@@ -1,7 +1,7 @@
 package app.base.strings.strings;
 
 // Each text is decoded at runtime by StringDecoder from an encoded literal and a key.
-public class AdContainer {
+public class HiddenTexts {
     public static String text21() {
         return StringDecoder.decode("", 21);
     }
