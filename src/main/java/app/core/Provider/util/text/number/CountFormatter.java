@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CountFormatter {
     static {
         StringDecoder.decode("");
-        instance = new CreateRequest(null);
+        instance = new Companion(null);
     }
 
     public static DecimalFormat format;
-    public static final CreateRequest instance;
+    public static final Companion instance;
 
     public static final DecimalFormat getFormat() {
         return format;
@@ -28,8 +28,8 @@ public final class CountFormatter {
         return instance.formatCount(j);
     }
 
-    public static final class CreateRequest {
-        public CreateRequest() {
+    public static final class Companion {
+        public Companion() {
         }
 
         // Values of a million or more are shown in millions, followed by a suffix.
@@ -49,7 +49,7 @@ public final class CountFormatter {
         }
 
         // The marker argument is unused.
-        public CreateRequest(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
