@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import app.core.Provider.module.analytics.SettingChangeReporter;
 import app.core.Provider.module.config.FeatureConfig;
-import app.core.Provider.module.model.types.Callback2;
+import app.core.Provider.module.model.types.StoredChoice;
 
 import com.bramerel.edit.free.CameraApp;
 
@@ -137,8 +137,8 @@ public class SettingsStore {
         }
     }
 
-    public void setCallback(Callback2 callback) {
-        final Callback2 previous = this.getCallback();
+    public void setCallback(StoredChoice callback) {
+        final StoredChoice previous = this.getCallback();
         synchronized (lock) {
             final SharedPreferences.Editor sea = prefs.edit();
             sea.putString(decode(""), callback == null ? "" : callback.toString());
@@ -153,7 +153,7 @@ public class SettingsStore {
         }
     }
 
-    public final String keyOf(Callback2 callback) {
+    public final String keyOf(StoredChoice callback) {
         if (callback == null) {
             return null;
         }
@@ -181,9 +181,9 @@ public class SettingsStore {
         }
     }
 
-    public Callback2 getCallback() {
+    public StoredChoice getCallback() {
         synchronized (lock) {
-            return Callback2.fromString(
+            return StoredChoice.fromString(
                     prefs.getString(decode(""), "")
             );
         }

@@ -28,8 +28,8 @@ public class SettingsTest {
     @Test
     public void storeReadsBackWhatItWroteAndReportsAChangedIndexOnce() {
         SettingsStore store = clearedStore();
-        store.setCallback(app.core.Provider.module.model.types.Callback2.color);
-        assertEquals(app.core.Provider.module.model.types.Callback2.color, store.getCallback());
+        store.setCallback(app.core.Provider.module.model.types.StoredChoice.color);
+        assertEquals(app.core.Provider.module.model.types.StoredChoice.color, store.getCallback());
 
         store = clearedStore();
         assertEquals(-1, store.getDelegateId());

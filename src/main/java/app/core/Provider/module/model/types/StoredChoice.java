@@ -1,12 +1,12 @@
 package app.core.Provider.module.model.types;
 
 /** A stored choice of the settings, kept by its name. */
-public enum Callback2 {
+public enum StoredChoice {
     author, subtitleSource, color;
 
     /** The value of the given name, or null when none has it. */
-    public static Callback2 fromString(String name) {
-        for (Callback2 value : values()) {
+    public static StoredChoice fromString(String name) {
+        for (StoredChoice value : values()) {
             if (value.name().equals(name)) {
                 return value;
             }
