@@ -137,27 +137,27 @@ public class SettingsStore {
         }
     }
 
-    public void setCallback(StoredChoice callback) {
-        final StoredChoice previous = this.getCallback();
+    public void setChoice(StoredChoice choice) {
+        final StoredChoice previous = this.getChoice();
         synchronized (lock) {
             final SharedPreferences.Editor sea = prefs.edit();
-            sea.putString(decode(""), callback == null ? "" : callback.toString());
+            sea.putString(decode(""), choice == null ? "" : choice.toString());
             sea.apply();
         }
-        if (previous != null && callback != null && previous != callback) {
+        if (previous != null && choice != null && previous != choice) {
             SettingChangeReporter.reportStringChange(
                     decode(""),
                     keyOf(previous),
-                    keyOf(callback)
+                    keyOf(choice)
             );
         }
     }
 
-    public final String keyOf(StoredChoice callback) {
-        if (callback == null) {
+    public final String keyOf(StoredChoice choice) {
+        if (choice == null) {
             return null;
         }
-        switch (callback) {
+        switch (choice) {
             case author:
                 return decode("");
             case subtitleSource:
@@ -181,7 +181,7 @@ public class SettingsStore {
         }
     }
 
-    public StoredChoice getCallback() {
+    public StoredChoice getChoice() {
         synchronized (lock) {
             return StoredChoice.fromString(
                     prefs.getString(decode(""), "")

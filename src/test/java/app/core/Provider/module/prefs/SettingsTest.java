@@ -28,8 +28,8 @@ public class SettingsTest {
     @Test
     public void storeReadsBackWhatItWroteAndReportsAChangedIndexOnce() {
         SettingsStore store = clearedStore();
-        store.setCallback(app.core.Provider.module.model.types.StoredChoice.color);
-        assertEquals(app.core.Provider.module.model.types.StoredChoice.color, store.getCallback());
+        store.setChoice(app.core.Provider.module.model.types.StoredChoice.color);
+        assertEquals(app.core.Provider.module.model.types.StoredChoice.color, store.getChoice());
 
         store = clearedStore();
         assertEquals(-1, store.getDelegateId());
