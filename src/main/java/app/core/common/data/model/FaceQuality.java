@@ -12,13 +12,13 @@ public final class FaceQuality {
     @SerializedName("passScore")
     public int passScore;
     @SerializedName("brightness")
-    public int label;
+    public int brightness;
     @SerializedName("completeness")
-    public FaceCompleteness host2;
+    public FaceCompleteness completeness;
     @SerializedName("sharpness")
-    public int delegate;
+    public int sharpness;
     @SerializedName("faceAttributesInfo")
-    public FaceAttributes author;
+    public FaceAttributes faceAttributes;
 
     public final int getPassScore() {
         return passScore;
@@ -28,16 +28,16 @@ public final class FaceQuality {
      * hint值是脸部信息中的最低分，表明了需要改进的地方
      */
     public final String getHint() {
-        int min = Math.min(Math.min(this.label, this.host2.getScore()), this.delegate);
-        if (min == this.label) {
+        int min = Math.min(Math.min(this.brightness, this.completeness.getScore()), this.sharpness);
+        if (min == this.brightness) {
             return CameraApp.getGlobalContext().getString(R.string.e7);
         } else {
-            return min == this.delegate ? CameraApp.getGlobalContext().getString(R.string.e_) : CameraApp.getGlobalContext().getString(R.string.e9);
+            return min == this.sharpness ? CameraApp.getGlobalContext().getString(R.string.e_) : CameraApp.getGlobalContext().getString(R.string.e9);
         }
     }
 
-    public final FaceAttributes getAuthor() {
-        return author;
+    public final FaceAttributes getFaceAttributes() {
+        return faceAttributes;
     }
 
     public final int getScore() {
@@ -56,22 +56,22 @@ public final class FaceQuality {
                 return false;
             } else if (this.passScore != other.passScore) {
                 return false;
-            } else if (this.label != other.label) {
+            } else if (this.brightness != other.brightness) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.host2, other.host2)) {
+            } else if (!Intrinsics.areEqual(this.completeness, other.completeness)) {
                 return false;
-            } else if (this.delegate != other.delegate) {
+            } else if (this.sharpness != other.sharpness) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.author, other.author);
+                return Intrinsics.areEqual(this.faceAttributes, other.faceAttributes);
             }
         }
     }
 
     @Override
     public int hashCode() {
-        int result = (((this.score * 31 + this.passScore) * 31 + this.label) * 31 + this.host2.hashCode()) * 31 + this.delegate;
-        FaceAttributes attributes = this.author;
+        int result = (((this.score * 31 + this.passScore) * 31 + this.brightness) * 31 + this.completeness.hashCode()) * 31 + this.sharpness;
+        FaceAttributes attributes = this.faceAttributes;
         return result * 31 + (attributes == null ? 0 : attributes.hashCode());
     }
 
@@ -82,13 +82,13 @@ public final class FaceQuality {
                 app.core.common.data.StringDecoder.decode("") +
                 this.passScore +
                 app.core.common.data.StringDecoder.decode("") +
-                this.label +
+                this.brightness +
                 app.core.common.data.StringDecoder.decode("") +
-                this.host2 +
+                this.completeness +
                 app.core.common.data.StringDecoder.decode("") +
-                this.delegate +
+                this.sharpness +
                 app.core.common.data.StringDecoder.decode("") +
-                this.author +
+                this.faceAttributes +
                 ')';
     }
 }
