@@ -17,7 +17,7 @@ public final class TemplateCategoryList implements Serializable {
     @SerializedName("isEnd")
     public int end;
     @SerializedName("nextFrom")
-    public int getCount;
+    public int nextFrom;
 
     public final ArrayList<AbstractPageCache> getCategories() {
         return categories;
@@ -39,7 +39,7 @@ public final class TemplateCategoryList implements Serializable {
                 return false;
             } else if (this.end != other.end) {
                 return false;
-            } else if (this.getCount != other.getCount) {
+            } else if (this.nextFrom != other.nextFrom) {
                 return false;
             } else {
                 return Intrinsics.areEqual(this.categories, other.categories);
@@ -49,7 +49,7 @@ public final class TemplateCategoryList implements Serializable {
 
     @Override
     public int hashCode() {
-        return ((this.total * 31 + this.end) * 31 + this.getCount) * 31 + this.categories.hashCode();
+        return ((this.total * 31 + this.end) * 31 + this.nextFrom) * 31 + this.categories.hashCode();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TemplateCategoryList implements Serializable {
                 app.core.common.data.StringDecoder.decode("") +
                 this.end +
                 app.core.common.data.StringDecoder.decode("") +
-                this.getCount +
+                this.nextFrom +
                 app.core.common.data.StringDecoder.decode("") +
                 this.categories +
                 ')';
