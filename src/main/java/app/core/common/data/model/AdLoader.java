@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader implements Serializable {
     @SerializedName("id")
-    public String delegate;
+    public String id;
     @SerializedName("videoUrl")
-    public String author;
+    public String videoUrl;
     @SerializedName("status")
-    public int getCount;
+    public int status;
     @SerializedName("")
     public String subtitleSource;
     public double color;
     public int category;
 
-    public final String getAuthor() {
-        return author;
+    public final String getVideoUrl() {
+        return videoUrl;
     }
 
     public final String getSubtitleSource() {
@@ -32,7 +32,7 @@ public final class AdLoader implements Serializable {
     public final String getDisplaySubtitle() {
         String subtitle = this.subtitleSource;
         if (subtitle == null || subtitle.length() == 0) {
-            subtitle = this.author;
+            subtitle = this.videoUrl;
         }
         return subtitle == null || subtitle.length() == 0 ? "" : subtitle;
     }
@@ -53,11 +53,11 @@ public final class AdLoader implements Serializable {
             return false;
         } else {
             AdLoader other = (AdLoader) o;
-            if (!Intrinsics.areEqual(this.delegate, other.delegate)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.author, other.author)) {
+            } else if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
                 return false;
-            } else if (this.getCount != other.getCount) {
+            } else if (this.status != other.status) {
                 return false;
             } else {
                 return Intrinsics.areEqual(this.subtitleSource, other.subtitleSource);
@@ -67,7 +67,7 @@ public final class AdLoader implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = ((this.delegate.hashCode() * 31 + this.author.hashCode()) * 31 + this.getCount) * 31;
+        int result = ((this.id.hashCode() * 31 + this.videoUrl.hashCode()) * 31 + this.status) * 31;
         String subtitle = this.subtitleSource;
         return result + (subtitle == null ? 0 : subtitle.hashCode());
     }
@@ -75,11 +75,11 @@ public final class AdLoader implements Serializable {
     @Override
     public String toString() {
         return app.core.common.data.StringDecoder.decode("") +
-                this.delegate +
+                this.id +
                 app.core.common.data.StringDecoder.decode("") +
-                this.author +
+                this.videoUrl +
                 app.core.common.data.StringDecoder.decode("") +
-                this.getCount +
+                this.status +
                 app.core.common.data.StringDecoder.decode("") +
                 this.subtitleSource +
                 ')';
