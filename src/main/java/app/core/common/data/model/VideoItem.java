@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdLoader implements Serializable {
+public final class VideoItem implements Serializable {
     @SerializedName("id")
     public String id;
     @SerializedName("videoUrl")
@@ -49,10 +49,10 @@ public final class AdLoader implements Serializable {
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof AdLoader)) {
+        } else if (!(o instanceof VideoItem)) {
             return false;
         } else {
-            AdLoader other = (AdLoader) o;
+            VideoItem other = (VideoItem) o;
             if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
