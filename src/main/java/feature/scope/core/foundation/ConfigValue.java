@@ -1,5 +1,5 @@
 package feature.scope.core.foundation;
 
 /** A holder's config value. */
-public final class ActionListener {
+public final class ConfigValue {
 }
