@@ -8,6 +8,6 @@ public final class TestEnvironment {
     }
 
     public static boolean isEnabled() {
-        return Util.json.isTestMode();
+        return Util.BuildMode.isTestMode();
     }
 }

@@ -7,6 +7,6 @@ public final class ApiEnvironment {
     public static final ApiEnvironment instance = new ApiEnvironment();
 
     public int environment() {
-        return Util.json.isTestMode() ? 2 : 1;
+        return Util.BuildMode.isTestMode() ? 2 : 1;
     }
 }

@@ -91,7 +91,7 @@ public final class ActionListener {
 
             @Override
             public boolean isTest() {
-                return app.core.json.container.Util.json.isTestMode();
+                return app.core.json.container.Util.BuildMode.isTestMode();
             }
 
             @Override
