@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 import app.crash.report.data.AdPlacementKey;
-import app.crash.report.data.BaseCameraFragment;
+import app.crash.report.data.ResourceReportEvent;
 import tracking.sdk.core.event.api.dispatch.EventTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class AnalyticsEventsTest {
         AdPlacementKey.host.create("author", "url").execute();
         assertTrue(lastTrackerLine().contains("id=84030069"));
 
-        BaseCameraFragment.DEFAULT.create("subtitle", "category").execute();
+        ResourceReportEvent.DEFAULT.create("subtitle", "category").execute();
         assertTrue(lastTrackerLine().contains("id=84029557"));
     }
 }

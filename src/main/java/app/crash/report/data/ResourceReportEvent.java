@@ -6,7 +6,7 @@ import android.os.Bundle;
 import lib.common.data.text.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BaseCameraFragment extends ReportEvent {
+public final class ResourceReportEvent extends ReportEvent {
     public static final Callback2 DEFAULT;
     public String name;
     public String tag_id;
@@ -67,7 +67,7 @@ public final class BaseCameraFragment extends ReportEvent {
     }
 
     // Each set bit in the two masks makes the matching parameter fall back to null.
-    public BaseCameraFragment(String name, String tag_id, Long packageId, String width, String md5,
+    public ResourceReportEvent(String name, String tag_id, Long packageId, String width, String md5,
             String localUrl, String localPkg, String deeplink, String artist, String description, String label,
             String region, String version, String platform, String longtitle, String versionCode, String url,
             Double score, Long progress, Long duration, String baseDir, String poster, String source,
@@ -423,7 +423,7 @@ public final class BaseCameraFragment extends ReportEvent {
         this.packageId = value;
     }
 
-    public BaseCameraFragment(String name, String tag_id, Long packageId, String width, String md5,
+    public ResourceReportEvent(String name, String tag_id, Long packageId, String width, String md5,
             String localUrl, String localPkg, String deeplink, String artist, String description, String label,
             String region, String version, String platform, String longtitle, String versionCode, String url,
             Double score, Long progress, Long duration, String baseDir, String poster, String source,
@@ -490,24 +490,24 @@ public final class BaseCameraFragment extends ReportEvent {
         public Callback2() {
         }
 
-        public final BaseCameraFragment create(String subtitle, String subtitleSource) {
-            BaseCameraFragment fragment = new BaseCameraFragment(null, null, null, null, null, null, null, null,
+        public final ResourceReportEvent create(String subtitle, String subtitleSource) {
+            ResourceReportEvent event = new ResourceReportEvent(null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, -1, 524287, null);
-            fragment.subtitle(StringDecoder.decode(""));
-            fragment.subtitleSource(subtitle);
-            fragment.category(subtitleSource);
-            return fragment;
+            event.subtitle(StringDecoder.decode(""));
+            event.subtitleSource(subtitle);
+            event.category(subtitleSource);
+            return event;
         }
 
-        public final BaseCameraFragment createEmpty() {
-            BaseCameraFragment fragment = new BaseCameraFragment(null, null, null, null, null, null, null, null,
+        public final ResourceReportEvent createEmpty() {
+            ResourceReportEvent event = new ResourceReportEvent(null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, -1, 524287, null);
-            fragment.subtitle(StringDecoder.decode(""));
-            return fragment;
+            event.subtitle(StringDecoder.decode(""));
+            return event;
         }
 
         public Callback2(DefaultConstructorMarker marker) {
