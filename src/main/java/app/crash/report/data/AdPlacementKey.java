@@ -72,11 +72,11 @@ public final class AdPlacementKey extends ReportEvent {
         this.getCount = str;
     }
 
-    public static final class Callback2 {
-        public Callback2() {
+    public static final class Companion {
+        public Companion() {
         }
 
-        public Callback2(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -203,7 +203,7 @@ public final class AdPlacementKey extends ReportEvent {
         StringDecoder.decode("");
     }
 
-    public static final Callback2 host = new Callback2(null);
+    public static final Companion host = new Companion(null);
 
     @Override
     public void fillBundle(Bundle bundle) {

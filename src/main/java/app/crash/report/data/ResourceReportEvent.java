@@ -7,7 +7,7 @@ import lib.common.data.text.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResourceReportEvent extends ReportEvent {
-    public static final Callback2 DEFAULT;
+    public static final Companion DEFAULT;
     public String name;
     public String tag_id;
     public Long packageId;
@@ -63,7 +63,7 @@ public final class ResourceReportEvent extends ReportEvent {
     static {
         StringDecoder.decode("");
         StringDecoder.decode("");
-        DEFAULT = new Callback2(null);
+        DEFAULT = new Companion(null);
     }
 
     // Each set bit in the two masks makes the matching parameter fall back to null.
@@ -486,8 +486,8 @@ public final class ResourceReportEvent extends ReportEvent {
         this.source_id_md5 = source_id_md5;
     }
 
-    public static final class Callback2 {
-        public Callback2() {
+    public static final class Companion {
+        public Companion() {
         }
 
         public final ResourceReportEvent create(String subtitle, String subtitleSource) {
@@ -510,7 +510,7 @@ public final class ResourceReportEvent extends ReportEvent {
             return event;
         }
 
-        public Callback2(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
