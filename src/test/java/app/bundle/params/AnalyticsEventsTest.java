@@ -51,7 +51,7 @@ public class AnalyticsEventsTest {
 
     @Test
     public void crashEventsGoToTheTrackerWithTheirIds() {
-        AdPlacementKey.host.create("author", "url").execute();
+        AdPlacementKey.Companion.create("author", "url").execute();
         assertTrue(lastTrackerLine().contains("id=84030069"));
 
         ResourceReportEvent.DEFAULT.create("subtitle", "category").execute();

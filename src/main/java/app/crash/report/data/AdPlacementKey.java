@@ -203,7 +203,7 @@ public final class AdPlacementKey extends ReportEvent {
         StringDecoder.decode("");
     }
 
-    public static final Companion host = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     @Override
     public void fillBundle(Bundle bundle) {
