@@ -6,7 +6,7 @@ public interface AdContainer extends app.base.ActionRegistry.ActionListener
 
     void onHide();
 
-    void onPageSelected(app.data.Callback2.Callback2.Callback2.page.AbstractPageCache page ,
+    void onPageSelected(app.data.Callback2.Callback2.Callback2.page.PanelPage page ,
              int position);
 
     void onDismiss();
@@ -14,5 +14,5 @@ public interface AdContainer extends app.base.ActionRegistry.ActionListener
     /**
      * Takes the same arguments as onPageSelected: the page and its position.
      */
-    void onPageBound( app.data.Callback2.Callback2.Callback2.page.AbstractPageCache page  , int position);
+    void onPageBound( app.data.Callback2.Callback2.Callback2.page.PanelPage page  , int position);
 }

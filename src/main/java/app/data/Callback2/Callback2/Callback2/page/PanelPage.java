@@ -1,5 +1,5 @@
 package app.data.Callback2.Callback2.Callback2.page;
 
 /** A page of an editor panel. */
-public class AbstractPageCache {
+public class PanelPage {
 }
