@@ -29,7 +29,7 @@ import java.util.function.Function;
 import app.bytes.codec.LayerState.layer.filters.layer.TypeListSectionPatchAlgorithm;
 import app.bytes.codec.ids.mapper.impl.DexIndexMap;
 import app.bytes.codec.io.internal.BoundsCheck;
-import app.bytes.codec.io.internal.AdFormat;
+import app.bytes.codec.io.internal.Charsets;
 import app.bytes.codec.io.internal.ByteArrayBufferIterator;
 import app.bytes.codec.layer.callback.events.callback.AnnotationSetSectionPatchAlgorithm;
 import app.bytes.codec.layer.view.helper.view.AnnotationSetRefListSectionPatchAlgorithm;
@@ -212,6 +212,6 @@ public class HotPatchTest {
         assertEquals(-1, ByteMask.maskValue(-1));
 
         // the charset's name is hidden, so the class cannot load
-        assertThrows(ExceptionInInitializerError.class, () -> AdFormat.charset.name());
+        assertThrows(ExceptionInInitializerError.class, () -> Charsets.charset.name());
     }
 }

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 
 import app.text.internal.codec.StringDecoder;
 
-public final class AdFormat {
+public final class Charsets {
 
     public static final Charset charset = Charset.forName(StringDecoder.decode(""));
 }
