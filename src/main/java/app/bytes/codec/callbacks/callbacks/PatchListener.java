@@ -6,7 +6,7 @@ import java.io.File;
  * Every callback returns void, so an implementation can observe errors and file events but cannot
  * return a result that changes the caller's work.
  */
-public interface ActionRegistry {
+public interface PatchListener {
 
     // ==========================
     // Errores
