@@ -101,6 +101,6 @@ public class BannerController {
         removers.add(new NativeAdRemover$11(container, adView, this));
         container.addView(adView);
         holder.setShowing(true);
-        holder.closeAction = new RemoveAdViewAction5(container, adView);
+        holder.closeAction = new RemoveAdViewAction(container, adView);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes the native ad view from its container and marks the holder as no longer showing.
  */
-public final class RemoveAdViewAction5
+public final class RemoveAdViewAction
         extends Lambda
         implements Function1 {
     public final ViewGroup container;
@@ -29,7 +29,7 @@ public final class RemoveAdViewAction5
         holder.setShowing(false);
     }
 
-    public RemoveAdViewAction5(ViewGroup container, TTNativeAdView nativeAdView) {
+    public RemoveAdViewAction(ViewGroup container, TTNativeAdView nativeAdView) {
         super(1);
         this.container = container;
         this.nativeAdView = nativeAdView;
