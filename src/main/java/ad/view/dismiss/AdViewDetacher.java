@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Detaches the native ad view from its container and clears the dismissed flag.
-public final class NativeAdRemover$1 extends Lambda implements Function1 {
+public final class AdViewDetacher extends Lambda implements Function1 {
     public final ViewGroup $group;
     public final TTNativeAdView $view;
 
-    public NativeAdRemover$1(final ViewGroup $group, final TTNativeAdView $view) {
+    public AdViewDetacher(final ViewGroup $group, final TTNativeAdView $view) {
         super(1);
         this.$group = $group;
         this.$view = $view;
