@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 import ad.view.core.dismiss.holder.AdHolder;
 import ad.view.core.event.AdEventListener;
 import ad.view.core.event.track.Tracker;
-import ad.view.dismiss.NativeAdRemover$11;
+import ad.view.dismiss.AdViewRemovalListener;
 import app.ads.mediation.core.holder.AdFormat;
 
 /**
@@ -27,7 +27,7 @@ public class BannerController {
     // A container keeps one hierarchy listener: the one set here tells each ad shown in it of its removal.
     private static final Map<ViewGroup, WeakReference<Removers>> REMOVERS = new WeakHashMap<>();
 
-    private static final class Removers extends ArrayList<NativeAdRemover$11>
+    private static final class Removers extends ArrayList<AdViewRemovalListener>
             implements ViewGroup.OnHierarchyChangeListener {
         @Override
         public void onChildViewAdded(View parent, View child) {
@@ -35,7 +35,7 @@ public class BannerController {
 
         @Override
         public void onChildViewRemoved(View parent, View child) {
-            for (NativeAdRemover$11 remover : new ArrayList<>(this)) {
+            for (AdViewRemovalListener remover : new ArrayList<>(this)) {
                 remover.onChildViewRemoved(parent, child);
             }
             removeIf(remover -> remover.$view == child);
@@ -98,7 +98,7 @@ public class BannerController {
             REMOVERS.put(container, new WeakReference<>(removers));
             container.setOnHierarchyChangeListener(removers);
         }
-        removers.add(new NativeAdRemover$11(container, adView, this));
+        removers.add(new AdViewRemovalListener(container, adView, this));
         container.addView(adView);
         holder.setShowing(true);
         holder.closeAction = new RemoveAdViewAction(container, adView);

@@ -10,12 +10,12 @@ import app.util.text.strings.StringPool;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reports the dismissal once the ad view has been removed from its container.
-public final class NativeAdRemover$11 implements ViewGroup.OnHierarchyChangeListener {
+public final class AdViewRemovalListener implements ViewGroup.OnHierarchyChangeListener {
     public final ViewGroup $group;
     public final View $view;
     public final BannerController $remover;
 
-    public NativeAdRemover$11(final ViewGroup $group, final View $view, final BannerController $remover) {
+    public AdViewRemovalListener(final ViewGroup $group, final View $view, final BannerController $remover) {
         this.$group = $group;
         this.$view = $view;
         this.$remover = $remover;
