@@ -1,6 +1,6 @@
 package ad.view.dismiss.dismiss.model;
 
 /** A shown native ad's dismissed state. */
-public interface Callback2 {
+public interface Dismissible {
     void setDismissed(boolean dismissed);
 }
