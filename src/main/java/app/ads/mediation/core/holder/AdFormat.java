@@ -21,7 +21,7 @@ import app.ads.mediation.core.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 
-public final class AdFormat implements AdOffset {
+public final class AdFormat implements NativeAd {
 
     public final TTFeedAd feedAd;
     public final MediationNativeManager nativeManager;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.List;
 
 /** The app's native ad: what it shows and how it is bound to its views. */
-public interface AdOffset {
+public interface NativeAd {
     String getTitle();
 
     String getDescription();
