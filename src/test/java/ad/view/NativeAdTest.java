@@ -29,7 +29,7 @@ import java.util.List;
 import ad.view.core.dismiss.BannerController;
 import ad.view.core.dismiss.holder.AdHolder;
 import ad.view.core.event.AdEventListener;
-import app.ads.mediation.core.holder.AdFormat;
+import app.ads.mediation.core.holder.FeedNativeAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
@@ -62,7 +62,7 @@ public class NativeAdTest {
         TTFeedAd feedAd = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(),
                 new Class<?>[] {TTFeedAd.class}, (proxy, method, args) -> handed.add((TTNativeAd.AdInteractionListener) args[5]));
         FrameLayout container = new FrameLayout(context);
-        controller.register(null, new AdFormat(feedAd, null), container, List.of(container), List.of(), null);
+        controller.register(null, new FeedNativeAd(feedAd, null), container, List.of(container), List.of(), null);
 
         handed.get(0).onAdClicked(container, feedAd);
         handed.get(0).onAdShow(feedAd);
@@ -109,7 +109,7 @@ public class NativeAdTest {
         List<TTImage> images = Arrays.asList(new TTImage("a.png"), new TTImage(""), new TTImage("b.png"));
         TTFeedAd feedAd = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(),
                 new Class<?>[] {TTFeedAd.class}, (proxy, method, args) -> images);
-        AdFormat ad = new AdFormat(feedAd, null);
+        FeedNativeAd ad = new FeedNativeAd(feedAd, null);
 
         assertEquals(Arrays.asList("a.png", "b.png"), ad.getImageList());
         assertEquals("a.png", ad.getImageUrl());

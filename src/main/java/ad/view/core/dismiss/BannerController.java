@@ -17,7 +17,7 @@ import ad.view.core.dismiss.holder.AdHolder;
 import ad.view.core.event.AdEventListener;
 import ad.view.core.event.track.Tracker;
 import ad.view.dismiss.AdViewRemovalListener;
-import app.ads.mediation.core.holder.AdFormat;
+import app.ads.mediation.core.holder.FeedNativeAd;
 
 /**
  * Shows a native ad view in a container and closes it: its interactions reach the listener
@@ -83,7 +83,7 @@ public class BannerController {
     }
 
     /** Registers the ad's views with the SDK, which tells this banner's forwarder of their clicks and shows. */
-    public void register(Activity activity, AdFormat ad, ViewGroup container, List<? extends View> clickViews,
+    public void register(Activity activity, FeedNativeAd ad, ViewGroup container, List<? extends View> clickViews,
             List<? extends View> creativeViews, MediationViewBinder binder) {
         ad.setLabel(new AdInteractionForwarder(this));
         ad.registerViewForInteraction(activity, container, clickViews, creativeViews, binder);

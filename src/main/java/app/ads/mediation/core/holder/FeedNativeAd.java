@@ -21,13 +21,13 @@ import app.ads.mediation.core.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 
-public final class AdFormat implements NativeAd {
+public final class FeedNativeAd implements NativeAd {
 
     public final TTFeedAd feedAd;
     public final MediationNativeManager nativeManager;
     public TTNativeAd.AdInteractionListener label;
 
-    public AdFormat(TTFeedAd feedAd, MediationNativeManager nativeManager) {
+    public FeedNativeAd(TTFeedAd feedAd, MediationNativeManager nativeManager) {
         this.feedAd = feedAd;
         this.nativeManager = nativeManager;
     }
