@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 
-public abstract class AdInstances {
+public abstract class NativeAdViewHolder {
     public android.widget.TextView count;
     public android.widget.ImageView icon;
     public android.widget.TextView url;
