@@ -2,7 +2,7 @@ package app.ads.mediation.core.holder;
 
 import android.widget.ImageView;
 
-public final class AdLoader2 extends NativeAdViewHolder {
+public final class ImageAdViewHolder extends NativeAdViewHolder {
     public ImageView adImageView;
 
     public final void setAdImageView(ImageView advertiser) {
