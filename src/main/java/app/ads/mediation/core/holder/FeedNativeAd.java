@@ -66,7 +66,7 @@ public final class FeedNativeAd implements NativeAd {
     public List<String> getImageList() {
         return Optional.ofNullable(feedAd.getImageList())
                 .map(CollectionsKt::asSequence)
-                .map(value -> SequencesKt.map(value, AdFormat$1.delegate))
+                .map(value -> SequencesKt.map(value, ImageUrlMapper.delegate))
                 .map(value -> SequencesKt.filterNot(value, AdFormat$2.subtitle))
                 .map(SequencesKt::toList)
                 .orElse(null);

@@ -5,16 +5,16 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdFormat$1 extends Lambda<String> implements Function1<TTImage, String> {
+public final class ImageUrlMapper extends Lambda<String> implements Function1<TTImage, String> {
 
-    public static final AdFormat$1 delegate = new AdFormat$1();
+    public static final ImageUrlMapper delegate = new ImageUrlMapper();
 
     @Override
     public final String invoke(TTImage ttImage) {
         return ttImage.getImageUrl();
     }
 
-    public AdFormat$1() {
+    public ImageUrlMapper() {
         super(1);
     }
 }
