@@ -67,7 +67,7 @@ public final class FeedNativeAd implements NativeAd {
         return Optional.ofNullable(feedAd.getImageList())
                 .map(CollectionsKt::asSequence)
                 .map(value -> SequencesKt.map(value, ImageUrlMapper.delegate))
-                .map(value -> SequencesKt.filterNot(value, AdFormat$2.subtitle))
+                .map(value -> SequencesKt.filterNot(value, EmptyUrlFilter.subtitle))
                 .map(SequencesKt::toList)
                 .orElse(null);
 

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 import util.strings.codec.internal.StringDecoder;
 
-public final class AdFormat$2 extends FunctionReferenceImpl implements Function1 {
-    public static final AdFormat$2 subtitle = new AdFormat$2();
+public final class EmptyUrlFilter extends FunctionReferenceImpl implements Function1 {
+    public static final EmptyUrlFilter subtitle = new EmptyUrlFilter();
 
     @Override
     public Object invoke(Object obj) {
         return Boolean.valueOf(isEmpty((String) obj));
     }
 
-    public AdFormat$2() {
+    public EmptyUrlFilter() {
         super(1, StringsKt.class, StringDecoder.decode(""), StringDecoder.decode(""), 1);
     }
 
