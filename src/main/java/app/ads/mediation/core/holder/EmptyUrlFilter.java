@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 import util.strings.codec.internal.StringDecoder;
 
 public final class EmptyUrlFilter extends FunctionReferenceImpl implements Function1 {
-    public static final EmptyUrlFilter subtitle = new EmptyUrlFilter();
+    public static final EmptyUrlFilter INSTANCE = new EmptyUrlFilter();
 
     @Override
     public Object invoke(Object obj) {

@@ -66,8 +66,8 @@ public final class FeedNativeAd implements NativeAd {
     public List<String> getImageList() {
         return Optional.ofNullable(feedAd.getImageList())
                 .map(CollectionsKt::asSequence)
-                .map(value -> SequencesKt.map(value, ImageUrlMapper.delegate))
-                .map(value -> SequencesKt.filterNot(value, EmptyUrlFilter.subtitle))
+                .map(value -> SequencesKt.map(value, ImageUrlMapper.INSTANCE))
+                .map(value -> SequencesKt.filterNot(value, EmptyUrlFilter.INSTANCE))
                 .map(SequencesKt::toList)
                 .orElse(null);
 

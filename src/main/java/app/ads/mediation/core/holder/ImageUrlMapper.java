@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ImageUrlMapper extends Lambda<String> implements Function1<TTImage, String> {
 
-    public static final ImageUrlMapper delegate = new ImageUrlMapper();
+    public static final ImageUrlMapper INSTANCE = new ImageUrlMapper();
 
     @Override
     public final String invoke(TTImage ttImage) {
