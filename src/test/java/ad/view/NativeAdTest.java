@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ad.view.core.dismiss.BannerController;
+import ad.view.core.dismiss.NativeAdController;
 import ad.view.core.dismiss.holder.AdHolder;
 import ad.view.core.event.AdEventListener;
 import app.ads.mediation.core.holder.FeedNativeAd;
@@ -35,10 +35,10 @@ import app.ads.mediation.core.holder.FeedNativeAd;
 public class NativeAdTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final List<String> events = new ArrayList<>();
-    private final BannerController controller = controller("");
+    private final NativeAdController controller = controller("");
 
-    private BannerController controller(String ad) {
-        return new BannerController("home", "slot", "source", new AdEventListener() {
+    private NativeAdController controller(String ad) {
+        return new NativeAdController("home", "slot", "source", new AdEventListener() {
             @Override
             public void onAdClicked() {
                 events.add("clicked");

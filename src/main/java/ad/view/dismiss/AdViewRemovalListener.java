@@ -3,7 +3,7 @@ package ad.view.dismiss;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.view.core.dismiss.BannerController;
+import ad.view.core.dismiss.NativeAdController;
 import ad.view.core.event.AdEventListener;
 import ad.view.core.event.track.Tracker;
 import app.util.text.strings.StringPool;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdViewRemovalListener implements ViewGroup.OnHierarchyChangeListener {
     public final ViewGroup $group;
     public final View $view;
-    public final BannerController $remover;
+    public final NativeAdController $controller;
 
-    public AdViewRemovalListener(final ViewGroup $group, final View $view, final BannerController $remover) {
+    public AdViewRemovalListener(final ViewGroup $group, final View $view, final NativeAdController $controller) {
         this.$group = $group;
         this.$view = $view;
-        this.$remover = $remover;
+        this.$controller = $controller;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class AdViewRemovalListener implements ViewGroup.OnHierarchyChangeL
     public void onChildViewRemoved(final View parent, final View child) {
         if (Intrinsics.areEqual(parent, this.$group)) {
             if (Intrinsics.areEqual(child, this.$view)) {
-                Tracker.INSTANCE.track(this.$remover.getPlacement(), BannerController.describeCallback(this.$remover) + StringPool.get("") + this.$remover.getSlotId() + StringPool.get("") + this.$remover.getSource());
-                final AdEventListener dismissCallback = this.$remover.getListener();
+                Tracker.INSTANCE.track(this.$controller.getPlacement(), NativeAdController.describeCallback(this.$controller) + StringPool.get("") + this.$controller.getSlotId() + StringPool.get("") + this.$controller.getSource());
+                final AdEventListener dismissCallback = this.$controller.getListener();
                 if (dismissCallback != null) {
                     dismissCallback.onAdDismissed();
                 }

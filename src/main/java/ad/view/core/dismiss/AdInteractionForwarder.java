@@ -13,19 +13,19 @@ import util.text.res.strings.TextResolver;
  */
 public final class AdInteractionForwarder implements TTNativeAd.AdInteractionListener {
 
-    public final BannerController bannerController;
+    public final NativeAdController controller;
 
-    public AdInteractionForwarder(BannerController bannerController) {
-        this.bannerController = bannerController;
+    public AdInteractionForwarder(NativeAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
-        Tracker.INSTANCE.track(bannerController.getPlacement(),
-                BannerController.describeCallback(bannerController) + TextResolver.getText("") + bannerController.getSlotId() +
-                TextResolver.getText("") + bannerController.getSource());
-        BannerController.reportClick(bannerController);
-        AdEventListener listener = bannerController.getListener();
+        Tracker.INSTANCE.track(controller.getPlacement(),
+                NativeAdController.describeCallback(controller) + TextResolver.getText("") + controller.getSlotId() +
+                TextResolver.getText("") + controller.getSource());
+        NativeAdController.reportClick(controller);
+        AdEventListener listener = controller.getListener();
         if(listener != null) {
             listener.onAdClicked();
         }
@@ -33,11 +33,11 @@ public final class AdInteractionForwarder implements TTNativeAd.AdInteractionLis
 
     @Override
     public void onAdShow(TTNativeAd ad) {
-        Tracker.INSTANCE.track(bannerController.getPlacement(),
-                BannerController.describeCallback(bannerController) + TextResolver.getText("") + bannerController.getSlotId() +
-                TextResolver.getText("") + bannerController.getSource() + ".");
-        BannerController.reportShow(bannerController);
-        AdEventListener listener = bannerController.getListener();
+        Tracker.INSTANCE.track(controller.getPlacement(),
+                NativeAdController.describeCallback(controller) + TextResolver.getText("") + controller.getSlotId() +
+                TextResolver.getText("") + controller.getSource() + ".");
+        NativeAdController.reportShow(controller);
+        AdEventListener listener = controller.getListener();
         if(listener != null) {
             listener.onAdImpression();
         }
@@ -45,8 +45,8 @@ public final class AdInteractionForwarder implements TTNativeAd.AdInteractionLis
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
-        Tracker.INSTANCE.track(bannerController.getPlacement(),
-                BannerController.describeCallback(bannerController) + TextResolver.getText("") + bannerController.getSlotId() +
-                TextResolver.getText("") + bannerController.getSource() + ".");
+        Tracker.INSTANCE.track(controller.getPlacement(),
+                NativeAdController.describeCallback(controller) + TextResolver.getText("") + controller.getSlotId() +
+                TextResolver.getText("") + controller.getSource() + ".");
     }
 }

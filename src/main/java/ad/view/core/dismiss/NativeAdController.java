@@ -23,7 +23,7 @@ import app.ads.mediation.core.holder.FeedNativeAd;
  * Shows a native ad view in a container and closes it: its interactions reach the listener
  * (AdInteractionForwarder), and its removal from the container is told as a dismissal.
  */
-public class BannerController {
+public class NativeAdController {
     // A container keeps one hierarchy listener: the one set here tells each ad shown in it of its removal.
     private static final Map<ViewGroup, WeakReference<Removers>> REMOVERS = new WeakHashMap<>();
 
@@ -47,7 +47,7 @@ public class BannerController {
     public final String source;
     public final AdEventListener listener;
 
-    public BannerController(String placement, String slotId, String source, AdEventListener listener) {
+    public NativeAdController(String placement, String slotId, String source, AdEventListener listener) {
         this.placement = placement;
         this.slotId = slotId;
         this.source = source;
@@ -70,15 +70,15 @@ public class BannerController {
         return listener;
     }
 
-    public static String describeCallback(BannerController controller) {
+    public static String describeCallback(NativeAdController controller) {
         return String.valueOf(controller.listener);
     }
 
-    public static void reportClick(BannerController controller) {
+    public static void reportClick(NativeAdController controller) {
         Tracker.INSTANCE.track(controller.placement, "click " + controller.slotId);
     }
 
-    public static void reportShow(BannerController controller) {
+    public static void reportShow(NativeAdController controller) {
         Tracker.INSTANCE.track(controller.placement, "show " + controller.slotId);
     }
 
