@@ -21,13 +21,13 @@ public final class AdViewDetacher extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        this.removeAdView((Dismissible) p0);
+    public Object invoke(Object ad) {
+        this.removeAdView((Dismissible) ad);
         return Unit.INSTANCE;
     }
 
-    public final void removeAdView(final Dismissible its) {
+    public final void removeAdView(final Dismissible ad) {
         this.$group.removeView(this.$view);
-        its.setDismissed(false);
+        ad.setDismissed(false);
     }
 }
