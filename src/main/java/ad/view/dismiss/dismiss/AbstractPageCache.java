@@ -101,7 +101,7 @@ public final class AbstractPageCache {
             callback.onError(error);
             return;
         }
-        presenter.setListener(new AbstractPageCache$1(callback, placement, presenterRef));
+        presenter.setListener(new PresenterEventRelay(callback, placement, presenterRef));
         presenterRef.element.show(placement);
     }
 

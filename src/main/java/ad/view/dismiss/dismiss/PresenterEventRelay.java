@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref;
 
 // Relays the shown presenter's events to the caller; a failure is logged first, and a dismissed
 // presenter is let go of.
-public final class AbstractPageCache$1 implements PresentCallback {
+public final class PresenterEventRelay implements PresentCallback {
     public final PresentCallback $callback;
     public final String $placement;
     public final Ref.ObjectRef<Presenter> $presenter;
 
-    public AbstractPageCache$1(PresentCallback callback, String placement, Ref.ObjectRef<Presenter> presenter) {
+    public PresenterEventRelay(PresentCallback callback, String placement, Ref.ObjectRef<Presenter> presenter) {
         this.$callback = callback;
         this.$placement = placement;
         this.$presenter = presenter;
