@@ -73,7 +73,7 @@ public final class AbstractPageCache {
     public final RequestHandle loadPresenter(Object owner, String requestId, String unitId, String placement,
             Long timeout, boolean reload, Function1<? super Presenter, Unit> onLoaded,
             Function1<? super LoadError, Unit> onError) {
-        return new PresenterLoader().load(owner, new AbstractPageCache$7(requestId, unitId, placement, timeout),
+        return new PresenterLoader().load(owner, new PresenterRequestFactory(requestId, unitId, placement, timeout),
                 reload, new AbstractPageCache$9(onLoaded, onError));
     }
 

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Builds a presenter's load request; the item and content requests add their extras.
-public class AbstractPageCache$7 extends Lambda<LoadRequest> implements Function0<LoadRequest> {
+public class PresenterRequestFactory extends Lambda<LoadRequest> implements Function0<LoadRequest> {
     public final String $requestId;
     public final String $unitId;
     public final String $placement;
     public final Long $timeout;
     public final RequestExtras $extras;
 
-    public AbstractPageCache$7(String requestId, String unitId, String placement, Long timeout) {
+    public PresenterRequestFactory(String requestId, String unitId, String placement, Long timeout) {
         this(requestId, unitId, placement, timeout, null);
     }
 
-    public AbstractPageCache$7(String requestId, String unitId, String placement, Long timeout, RequestExtras extras) {
+    public PresenterRequestFactory(String requestId, String unitId, String placement, Long timeout, RequestExtras extras) {
         super(0);
         this.$requestId = requestId;
         this.$unitId = unitId;
