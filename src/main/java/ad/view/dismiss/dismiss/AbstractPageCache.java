@@ -123,7 +123,7 @@ public final class AbstractPageCache {
 
     public final void preloadPresenter(Object owner, String requestId, String unitId, String placement,
             Long timeout) {
-        new PresenterLoader().preload(owner, new AbstractPageCache$8(requestId, unitId, placement, timeout));
+        new PresenterLoader().preload(owner, new PresenterPreloadRequestFactory(requestId, unitId, placement, timeout));
     }
 
     public final RequestHandle loadContent(Object owner, ContentFormat format, String requestId, String unitId,
