@@ -56,7 +56,7 @@ public final class AbstractPageCache {
             Long timeout, RequestOptions options, DisplayOptions displayOptions, boolean reload,
             Function1<? super LoadResult<Item>, Unit> onLoaded, Function1<? super LoadError, Unit> onError) {
         return new ItemLoader().load(owner,
-                new AbstractPageCache$4(options, displayOptions, requestId, unitId, placement, timeout), reload,
+                new ItemRequestFactory(options, displayOptions, requestId, unitId, placement, timeout), reload,
                 new AbstractPageCache$11(onLoaded, onError));
     }
 

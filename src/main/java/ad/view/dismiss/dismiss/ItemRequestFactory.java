@@ -5,8 +5,8 @@ import ad.view.dismiss.dismiss.model.RequestExtras;
 import ad.view.dismiss.dismiss.model.RequestOptions;
 
 // Builds an item load request: the request of $7 with the request and display options.
-public class AbstractPageCache$4 extends PresenterRequestFactory {
-    public AbstractPageCache$4(RequestOptions options, DisplayOptions displayOptions, String requestId,
+public class ItemRequestFactory extends PresenterRequestFactory {
+    public ItemRequestFactory(RequestOptions options, DisplayOptions displayOptions, String requestId,
             String unitId, String placement, Long timeout) {
         super(requestId, unitId, placement, timeout, new RequestExtras(options, displayOptions, null));
     }
