@@ -118,7 +118,7 @@ public final class AbstractPageCache {
     public final void preloadItem(Object owner, String requestId, String unitId, String placement, Long timeout,
             RequestOptions options, DisplayOptions displayOptions) {
         new ItemLoader().preload(owner,
-                new AbstractPageCache$10(options, displayOptions, requestId, unitId, placement, timeout));
+                new ItemPreloadRequestFactory(options, displayOptions, requestId, unitId, placement, timeout));
     }
 
     public final void preloadPresenter(Object owner, String requestId, String unitId, String placement,

@@ -4,8 +4,8 @@ import ad.view.dismiss.dismiss.model.DisplayOptions;
 import ad.view.dismiss.dismiss.model.RequestOptions;
 
 // Builds an item preload request, the same as a load ($4).
-public final class AbstractPageCache$10 extends ItemRequestFactory {
-    public AbstractPageCache$10(RequestOptions options, DisplayOptions displayOptions, String requestId,
+public final class ItemPreloadRequestFactory extends ItemRequestFactory {
+    public ItemPreloadRequestFactory(RequestOptions options, DisplayOptions displayOptions, String requestId,
             String unitId, String placement, Long timeout) {
         super(options, displayOptions, requestId, unitId, placement, timeout);
     }
