@@ -131,7 +131,7 @@ public final class AbstractPageCache {
             Function1<? super Outcome<Content, ContentError>, Unit> onLoaded,
             Function1<? super LoadError, Unit> onError) {
         return new ContentLoader().load(owner,
-                new AbstractPageCache$2(format, requestId, unitId, placement, timeout), reload,
+                new ContentRequestFactory(format, requestId, unitId, placement, timeout), reload,
                 new AbstractPageCache$5(onLoaded, onError));
     }
 }

@@ -4,8 +4,8 @@ import ad.view.dismiss.dismiss.model.ContentFormat;
 import ad.view.dismiss.dismiss.model.RequestExtras;
 
 // Builds a content load request: the request of $7 with the content format.
-public class AbstractPageCache$2 extends PresenterRequestFactory {
-    public AbstractPageCache$2(ContentFormat format, String requestId, String unitId, String placement, Long timeout) {
+public class ContentRequestFactory extends PresenterRequestFactory {
+    public ContentRequestFactory(ContentFormat format, String requestId, String unitId, String placement, Long timeout) {
         super(requestId, unitId, placement, timeout, new RequestExtras(null, null, format));
     }
 }
