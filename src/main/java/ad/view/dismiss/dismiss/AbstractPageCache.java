@@ -108,7 +108,7 @@ public final class AbstractPageCache {
     public final void preloadContent(Object owner, ContentFormat format, String requestId, String unitId,
             String placement, Long timeout) {
         new ContentLoader().preload(owner,
-                new AbstractPageCache$3(format, requestId, unitId, placement, timeout));
+                new ContentPreloadRequestFactory(format, requestId, unitId, placement, timeout));
     }
 
     public final Presenter getPresenter(Object owner) {

@@ -3,8 +3,8 @@ package ad.view.dismiss.dismiss;
 import ad.view.dismiss.dismiss.model.ContentFormat;
 
 // Builds a content preload request, the same as a load ($2).
-public final class AbstractPageCache$3 extends ContentRequestFactory {
-    public AbstractPageCache$3(ContentFormat format, String requestId, String unitId, String placement, Long timeout) {
+public final class ContentPreloadRequestFactory extends ContentRequestFactory {
+    public ContentPreloadRequestFactory(ContentFormat format, String requestId, String unitId, String placement, Long timeout) {
         super(format, requestId, unitId, placement, timeout);
     }
 }
