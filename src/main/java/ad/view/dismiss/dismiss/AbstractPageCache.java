@@ -132,6 +132,6 @@ public final class AbstractPageCache {
             Function1<? super LoadError, Unit> onError) {
         return new ContentLoader().load(owner,
                 new ContentRequestFactory(format, requestId, unitId, placement, timeout), reload,
-                new AbstractPageCache$5(onLoaded, onError));
+                new OutcomeRouter(onLoaded, onError));
     }
 }

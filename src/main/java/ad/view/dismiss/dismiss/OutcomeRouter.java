@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Routes a loaded content to onLoaded and a failure to onError; the other loads route the same way.
-public class AbstractPageCache$5<T> extends Lambda<Unit> implements Function1<Outcome<T, LoadError>, Unit> {
+public class OutcomeRouter<T> extends Lambda<Unit> implements Function1<Outcome<T, LoadError>, Unit> {
     public final Function1<? super T, Unit> $onLoaded;
     public final Function1<? super LoadError, Unit> $onError;
 
-    public AbstractPageCache$5(Function1<? super T, Unit> onLoaded, Function1<? super LoadError, Unit> onError) {
+    public OutcomeRouter(Function1<? super T, Unit> onLoaded, Function1<? super LoadError, Unit> onError) {
         super(1);
         this.$onLoaded = onLoaded;
         this.$onError = onError;
