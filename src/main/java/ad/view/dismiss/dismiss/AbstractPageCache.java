@@ -74,7 +74,7 @@ public final class AbstractPageCache {
             Long timeout, boolean reload, Function1<? super Presenter, Unit> onLoaded,
             Function1<? super LoadError, Unit> onError) {
         return new PresenterLoader().load(owner, new PresenterRequestFactory(requestId, unitId, placement, timeout),
-                reload, new AbstractPageCache$9(onLoaded, onError));
+                reload, new PresenterOutcomeRouter(onLoaded, onError));
     }
 
     public final void putPresenter(Object owner, Presenter presenter) {
