@@ -57,7 +57,7 @@ public final class AbstractPageCache {
             Function1<? super LoadResult<Item>, Unit> onLoaded, Function1<? super LoadError, Unit> onError) {
         return new ItemLoader().load(owner,
                 new ItemRequestFactory(options, displayOptions, requestId, unitId, placement, timeout), reload,
-                new AbstractPageCache$11(onLoaded, onError));
+                new ItemOutcomeRouter(onLoaded, onError));
     }
 
     public final RequestExecutor submitRequest(String requestId, String unitId, String placement,

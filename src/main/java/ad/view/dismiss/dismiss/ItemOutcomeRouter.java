@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes a loaded item to onLoaded and a failure to onError ($5).
-public final class AbstractPageCache$11 extends OutcomeRouter<LoadResult<Item>> {
-    public AbstractPageCache$11(Function1<? super LoadResult<Item>, Unit> onLoaded,
+public final class ItemOutcomeRouter extends OutcomeRouter<LoadResult<Item>> {
+    public ItemOutcomeRouter(Function1<? super LoadResult<Item>, Unit> onLoaded,
             Function1<? super LoadError, Unit> onError) {
         super(onLoaded, onError);
     }
