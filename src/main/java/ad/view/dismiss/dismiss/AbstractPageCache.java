@@ -66,7 +66,7 @@ public final class AbstractPageCache {
         LoadRequest request = new LoadRequest(IdGenerator.next(), requestId, unitId, placement,
                 Session.INSTANCE.current(), extras, timeout);
         RequestExecutor executor = new RequestExecutor();
-        executor.execute(request, new AbstractPageCache$6(onResponse, onError));
+        executor.execute(request, new ResponseOutcomeRouter(onResponse, onError));
         return executor;
     }
 

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes a submitted request's response to onResponse and a failure to onError ($5).
-public final class AbstractPageCache$6 extends OutcomeRouter<Response<LoadRequest>> {
-    public AbstractPageCache$6(Function1<? super Response<LoadRequest>, Unit> onResponse,
+public final class ResponseOutcomeRouter extends OutcomeRouter<Response<LoadRequest>> {
+    public ResponseOutcomeRouter(Function1<? super Response<LoadRequest>, Unit> onResponse,
             Function1<? super LoadError, Unit> onError) {
         super(onResponse, onError);
     }
