@@ -6,7 +6,7 @@ import ad.view.dismiss.dismiss.model.Item;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Routes a loaded item to onLoaded and a failure to onError ($5).
+// Routes a loaded item to onLoaded and a failure to onError (OutcomeRouter).
 public final class ItemOutcomeRouter extends OutcomeRouter<LoadResult<Item>> {
     public ItemOutcomeRouter(Function1<? super LoadResult<Item>, Unit> onLoaded,
             Function1<? super LoadError, Unit> onError) {
