@@ -5,7 +5,7 @@ import android.content.Context;
 
 import ad.view.dismiss.core.LoadError;
 import ad.view.dismiss.core.PresentCallback;
-import ad.view.dismiss.dismiss.AbstractPageCache;
+import ad.view.dismiss.dismiss.AdRequestManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,25 +34,25 @@ public final class AdBridge {
     }
 
     public static void openAd(Activity activity, int placementId, String rewardTag, String adId, String options) {
-        AbstractPageCache.INSTANCE.loadPresenter(activity, null, adId, options, null, false, presenter -> {
-            AbstractPageCache.INSTANCE.showPresenter(activity, options, () -> presenter, UNHEARD);
+        AdRequestManager.INSTANCE.loadPresenter(activity, null, adId, options, null, false, presenter -> {
+            AdRequestManager.INSTANCE.showPresenter(activity, options, () -> presenter, UNHEARD);
             return Unit.INSTANCE;
         }, IGNORED);
     }
 
     public static void preloadAd(Context context, String options, String adId, String count, int index) {
-        AbstractPageCache.INSTANCE.preloadItem(context, null, adId, options, null, null, null);
+        AdRequestManager.INSTANCE.preloadItem(context, null, adId, options, null, null, null);
     }
 
     public static void fetchAd(Context context, String adId, String count, String options, int index, boolean reload) {
-        AbstractPageCache.INSTANCE.loadContent(context, null, null, adId, options, null, reload, IGNORED, IGNORED);
+        AdRequestManager.INSTANCE.loadContent(context, null, null, adId, options, null, reload, IGNORED, IGNORED);
     }
 
     public static void loadAd(Context context, String adId, String options, String count, int sig, int type, String label) {
-        AbstractPageCache.INSTANCE.loadItem(context, null, adId, options, null, null, null, false, IGNORED, IGNORED);
+        AdRequestManager.INSTANCE.loadItem(context, null, adId, options, null, null, null, false, IGNORED, IGNORED);
     }
 
     public static void requestAd(Context context, String adId, String count, String options, int index) {
-        AbstractPageCache.INSTANCE.submitRequest(null, adId, options, null, null, IGNORED, IGNORED);
+        AdRequestManager.INSTANCE.submitRequest(null, adId, options, null, null, IGNORED, IGNORED);
     }
 }

@@ -3,7 +3,7 @@ package galbeBex;
 import android.content.Context;
 
 import ad.view.dismiss.core.PresentCallback;
-import ad.view.dismiss.dismiss.AbstractPageCache;
+import ad.view.dismiss.dismiss.AdRequestManager;
 
 /** Shows the ad kept for a context at a placement, through the ad loading facade. */
 public final class AdShowBridge {
@@ -11,6 +11,6 @@ public final class AdShowBridge {
     }
 
     public static void showAd(Context context, PresentCallback callback, String placement, boolean reload) {
-        AbstractPageCache.INSTANCE.showPresenter(context, placement, null, callback);
+        AdRequestManager.INSTANCE.showPresenter(context, placement, null, callback);
     }
 }

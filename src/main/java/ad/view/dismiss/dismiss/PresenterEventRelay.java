@@ -33,7 +33,7 @@ public final class PresenterEventRelay implements PresentCallback {
 
     @Override
     public void onError(LoadError error) {
-        AbstractPageCache.INSTANCE.logEvent($placement, null, Status.FAILED, new TextPayload(error.toString()));
+        AdRequestManager.INSTANCE.logEvent($placement, null, Status.FAILED, new TextPayload(error.toString()));
         $callback.onError(error);
     }
 }

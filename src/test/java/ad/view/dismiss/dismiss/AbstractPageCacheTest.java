@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class AbstractPageCacheTest {
-    private final AbstractPageCache cache = AbstractPageCache.INSTANCE;
+    private final AdRequestManager manager = AdRequestManager.INSTANCE;
     private final List<Object> events = new ArrayList<>();
     private final PresentCallback callback = new PresentCallback() {
         @Override
@@ -85,19 +85,19 @@ public class AbstractPageCacheTest {
 
     @Test
     public void showingWithNoPresenterFailsAsNotAvailableAndLogsIt() {
-        cache.showPresenter("owner", "p", null, callback);
+        manager.showPresenter("owner", "p", null, callback);
         assertEquals(Arrays.asList(ErrorCode.NOT_AVAILABLE), events);
         assertTrue(failedEventLogged("p"));
     }
 
     @Test
     public void storedPresenterWinsOverTheProviderAndItsEventsReachTheCallback() {
-        cache.putPresenter("stored", presenter(false));
-        cache.showPresenter("stored", "p1", () -> presenter(true), callback);
+        manager.putPresenter("stored", presenter(false));
+        manager.showPresenter("stored", "p1", () -> presenter(true), callback);
         assertEquals(Arrays.asList("show p1", "shown", "dismissed"), events);
 
         events.clear();
-        cache.showPresenter("provided", "p2", () -> presenter(true), callback);
+        manager.showPresenter("provided", "p2", () -> presenter(true), callback);
         assertEquals(Arrays.asList("show p2", "shown", ErrorCode.NOT_AVAILABLE), events);
         assertTrue(failedEventLogged("p2"));
     }
@@ -105,17 +105,17 @@ public class AbstractPageCacheTest {
     @Test
     public void anOpenedAdThatLoadsIsShownOnItsActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        cache.putPresenter(activity, presenter(false)); // plays the ad service's fill
+        manager.putPresenter(activity, presenter(false)); // plays the ad service's fill
         AdPlacementKey.open(activity, 1, "reward", "unit", "p3");
         assertEquals(Arrays.asList("show p3"), events);
     }
 
     @Test
     public void loadsEndInOnErrorWithoutTheAdService() {
-        RequestHandle handle = cache.loadItem("owner", "req", "unit", "p", 5L, null, null, false, record(), record());
-        cache.loadPresenter("owner", "req", "unit", "p", null, true, record(), record());
-        cache.loadContent("owner", null, "req", "unit", "p", null, false, record(), record());
-        cache.submitRequest("req", "unit", "p", null, null, record(), record());
+        RequestHandle handle = manager.loadItem("owner", "req", "unit", "p", 5L, null, null, false, record(), record());
+        manager.loadPresenter("owner", "req", "unit", "p", null, true, record(), record());
+        manager.loadContent("owner", null, "req", "unit", "p", null, false, record(), record());
+        manager.submitRequest("req", "unit", "p", null, null, record(), record());
 
         assertEquals(Arrays.asList(ErrorCode.NOT_AVAILABLE, ErrorCode.NOT_AVAILABLE, ErrorCode.NOT_AVAILABLE,
                 ErrorCode.NOT_AVAILABLE), events);

@@ -3,7 +3,7 @@ package app.sdk.Provider.ad.loader;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ad.view.dismiss.dismiss.AbstractPageCache;
+import ad.view.dismiss.dismiss.AdRequestManager;
 import app.sdk.Provider.ad.loader.config.ActionRegistry;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
 import app.sdk.Provider.ad.loader.listener.ActionListener;
@@ -81,7 +81,7 @@ public class AdLoader2 {
         if (Math.abs(now - lastTime) < interval) return;
 
         String page = pageName(position);
-        AbstractPageCache.INSTANCE.loadItem(context, null, AdTracker.label().adName(page), page, null, null, null,
+        AdRequestManager.INSTANCE.loadItem(context, null, AdTracker.label().adName(page), page, null, null, null,
                 false, result -> Unit.INSTANCE, error -> Unit.INSTANCE);
         AdPrefs.save(context, position + AdPrefs.label);
         AdPrefs.putOffset(appContext, position + AdPrefs.offset, currentCount + 1);

@@ -29,24 +29,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import util.text.strings.pool.StringPool;
 
-public final class AbstractPageCache {
-    public static final AbstractPageCache INSTANCE = new AbstractPageCache();
+public final class AdRequestManager {
+    public static final AdRequestManager INSTANCE = new AdRequestManager();
 
     // Replaces the arguments flagged in mask with their default (null) values.
-    public static RequestHandle loadItem$default(AbstractPageCache cache, Object owner, String requestId,
+    public static RequestHandle loadItem$default(AdRequestManager manager, Object owner, String requestId,
             String unitId, String placement, Long timeout, RequestOptions options, DisplayOptions displayOptions,
             boolean reload, Function1 onLoaded, Function1 onError, int mask, Object marker) {
-        return cache.loadItem(owner, (mask & 2) != 0 ? null : requestId, unitId, placement,
+        return manager.loadItem(owner, (mask & 2) != 0 ? null : requestId, unitId, placement,
                 (mask & 0x10) != 0 ? null : timeout,
                 (mask & 0x20) != 0 ? null : options,
                 (mask & 0x40) != 0 ? null : displayOptions, reload, onLoaded, onError);
     }
 
     // Replaces the arguments flagged in mask with their default (null) values.
-    public static void preloadItem$default(AbstractPageCache cache, Object owner, String requestId,
+    public static void preloadItem$default(AdRequestManager manager, Object owner, String requestId,
             String unitId, String placement, Long timeout, RequestOptions options, DisplayOptions displayOptions,
             int mask, Object marker) {
-        cache.preloadItem(owner, (mask & 2) != 0 ? null : requestId, unitId, placement,
+        manager.preloadItem(owner, (mask & 2) != 0 ? null : requestId, unitId, placement,
                 (mask & 0x10) != 0 ? null : timeout,
                 (mask & 0x20) != 0 ? null : options,
                 (mask & 0x40) != 0 ? null : displayOptions);
