@@ -20,7 +20,7 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(ActivityHolder.INSTANCE);
-        app.ads.Callback2.Callback2.core.ActionRegistry.setListener(new app.ads.Callback2.Callback2.core.Callback2());
+        app.ads.Callback2.Callback2.core.ActionRegistry.setListener(new app.ads.Callback2.Callback2.core.PushMessageHandler());
         app.core.json.container.codec.ActionListener.INSTANCE.load();
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });

@@ -6,11 +6,11 @@ public class ActionRegistry {
     public static ActionListener listener;
 
     /**
-     * Stores the listener first, then registers a new Callback2 on every call.
+     * Stores the listener first, then registers a new PushMessageHandler on every call.
      */
     public static void setListener(ActionListener listener) {
         ActionRegistry.listener = listener;
-        app.ads.Callback2.Callback2.ActionRegistry.register(new Callback2());
+        app.ads.Callback2.Callback2.ActionRegistry.register(new PushMessageHandler());
     }
 
     public static ActionListener getListener() {
