@@ -27,7 +27,7 @@ import app.main.core.common.image.storage.BitmapStorage;
 import app.ads.Provider.container.dialog.CancelListener;
 import app.ads.Provider.container.dialog.ConfirmDialog;
 import app.ads.Provider.container.dialog.MessageDialog;
-import app.ads.Provider.container.bill.Provider.AdFormat;
+import app.ads.Provider.container.bill.Provider.BitmapValidator;
 
 import kotlin.text.StringsKt;
 
@@ -135,7 +135,7 @@ public class AdDelegateImpl implements AdDelegate {
 
     @Override
     public boolean isValid(Bitmap bitmap) {
-        return AdFormat.isValid(bitmap);
+        return BitmapValidator.isValid(bitmap);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.Provider.container.bill.Provider;
 import android.graphics.Bitmap;
 
 /** A picture worth saving: there, not recycled and not empty. */
-public final class AdFormat {
-    private AdFormat() {
+public final class BitmapValidator {
+    private BitmapValidator() {
     }
 
     public static boolean isValid(Bitmap bitmap) {
