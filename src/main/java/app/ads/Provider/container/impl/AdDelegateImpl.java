@@ -20,7 +20,7 @@ import app.base.Provider.model.types.AdContainer;
 import app.ads.Provider.container.util.AdKeys;
 import app.ads.Provider.container.util.BannerAdapter;
 import app.ads.Provider.container.util.FileSaver;
-import app.ads.Provider.container.cache.AdInstances;
+import app.ads.Provider.container.cache.WebPageLauncher;
 import app.ads.Provider.container.launch.AdLauncher;
 import app.ads.Provider.container.StringDecoder;
 import app.main.core.common.image.storage.BitmapStorage;
@@ -111,7 +111,7 @@ public class AdDelegateImpl implements AdDelegate {
     @Override
     public void openUrl(Context context, String clickParam) {
         if (context != null) {
-            AdInstances.show(context, UrlHelper.Companion.parseUrl(clickParam), 0, null, 0.0F, null, null, 124, null);
+            WebPageLauncher.show(context, UrlHelper.Companion.parseUrl(clickParam), 0, null, 0.0F, null, null, 124, null);
         }
     }
 

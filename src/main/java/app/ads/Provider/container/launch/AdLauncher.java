@@ -2,7 +2,7 @@ package app.ads.Provider.container.launch;
 
 import android.content.Context;
 
-import app.ads.Provider.container.cache.AdInstances;
+import app.ads.Provider.container.cache.WebPageLauncher;
 import app.base.Provider.model.types.AdContainer;
 
 /** Opens an ad's click: its click parameter is the address opened in the web page. */
@@ -12,6 +12,6 @@ public final class AdLauncher {
 
     public static void openAd(Context context, String platform, String clickParam, AdContainer adItem, Object extra,
             int from, int type, int isPictureId, int mask, Object marker) {
-        AdInstances.show(context, clickParam, 0, null, 0.0F, null, null, 124, null);
+        WebPageLauncher.show(context, clickParam, 0, null, 0.0F, null, null, 124, null);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** Opens an address in the web page (the browser that views it). */
-public final class AdInstances {
-    private AdInstances() {
+public final class WebPageLauncher {
+    private WebPageLauncher() {
     }
 
     /** The page's other settings (type, title, ratio, source, extra) keep their defaults: mask. */
