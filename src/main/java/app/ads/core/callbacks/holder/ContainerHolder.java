@@ -6,7 +6,7 @@ import util.text.decode.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class ContainerHolder implements AdInstances {
+public class ContainerHolder implements ContainerProvider {
     public final ViewGroup container;
 
     public ContainerHolder(ViewGroup viewGroup) {

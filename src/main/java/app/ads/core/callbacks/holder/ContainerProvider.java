@@ -3,6 +3,6 @@ package app.ads.core.callbacks.holder;
 import android.view.ViewGroup;
 
 /** Holds the container that an ad is shown in. */
-public interface AdInstances {
+public interface ContainerProvider {
     ViewGroup getContainer();
 }
