@@ -55,8 +55,8 @@ public class AdContractsTest {
                 });
         HashMap<Integer, Registry.Slot> slots = new HashMap<>();
         slots.put(7, slot);
-        app.ads.Provider.mediation.listeners.AdPlacementKey router =
-                new app.ads.Provider.mediation.listeners.AdPlacementKey(slots);
+        app.ads.Provider.mediation.listeners.SlotRouter router =
+                new app.ads.Provider.mediation.listeners.SlotRouter(slots);
 
         router.loadAd(7, "ad", 3);
         router.hide(8);

@@ -6,7 +6,7 @@ import app.ads.Provider.mediation.listeners.model.item.Item.Item;
 import app.ads.Provider.mediation.listeners.model.item.Item.ItemEntry;
 import app.common.Provider.Provider;
 
-/** The ad slots that the slot router (AdPlacementKey) forwards to. */
+/** The ad slots that the slot router (SlotRouter) forwards to. */
 public final class Registry {
     public interface Slot {
         void loadAd(String ad, int time);

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Forwards each call to the slot registered under the given container id, if any.
  */
-public final class AdPlacementKey {
+public final class SlotRouter {
 
     /**
      * Public and reassignable, and may be null; while it is null, every call below does nothing.
@@ -22,7 +22,7 @@ public final class AdPlacementKey {
      * Keeps the caller's map itself, not a copy, so slots added or removed there later are seen
      * here.
      */
-    public AdPlacementKey(HashMap<Integer, Slot> Hash) {
+    public SlotRouter(HashMap<Integer, Slot> Hash) {
         this.slots = Hash;
     }
     public void loadAd(int container, String ad, int time) {
