@@ -18,7 +18,7 @@ import galbeBex.UrlHelper;
 
 import app.base.Provider.model.types.AdContainer;
 import app.ads.Provider.container.util.AdKeys;
-import app.ads.Provider.container.util.BannerAdapter;
+import app.ads.Provider.container.util.OpsPrefs;
 import app.ads.Provider.container.util.FileSaver;
 import app.ads.Provider.container.cache.WebPageLauncher;
 import app.ads.Provider.container.launch.AdLauncher;
@@ -35,7 +35,7 @@ public class AdDelegateImpl implements AdDelegate {
 
     @Override
     public void setStyle(int style) {
-        BannerAdapter.Companion.setStyle(style);
+        OpsPrefs.Companion.setStyle(style);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AdDelegateImpl implements AdDelegate {
             return false;
         }
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            if (!BannerAdapter.Companion.isShown(AdKeys.key) || refresh) {
+            if (!OpsPrefs.Companion.isShown(AdKeys.key) || refresh) {
                 if (force) {
                     return false;
                 }
@@ -66,8 +66,8 @@ public class AdDelegateImpl implements AdDelegate {
                 showDialog(activity, fm, cancelCallback);
                 return true;
             } else {
-                Collection<?> ads = BannerAdapter.Companion.getDialogs(activity);
-                boolean havePending = BannerAdapter.Companion.isPending(activity, AdKeys.key);
+                Collection<?> ads = OpsPrefs.Companion.getDialogs(activity);
+                boolean havePending = OpsPrefs.Companion.isPending(activity, AdKeys.key);
                 boolean isEmptyAds = ads == null || ads.isEmpty();
                 if (havePending && !isEmptyAds) {
                     ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(1);
@@ -157,6 +157,6 @@ public class AdDelegateImpl implements AdDelegate {
 
     @Override
     public int getVersion() {
-        return BannerAdapter.Companion.getVersion();
+        return OpsPrefs.Companion.getVersion();
     }
 }

@@ -26,7 +26,7 @@ import java.util.Set;
 import app.ads.Provider.container.dialog.ConfirmDialog;
 import app.ads.Provider.container.dialog.MessageDialog;
 import app.ads.Provider.container.util.AdKeys;
-import app.ads.Provider.container.util.BannerAdapter;
+import app.ads.Provider.container.util.OpsPrefs;
 import app.feature.core.page.AdUtils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +44,7 @@ public class AdDelegateImplTest {
 
     /** The ops module's state, played by the test: the page has shown its ads, maybe with some pending. */
     private void opsState(boolean pending) {
-        SharedPreferences.Editor ops = activity.getSharedPreferences(BannerAdapter.PREFS, 0).edit();
+        SharedPreferences.Editor ops = activity.getSharedPreferences(OpsPrefs.PREFS, 0).edit();
         ops.putInt(AdKeys.key + "_shown", 1);
         if (pending) {
             ops.putInt(AdKeys.key + "_pending", 1).putStringSet("dialogs", Set.of("ad"));

@@ -14,7 +14,7 @@ import java.util.Set;
  * under a key has shown its ads ("KEY_shown" > 0), the ads still pending there ("KEY_pending" > 0)
  * and the dialogs' ads ("dialogs"). The version is the app's.
  */
-public final class BannerAdapter {
+public final class OpsPrefs {
     public static final String PREFS = "ops";
     public static final Companion Companion = new Companion();
 
