@@ -18,7 +18,7 @@ import ads.sdk.api.callbacks.AdError;
 import app.util.core.core.ActivityHolder;
 import app.util.core.core.AdPlacementKey;
 import app.util.core.core.BannerController;
-import app.util.core.core.StringDecoder;
+import app.util.core.core.DpConverter;
 import app.ads.core.base.video.reward.RewardController;
 import app.feature.Callback2.Callback2.Callback2.anim.SlideOutRunnable;
 import kotlin.Unit;
@@ -61,14 +61,14 @@ public final class AdHintListener implements AbstractPageCache {
          TextView tipView = new TextView(ActionListener.getContext());
          tipView.setBackgroundColor(-65536);
          GradientDrawable tipBg = new GradientDrawable();
-         tipBg.setStroke(StringDecoder.dp(1.0F), -3355444);
+         tipBg.setStroke(DpConverter.dp(1.0F), -3355444);
          tipBg.setColor(Color.argb(190, 255, 255, 255));
          // Only the right-hand corners are rounded (20 dp), leaving the left edge square against
          // the screen side.
          tipBg.setCornerRadii(
                  new float[]{0.0F, 0.0F,
-                         StringDecoder.dp(20.0F), StringDecoder.dp(20.0F),
-                         StringDecoder.dp(20.0F), StringDecoder.dp(20.0F), 0.0F, 0.0F});
+                         DpConverter.dp(20.0F), DpConverter.dp(20.0F),
+                         DpConverter.dp(20.0F), DpConverter.dp(20.0F), 0.0F, 0.0F});
          tipView.setBackground(tipBg);
          // Starts off-screen to the left by its own width so it is not seen before the animation
          // runs.
@@ -81,14 +81,14 @@ public final class AdHintListener implements AbstractPageCache {
          csl.setTextColor(-12303292);
          csl.setTitleSize(14, true);
          csl.delegate();
-         tipView.setPadding(tipView.getPaddingLeft(), StringDecoder.dp(10.0F), tipView.getPaddingRight(), StringDecoder.dp(10.0F));
+         tipView.setPadding(tipView.getPaddingLeft(), DpConverter.dp(10.0F), tipView.getPaddingRight(), DpConverter.dp(10.0F));
          ref.element = tipView;
          tipView.setTag("<tag_hookview>");
          View view = (View)ref.element;
          // A height of -2 means wrap content, so the height follows text plus the 10 dp vertical
          // padding.
          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams((int)width, -2);
-         params.topMargin = StringDecoder.dp(40.0F);
+         params.topMargin = DpConverter.dp(40.0F);
          Unit adLoader = Unit.INSTANCE;
          contentView.addView(view, params);
          ((View)ref.element).bringToFront();
