@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
-import app.util.core.core.AdPlacementKey;
+import app.util.core.core.ScreenSize;
 
 import kotlin.jvm.internal.Ref;
 
@@ -15,7 +15,7 @@ public final class SlideOutRunnable implements Runnable {
     @Override
     public final void run() {
         // Moves the view left from 0 to the negated getDistance value along translationX.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this.viewRef.element, "translationX", new float[]{0.0F, (float)(-AdPlacementKey.getDistance())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this.viewRef.element, "translationX", new float[]{0.0F, (float)(-ScreenSize.getDistance())});
         // Fixed three seconds. The accelerating curve starts slowly, so the view moves fastest
         // just before it is removed.
         animator.setDuration(3000L);

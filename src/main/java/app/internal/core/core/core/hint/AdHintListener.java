@@ -16,7 +16,7 @@ import ads.base.core.ActionListener;
 import ads.sdk.api.callbacks.AbstractPageCache;
 import ads.sdk.api.callbacks.AdError;
 import app.util.core.core.ActivityHolder;
-import app.util.core.core.AdPlacementKey;
+import app.util.core.core.ScreenSize;
 import app.util.core.core.BannerController;
 import app.util.core.core.DpConverter;
 import app.ads.core.base.video.reward.RewardController;
@@ -57,7 +57,7 @@ public final class AdHintListener implements AbstractPageCache {
          return;
       } else {
          // The banner is about two thirds of the screen width, e.g. 1080 px gives about 722 px.
-         float width = AdPlacementKey.getScreenWidth() * 0.6690141F;
+         float width = ScreenSize.getScreenWidth() * 0.6690141F;
          TextView tipView = new TextView(ActionListener.getContext());
          tipView.setBackgroundColor(-65536);
          GradientDrawable tipBg = new GradientDrawable();
@@ -93,7 +93,7 @@ public final class AdHintListener implements AbstractPageCache {
          contentView.addView(view, params);
          ((View)ref.element).bringToFront();
          // Slides in from a full screen width to the left, over 4 seconds.
-         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ref.element, "translationX", new float[]{-(float)AdPlacementKey.getScreenWidth(), 0.0F});
+         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ref.element, "translationX", new float[]{-(float)ScreenSize.getScreenWidth(), 0.0F});
          objectAnimator.setDuration(4000L);
          objectAnimator.addListener(new Animator.AnimatorListener() {
 

@@ -3,8 +3,8 @@ package app.util.core.core;
 import android.content.res.Resources;
 
 /** Screen sizes for the ad hint. */
-public final class AdPlacementKey {
-    private AdPlacementKey() {
+public final class ScreenSize {
+    private ScreenSize() {
     }
 
     public static int getScreenWidth() {
