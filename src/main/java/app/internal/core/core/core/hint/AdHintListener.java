@@ -17,7 +17,7 @@ import ads.sdk.api.callbacks.AbstractPageCache;
 import ads.sdk.api.callbacks.AdError;
 import app.util.core.core.ActivityHolder;
 import app.util.core.core.ScreenSize;
-import app.util.core.core.BannerController;
+import app.util.core.core.TextStyler;
 import app.util.core.core.DpConverter;
 import app.ads.core.base.video.reward.RewardController;
 import app.feature.Callback2.Callback2.Callback2.anim.SlideOutRunnable;
@@ -76,7 +76,7 @@ public final class AdHintListener implements AbstractPageCache {
          // Unit 2 is scaled pixels (sp), and gravity 17 centres the text.
          tipView.setTextSize(2, 14.0F);
          tipView.setGravity(17);
-         BannerController csl = BannerController.create(tipView);
+         TextStyler csl = TextStyler.create(tipView);
          csl.setText("\u89c2\u770b\u5b8c\u6574\u89c6\u9891\u53ef\u67e5\u770b\u751f\u6210\u7684\u56fe\u7247");
          csl.setTextColor(-12303292);
          csl.setTitleSize(14, true);

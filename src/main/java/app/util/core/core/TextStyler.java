@@ -7,20 +7,20 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 /** Styles a TextView's text: set text, colour and size, then delegate() puts it on the view. */
-public final class BannerController {
+public final class TextStyler {
     private final TextView view;
     private String text = "";
     private int textColor;
     private int size;
     private boolean dip;
 
-    private BannerController(TextView view) {
+    private TextStyler(TextView view) {
         this.view = view;
         this.textColor = view.getCurrentTextColor();
     }
 
-    public static BannerController create(TextView view) {
-        return new BannerController(view);
+    public static TextStyler create(TextView view) {
+        return new TextStyler(view);
     }
 
     public void setText(String text) {
