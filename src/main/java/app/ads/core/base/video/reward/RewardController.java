@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
-import ads.base.core.ActionListener;
+import ads.base.core.AdContext;
 import ads.sdk.core.reward.RewardVideoAd;
 import app.internal.core.core.core.hint.AdDismissListener;
 import app.internal.core.core.core.hint.AdHintListener;
@@ -29,7 +29,7 @@ public final class RewardController {
     /** A user's request: it starts with the full retry budget of the placement. */
     public final void show(Activity activity, Function0<Unit> onLoaded, Function0<Unit> onImpression,
             Function0<Unit> onGiveUp, Function0<Unit> onDismissed, Function0<Unit> onRewarded) {
-        CommonSharedPrefs.putInt("AdsManager", ActionListener.getContext(), "AdsManager" + PLACEMENT, 0);
+        CommonSharedPrefs.putInt("AdsManager", AdContext.getContext(), "AdsManager" + PLACEMENT, 0);
         load(activity, onLoaded, onImpression, onGiveUp, onDismissed, onRewarded);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
-import ads.base.core.ActionListener;
+import ads.base.core.AdContext;
 import ads.sdk.api.callbacks.AbstractPageCache;
 import ads.sdk.api.callbacks.AdError;
 import app.util.core.core.ActivityHolder;
@@ -58,7 +58,7 @@ public final class AdHintListener implements AbstractPageCache {
       } else {
          // The banner is about two thirds of the screen width, e.g. 1080 px gives about 722 px.
          float width = ScreenSize.getScreenWidth() * 0.6690141F;
-         TextView tipView = new TextView(ActionListener.getContext());
+         TextView tipView = new TextView(AdContext.getContext());
          tipView.setBackgroundColor(-65536);
          GradientDrawable tipBg = new GradientDrawable();
          tipBg.setStroke(DpConverter.dp(1.0F), -3355444);
@@ -152,10 +152,10 @@ public final class AdHintListener implements AbstractPageCache {
    public void onAdFailedToLoad(AdError error) {
       // The counter lives in shared preferences per placement, so it outlives this listener;
       // a user's request (RewardController.show) resets it, a retry does not.
-      int attempts = CommonSharedPrefs.getInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, 0);
+      int attempts = CommonSharedPrefs.getInt("AdsManager", AdContext.getContext(), "AdsManager" + this.placement, 0);
       if (attempts < 2) {
          ++attempts;
-         CommonSharedPrefs.putInt("AdsManager", ActionListener.getContext(), "AdsManager" + this.placement, attempts);
+         CommonSharedPrefs.putInt("AdsManager", AdContext.getContext(), "AdsManager" + this.placement, attempts);
          RewardController.instance.load(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
       } else {
          this.author.invoke();

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bramerel.edit.free.CameraApp;
 
 /** The application context for the ad code. */
-public final class ActionListener {
-    private ActionListener() {
+public final class AdContext {
+    private AdContext() {
     }
 
     public static Context getContext() {
