@@ -6,7 +6,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import ads.base.core.AdContext;
 import ads.sdk.core.reward.RewardVideoAd;
-import app.internal.core.core.core.hint.AdDismissListener;
+import app.internal.core.core.core.hint.AdLoadedListener;
 import app.internal.core.core.core.hint.AdHintListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class RewardController {
     public final void load(Activity activity, Function0<Unit> onLoaded, Function0<Unit> onImpression,
             Function0<Unit> onGiveUp, Function0<Unit> onDismissed, Function0<Unit> onRewarded) {
         ad = new RewardVideoAd(activity, PLACEMENT);
-        ad.load(new AdDismissListener(onLoaded),
+        ad.load(new AdLoadedListener(onLoaded),
                 new AdHintListener(onDismissed, PLACEMENT, activity, onLoaded, onImpression, onGiveUp, onRewarded),
                 onRewarded);
     }

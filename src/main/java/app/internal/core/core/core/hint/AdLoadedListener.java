@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * The field named onDismissed is invoked when an ad finishes loading.
  */
-public final class AdDismissListener implements AdLoadListener {
+public final class AdLoadedListener implements AdLoadListener {
    public final Function0<Unit> onDismissed;
 
-   public AdDismissListener(Function0<Unit> onDismissed) {
+   public AdLoadedListener(Function0<Unit> onDismissed) {
       this.onDismissed = onDismissed;
    }
 
