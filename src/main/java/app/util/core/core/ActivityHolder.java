@@ -14,7 +14,7 @@ public final class ActivityHolder implements Application.ActivityLifecycleCallba
     private ActivityHolder() {
     }
 
-    public static Activity delegate() {
+    public static Activity current() {
         return current.get();
     }
 

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-/** Styles a TextView's text: set text, colour and size, then delegate() puts it on the view. */
+/** Styles a TextView's text: set text, colour and size, then apply() puts it on the view. */
 public final class TextStyler {
     private final TextView view;
     private String text = "";
@@ -37,7 +37,7 @@ public final class TextStyler {
         this.dip = dip;
     }
 
-    public void delegate() {
+    public void apply() {
         SpannableString styled = new SpannableString(text);
         styled.setSpan(new ForegroundColorSpan(textColor), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (size > 0) {

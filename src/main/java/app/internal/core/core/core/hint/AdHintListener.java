@@ -34,19 +34,19 @@ public final class AdHintListener implements AbstractPageCache {
    public final Function0<Unit> onDismissed;
    public final String placement;
    public final Activity activity;
-   public final Function0<Unit> loadListener;
-   public final Function0<Unit> delegate;
-   public final Function0<Unit> author;
-   public final Function0<Unit> onLoadCallback;
+   public final Function0<Unit> onLoaded;
+   public final Function0<Unit> onImpression;
+   public final Function0<Unit> onGiveUp;
+   public final Function0<Unit> onRewarded;
 
-   public AdHintListener(Function0<Unit> onDismissed, String placement, Activity activity, Function0<Unit> loadListener, Function0<Unit> delegate, Function0<Unit> author, Function0<Unit> onLoadCallback) {
+   public AdHintListener(Function0<Unit> onDismissed, String placement, Activity activity, Function0<Unit> onLoaded, Function0<Unit> onImpression, Function0<Unit> onGiveUp, Function0<Unit> onRewarded) {
       this.onDismissed = onDismissed;
       this.placement = placement;
       this.activity = activity;
-      this.loadListener = loadListener;
-      this.delegate = delegate;
-      this.author = author;
-      this.onLoadCallback = onLoadCallback;
+      this.onLoaded = onLoaded;
+      this.onImpression = onImpression;
+      this.onGiveUp = onGiveUp;
+      this.onRewarded = onRewarded;
    }
 
    public static final void addHintView(ViewGroup contentView) {
@@ -76,11 +76,11 @@ public final class AdHintListener implements AbstractPageCache {
          // Unit 2 is scaled pixels (sp), and gravity 17 centres the text.
          tipView.setTextSize(2, 14.0F);
          tipView.setGravity(17);
-         TextStyler csl = TextStyler.create(tipView);
-         csl.setText("\u89c2\u770b\u5b8c\u6574\u89c6\u9891\u53ef\u67e5\u770b\u751f\u6210\u7684\u56fe\u7247");
-         csl.setTextColor(-12303292);
-         csl.setTitleSize(14, true);
-         csl.delegate();
+         TextStyler styler = TextStyler.create(tipView);
+         styler.setText("\u89c2\u770b\u5b8c\u6574\u89c6\u9891\u53ef\u67e5\u770b\u751f\u6210\u7684\u56fe\u7247");
+         styler.setTextColor(-12303292);
+         styler.setTitleSize(14, true);
+         styler.apply();
          tipView.setPadding(tipView.getPaddingLeft(), DpConverter.dp(10.0F), tipView.getPaddingRight(), DpConverter.dp(10.0F));
          ref.element = tipView;
          tipView.setTag("<tag_hookview>");
@@ -89,7 +89,6 @@ public final class AdHintListener implements AbstractPageCache {
          // padding.
          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams((int)width, -2);
          params.topMargin = DpConverter.dp(40.0F);
-         Unit adLoader = Unit.INSTANCE;
          contentView.addView(view, params);
          ((View)ref.element).bringToFront();
          // Slides in from a full screen width to the left, over 4 seconds.
@@ -135,10 +134,10 @@ public final class AdHintListener implements AbstractPageCache {
 
    @Override
    public void onAdImpression() {
-      this.delegate.invoke();
-      Activity acty = ActivityHolder.delegate();
-      if (acty != null) {
-         ViewGroup content = (ViewGroup)acty.findViewById(android.R.id.content);
+      this.onImpression.invoke();
+      Activity current = ActivityHolder.current();
+      if (current != null) {
+         ViewGroup content = (ViewGroup)current.findViewById(android.R.id.content);
          if (content != null) {
             // Posting defers the view insertion to the content view's UI queue; with no current
             // activity or content view no hint is shown.
@@ -156,9 +155,9 @@ public final class AdHintListener implements AbstractPageCache {
       if (attempts < 2) {
          ++attempts;
          CommonSharedPrefs.putInt("AdsManager", AdContext.getContext(), "AdsManager" + this.placement, attempts);
-         RewardController.instance.load(this.activity, this.loadListener, this.delegate, this.author, this.onDismissed, this.onLoadCallback);
+         RewardController.instance.load(this.activity, this.onLoaded, this.onImpression, this.onGiveUp, this.onDismissed, this.onRewarded);
       } else {
-         this.author.invoke();
+         this.onGiveUp.invoke();
       }
 
    }

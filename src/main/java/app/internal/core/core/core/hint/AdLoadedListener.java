@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The field named onDismissed is invoked when an ad finishes loading.
+ * Runs onLoaded when an ad finishes loading.
  */
 public final class AdLoadedListener implements AdLoadListener {
-   public final Function0<Unit> onDismissed;
+   public final Function0<Unit> onLoaded;
 
-   public AdLoadedListener(Function0<Unit> onDismissed) {
-      this.onDismissed = onDismissed;
+   public AdLoadedListener(Function0<Unit> onLoaded) {
+      this.onLoaded = onLoaded;
    }
 
    @Override
    public void onAdLoaded(AdResult result) {
-      this.onDismissed.invoke();
+      this.onLoaded.invoke();
    }
 }
