@@ -31,7 +31,7 @@ public final class Wrapper$3 extends Lambda implements Function1 {
    // The listener is attached before show, so dismissal and impression events raised during
    // showing still reach the callbacks.
    rt.setListener(
-    new Wrapper$3$1(
+    new InterstitialEventRelay(
      $dismissCallback,
      $impressionCallback
     )

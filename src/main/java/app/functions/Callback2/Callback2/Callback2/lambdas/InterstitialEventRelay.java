@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Only dismissal and impression reach the supplied callbacks; clicks and load notifications are
  * received and dropped.
  */
-public final class Wrapper$3$1 implements AdListener {
+public final class InterstitialEventRelay implements AdListener {
  public final Function0<Unit> $dismissCallback;
  public final Function0<Unit> $impressionCallback;
 
- public Wrapper$3$1(Function0<Unit> dismissCallback, Function0<Unit> impressionCallback) {
+ public InterstitialEventRelay(Function0<Unit> dismissCallback, Function0<Unit> impressionCallback) {
   this.$dismissCallback = dismissCallback;
   this.$impressionCallback = impressionCallback;
  }
