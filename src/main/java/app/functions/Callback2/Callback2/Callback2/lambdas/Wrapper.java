@@ -19,6 +19,6 @@ public final class Wrapper {
             Function0<Unit> impressionCallback) {
         Wrapper$2.INSTANCE.invoke(slot);
         AbstractPageCache.Companion.get(slot, new Wrapper$1(loaded),
-                new Wrapper$3(canShow, onFailure, slot, dismissCallback, impressionCallback), new Wrapper$4(impressed));
+                new InterstitialShowAction(canShow, onFailure, slot, dismissCallback, impressionCallback), new Wrapper$4(impressed));
     }
 }

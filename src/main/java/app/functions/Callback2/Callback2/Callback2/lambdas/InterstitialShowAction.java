@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class Wrapper$3 extends Lambda implements Function1 {
+public final class InterstitialShowAction extends Lambda implements Function1 {
  public final Function0<Boolean> $canShow;
  public final Function0<Unit> $dismissCallback;
  public final Function1<String, Unit> $onFailure;
@@ -62,7 +62,7 @@ public final class Wrapper$3 extends Lambda implements Function1 {
   return Unit.INSTANCE;
  }
 
- public Wrapper$3(Function0<Boolean> canShow, Function1<? super String, Unit> onFailure, String slot, Function0<Unit> dismissCallback, Function0<Unit> impressionCallback) {
+ public InterstitialShowAction(Function0<Boolean> canShow, Function1<? super String, Unit> onFailure, String slot, Function0<Unit> dismissCallback, Function0<Unit> impressionCallback) {
    super(1);
   this.$canShow = canShow;
   this.$onFailure = (Function1<String, Unit>) onFailure;
