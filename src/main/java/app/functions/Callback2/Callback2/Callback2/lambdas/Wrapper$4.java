@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs $impressed on every call and ignores the AdInfo, the same as Wrapper$1 does with its
+ * Runs $impressed on every call and ignores the AdInfo, the same as AdLoadedAction does with its
  * callback.
  */
 public final class Wrapper$4

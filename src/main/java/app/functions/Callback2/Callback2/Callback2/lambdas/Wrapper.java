@@ -18,7 +18,7 @@ public final class Wrapper {
             Function0<Unit> loaded, Function0<Unit> impressed, Function0<Unit> dismissCallback,
             Function0<Unit> impressionCallback) {
         Wrapper$2.INSTANCE.invoke(slot);
-        AbstractPageCache.Companion.get(slot, new Wrapper$1(loaded),
+        AbstractPageCache.Companion.get(slot, new AdLoadedAction(loaded),
                 new InterstitialShowAction(canShow, onFailure, slot, dismissCallback, impressionCallback), new Wrapper$4(impressed));
     }
 }

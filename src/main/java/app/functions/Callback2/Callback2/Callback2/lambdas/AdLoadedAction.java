@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts an AdInfo callback to a no-argument one: the AdInfo is ignored and $loaded runs on every
  * call.
  */
-public final class Wrapper$1
+public final class AdLoadedAction
  extends Lambda implements Function1  {
  public final Function0<Unit> $loaded;
 
@@ -24,7 +24,7 @@ public final class Wrapper$1
   return Unit.INSTANCE;
  }
 
-  public Wrapper$1(Function0<Unit> loaded) {
+  public AdLoadedAction(Function0<Unit> loaded) {
     super(1);
    this.$loaded = loaded;
   }
