@@ -19,6 +19,6 @@ public final class Wrapper {
             Function0<Unit> impressionCallback) {
         Wrapper$2.INSTANCE.invoke(slot);
         AbstractPageCache.Companion.get(slot, new AdLoadedAction(loaded),
-                new InterstitialShowAction(canShow, onFailure, slot, dismissCallback, impressionCallback), new Wrapper$4(impressed));
+                new InterstitialShowAction(canShow, onFailure, slot, dismissCallback, impressionCallback), new AdImpressedAction(impressed));
     }
 }

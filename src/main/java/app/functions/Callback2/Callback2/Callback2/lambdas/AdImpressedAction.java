@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs $impressed on every call and ignores the AdInfo, the same as AdLoadedAction does with its
  * callback.
  */
-public final class Wrapper$4
+public final class AdImpressedAction
  extends Lambda implements Function1  {
  public final Function0<Unit> $impressed;
 
@@ -24,7 +24,7 @@ public final class Wrapper$4
   return Unit.INSTANCE;
  }
 
-  public Wrapper$4(Function0<Unit> impressed) {
+  public AdImpressedAction(Function0<Unit> impressed) {
    super(1);
    this.$impressed = impressed;
   }
