@@ -17,7 +17,7 @@ public final class Wrapper {
     public static void showInterstitial(String slot, Function0<Boolean> canShow, Function1<? super String, Unit> onFailure,
             Function0<Unit> loaded, Function0<Unit> impressed, Function0<Unit> dismissCallback,
             Function0<Unit> impressionCallback) {
-        Wrapper$2.INSTANCE.invoke(slot);
+        TabAdViewReport.INSTANCE.invoke(slot);
         AbstractPageCache.Companion.get(slot, new AdLoadedAction(loaded),
                 new InterstitialShowAction(canShow, onFailure, slot, dismissCallback, impressionCallback), new AdImpressedAction(impressed));
     }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class Wrapper$2
+public final class TabAdViewReport
  extends Lambda
  implements Function1  {
  /**
   * Holds no state, so one shared instance serves every caller.
   */
- public static final Wrapper$2 INSTANCE = new Wrapper$2();
+ public static final TabAdViewReport INSTANCE = new TabAdViewReport();
 
  public final void accept(String it) {
   // The received string goes in as the second argument; the trailing nulls and the 4092 mask leave
@@ -24,7 +24,7 @@ public final class Wrapper$2
   return Unit.INSTANCE;
  }
 
-  public Wrapper$2() {
+  public TabAdViewReport() {
     super(1);
   }
  }
