@@ -47,7 +47,7 @@ public class WrapperTest {
     }
 
     private void showInterstitial(String slot, boolean canShow) {
-        Wrapper.showInterstitial(slot, () -> canShow, reason -> {
+        TabInterstitial.showInterstitial(slot, () -> canShow, reason -> {
             calls.add("failure " + reason);
             return Unit.INSTANCE;
         }, call("loaded"), call("impressed"), call("dismissed"), call("impression"));

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The interstitial shown on a tab switch. */
-public final class Wrapper {
-    private Wrapper() {
+public final class TabInterstitial {
+    private TabInterstitial() {
     }
 
     /**
