@@ -12,7 +12,7 @@ public final class TabInterstitial {
 
     /**
      * Reports the slot's view, then asks the SDK for the slot's ad: loaded runs when one is there,
-     * and the ad is shown if canShow allows ($3), else onFailure hears why and the ad goes back.
+     * and the ad is shown if canShow allows (InterstitialShowAction), else onFailure hears why and the ad goes back.
      */
     public static void showInterstitial(String slot, Function0<Boolean> canShow, Function1<? super String, Unit> onFailure,
             Function0<Unit> loaded, Function0<Unit> impressed, Function0<Unit> dismissCallback,
