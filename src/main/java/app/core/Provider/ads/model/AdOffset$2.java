@@ -34,7 +34,7 @@ public final class AdOffset$2 extends kotlin.coroutines.jvm.internal.SuspendLamb
                     double order = Math.random();
                     p.setValue(pValue + ((int) (order > 0.5d ? (10 * order) - (order * 5) : (10 * order) + (order * 5))));
                 }
-                Collections.sort($this$forEach$iv, new AdOffset$2$1());
+                Collections.sort($this$forEach$iv, new WeightComparator());
             }
             return this.list;
         }

@@ -2,7 +2,7 @@ package app.core.Provider.ads.model;
 
 import java.util.Comparator;
 
-public final class AdOffset$2$1 implements Comparator<WeightedItem> {
+public final class WeightComparator implements Comparator<WeightedItem> {
     @Override
     public int compare(WeightedItem a, WeightedItem b) {
         int i = 0;
