@@ -22,7 +22,7 @@ public class AdOffsetTest {
             item.setValue(value);
             items.add(item);
         }
-        List<WeightedItem> sorted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AdOffset$2(items, null));
+        List<WeightedItem> sorted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WaterfallSortCoroutine(items, null));
         int[] base = {0, 50, 100};
         for (int i = 0; i < base.length; i++) {
             int value = sorted.get(i).getValue();

@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.core.Provider.ads.StringDecoder;
 
-public final class AdOffset$2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super ArrayList<WeightedItem>>, Object> {
+public final class WaterfallSortCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super ArrayList<WeightedItem>>, Object> {
     public int label;
     public final ArrayList<WeightedItem> list;
 
-    public AdOffset$2(ArrayList<WeightedItem> p, Continuation<? super AdOffset$2> $completion) {
+    public WaterfallSortCoroutine(ArrayList<WeightedItem> p, Continuation<? super WaterfallSortCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.list = p;
     }
@@ -44,11 +44,11 @@ public final class AdOffset$2 extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new AdOffset$2(this.list, (Continuation) continuation);
+        return (Continuation) new WaterfallSortCoroutine(this.list, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super ArrayList<WeightedItem>> $completion) {
-        return ((AdOffset$2) (Object) create(p1, $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((WaterfallSortCoroutine) (Object) create(p1, $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }
