@@ -34,7 +34,7 @@ public class AdOffsetTest {
     public void requestJsonGetsItsFieldsAndAnswersAreParsed() throws Exception {
         JSONObject request = new JSONObject();
         new AdOffset$3$1("ads").invoke(request);
-        new AdOffset$10$1("port").invoke(request);
+        new PortUrlParam("port").invoke(request);
         assertEquals("ads", request.getString("CA4="));
         assertEquals("port", request.getString(""));
 

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import app.core.Provider.ads.StringDecoder;
 
-public final class AdOffset$10$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PortUrlParam extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $portUrl;
 
-    public AdOffset$10$1(String $captured_local_variable$0) {
+    public PortUrlParam(String $captured_local_variable$0) {
         super(1);
         this.$portUrl = $captured_local_variable$0;
     }
