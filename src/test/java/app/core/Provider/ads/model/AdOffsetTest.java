@@ -33,7 +33,7 @@ public class AdOffsetTest {
     @Test
     public void requestJsonGetsItsFieldsAndAnswersAreParsed() throws Exception {
         JSONObject request = new JSONObject();
-        new AdOffset$3$1("ads").invoke(request);
+        new AdsDataParam("ads").invoke(request);
         new PortUrlParam("port").invoke(request);
         assertEquals("ads", request.getString("CA4="));
         assertEquals("port", request.getString(""));

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import app.core.Provider.ads.StringDecoder;
 
-public final class AdOffset$3$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AdsDataParam extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $adsData;
 
-    public AdOffset$3$1(String $captured_local_variable$0) {
+    public AdsDataParam(String $captured_local_variable$0) {
         super(1);
         this.$adsData = $captured_local_variable$0;
     }
