@@ -2,10 +2,10 @@ package app.core.Provider.ads.model;
 
 import org.json.JSONObject;
 
-public final class AdOffset$11 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public static final AdOffset$11 INSTANCE = new AdOffset$11();
+public final class NoParams extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final NoParams INSTANCE = new NoParams();
 
-    public AdOffset$11() {
+    public NoParams() {
         super(1);
     }
 
