@@ -41,6 +41,6 @@ public class AdOffsetTest {
         AdOffset offset = new AdOffset();
         new AdOffset$3$1_(offset).invoke("{\"fill\":1}");
         assertEquals(1, offset.result.data.getInt("fill"));
-        assertNull(new AdOffset$10$1_(offset).invoke("no json"));
+        assertNull(new ResultParser(offset).invoke("no json"));
     }
 }

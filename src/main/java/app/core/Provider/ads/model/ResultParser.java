@@ -1,9 +1,9 @@
 package app.core.Provider.ads.model;
 
-public final class AdOffset$10$1_ extends kotlin.jvm.internal.Lambda<AdResult> implements kotlin.jvm.functions.Function1<Object, AdResult> {
+public final class ResultParser extends kotlin.jvm.internal.Lambda<AdResult> implements kotlin.jvm.functions.Function1<Object, AdResult> {
     public final AdOffset $adOffset;
 
-    public AdOffset$10$1_(AdOffset adOffset) {
+    public ResultParser(AdOffset adOffset) {
         super(1);
         this.$adOffset = adOffset;
     }
