@@ -39,7 +39,7 @@ public class AdOffsetTest {
         assertEquals("port", request.getString(""));
 
         AdOffset offset = new AdOffset();
-        new AdOffset$3$1_(offset).invoke("{\"fill\":1}");
+        new ResultHandler(offset).invoke("{\"fill\":1}");
         assertEquals(1, offset.result.data.getInt("fill"));
         assertNull(new ResultParser(offset).invoke("no json"));
     }

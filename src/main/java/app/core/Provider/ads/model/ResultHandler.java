@@ -1,9 +1,9 @@
 package app.core.Provider.ads.model;
 
-public final class AdOffset$3$1_ extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AdOffset $adOffset;
 
-    public AdOffset$3$1_(AdOffset adOffset) {
+    public ResultHandler(AdOffset adOffset) {
         super(1);
         this.$adOffset = adOffset;
     }
