@@ -1,15 +1,15 @@
 package app.core.Provider.ads.model;
 
 public final class ResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
-    public final AdOffset $adOffset;
+    public final AdRequest $request;
 
-    public ResultHandler(AdOffset adOffset) {
+    public ResultHandler(AdRequest request) {
         super(1);
-        this.$adOffset = adOffset;
+        this.$request = request;
     }
 
     @Override
     public final kotlin.Unit invoke(Object p1) {
-        return AdOffset.onResult(this.$adOffset, p1);
+        return AdRequest.onResult(this.$request, p1);
     }
 }

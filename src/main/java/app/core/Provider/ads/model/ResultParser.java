@@ -1,15 +1,15 @@
 package app.core.Provider.ads.model;
 
 public final class ResultParser extends kotlin.jvm.internal.Lambda<AdResult> implements kotlin.jvm.functions.Function1<Object, AdResult> {
-    public final AdOffset $adOffset;
+    public final AdRequest $request;
 
-    public ResultParser(AdOffset adOffset) {
+    public ResultParser(AdRequest request) {
         super(1);
-        this.$adOffset = adOffset;
+        this.$request = request;
     }
 
     @Override
     public final AdResult invoke(Object p1) {
-        return AdOffset.parseResult(this.$adOffset, p1);
+        return AdRequest.parseResult(this.$request, p1);
     }
 }

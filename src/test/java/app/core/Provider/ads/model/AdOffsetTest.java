@@ -38,7 +38,7 @@ public class AdOffsetTest {
         assertEquals("ads", request.getString("CA4="));
         assertEquals("port", request.getString(""));
 
-        AdOffset offset = new AdOffset();
+        AdRequest offset = new AdRequest();
         new ResultHandler(offset).invoke("{\"fill\":1}");
         assertEquals(1, offset.result.data.getInt("fill"));
         assertNull(new ResultParser(offset).invoke("no json"));

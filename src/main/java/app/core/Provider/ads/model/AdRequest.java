@@ -6,16 +6,16 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 /** Ad requests: the answer of the ad service is parsed into the last result. */
-public final class AdOffset {
+public final class AdRequest {
     public AdResult result;
 
-    public static Unit onResult(AdOffset offset, Object response) {
+    public static Unit onResult(AdRequest offset, Object response) {
         offset.result = parseResult(offset, response);
         return Unit.INSTANCE;
     }
 
     /** The answer as JSON; null when it is none. */
-    public static AdResult parseResult(AdOffset offset, Object response) {
+    public static AdResult parseResult(AdRequest offset, Object response) {
         try {
             return new AdResult(new JSONObject(String.valueOf(response)));
         } catch (JSONException e) {
