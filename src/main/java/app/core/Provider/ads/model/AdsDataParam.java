@@ -8,20 +8,20 @@ import app.core.Provider.ads.StringDecoder;
 public final class AdsDataParam extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $adsData;
 
-    public AdsDataParam(String $captured_local_variable$0) {
+    public AdsDataParam(String adsData) {
         super(1);
-        this.$adsData = $captured_local_variable$0;
+        this.$adsData = adsData;
     }
 
     @Override
     public Object invoke(Object p1) {
-        putDelegate((JSONObject) p1);
+        putParam((JSONObject) p1);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void putDelegate(JSONObject p) {
+    public final void putParam(JSONObject params) {
         try {
-            p.put(StringDecoder.decode("CA4="), this.$adsData);
+            params.put(StringDecoder.decode("CA4="), this.$adsData);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -11,10 +11,10 @@ public final class NoParams extends kotlin.jvm.internal.Lambda implements kotlin
 
     @Override
     public Object invoke(Object p1) {
-        putDelegate((JSONObject) p1);
+        putParam((JSONObject) p1);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void putDelegate(JSONObject $receiver) {
+    public final void putParam(JSONObject params) {
     }
 }

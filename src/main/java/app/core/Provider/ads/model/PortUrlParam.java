@@ -8,20 +8,20 @@ import app.core.Provider.ads.StringDecoder;
 public final class PortUrlParam extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $portUrl;
 
-    public PortUrlParam(String $captured_local_variable$0) {
+    public PortUrlParam(String portUrl) {
         super(1);
-        this.$portUrl = $captured_local_variable$0;
+        this.$portUrl = portUrl;
     }
 
     @Override
     public Object invoke(Object p1) {
-        putDelegate((JSONObject) p1);
+        putParam((JSONObject) p1);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void putDelegate(JSONObject p) {
+    public final void putParam(JSONObject params) {
         try {
-            p.put(StringDecoder.decode(""), this.$portUrl);
+            params.put(StringDecoder.decode(""), this.$portUrl);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

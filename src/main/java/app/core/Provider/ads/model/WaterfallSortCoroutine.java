@@ -14,9 +14,9 @@ public final class WaterfallSortCoroutine extends kotlin.coroutines.jvm.internal
     public int label;
     public final ArrayList<WeightedItem> list;
 
-    public WaterfallSortCoroutine(ArrayList<WeightedItem> p, Continuation<? super WaterfallSortCoroutine> $completion) {
+    public WaterfallSortCoroutine(ArrayList<WeightedItem> list, Continuation<? super WaterfallSortCoroutine> $completion) {
         super(2, (Continuation) $completion);
-        this.list = p;
+        this.list = list;
     }
 
     @Override
@@ -24,17 +24,17 @@ public final class WaterfallSortCoroutine extends kotlin.coroutines.jvm.internal
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             kotlin.ResultKt.throwOnFailure($result);
-            ArrayList $this$forEach$iv = this.list;
-            if ($this$forEach$iv != null) {
-                Iterator it = $this$forEach$iv.iterator();
+            ArrayList items = this.list;
+            if (items != null) {
+                Iterator it = items.iterator();
                 while (it.hasNext()) {
-                    Object element$iv = it.next();
-                    WeightedItem p = (WeightedItem) element$iv;
-                    int pValue = p.getValue();
+                    Object element = it.next();
+                    WeightedItem item = (WeightedItem) element;
+                    int value = item.getValue();
                     double order = Math.random();
-                    p.setValue(pValue + ((int) (order > 0.5d ? (10 * order) - (order * 5) : (10 * order) + (order * 5))));
+                    item.setValue(value + ((int) (order > 0.5d ? (10 * order) - (order * 5) : (10 * order) + (order * 5))));
                 }
-                Collections.sort($this$forEach$iv, new WeightComparator());
+                Collections.sort(items, new WeightComparator());
             }
             return this.list;
         }

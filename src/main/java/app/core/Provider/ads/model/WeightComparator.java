@@ -5,14 +5,14 @@ import java.util.Comparator;
 public final class WeightComparator implements Comparator<WeightedItem> {
     @Override
     public int compare(WeightedItem a, WeightedItem b) {
-        int i = 0;
+        int bValue = 0;
         int aValue = a != null ? a.getValue() : 0;
         if (b != null) {
-            i = b.getValue();
+            bValue = b.getValue();
         }
-        if (aValue < i) {
+        if (aValue < bValue) {
             return -1;
         }
-        return aValue > i ? 1 : 0;
+        return aValue > bValue ? 1 : 0;
     }
 }
