@@ -17,7 +17,7 @@ import ads.callbacks.events.data.model.AdInstances;
 import app.ads.Provider.config.format.AdFormat;
 import app.ads.Provider.mediation.listeners.Registry;
 import app.ads.core.callbacks.actions.ActionListener;
-import app.core.Provider.ads.listener.BannerFragment;
+import app.core.Provider.ads.listener.CallbackIds;
 
 public class AdContractsTest {
     @Test
@@ -29,8 +29,8 @@ public class AdContractsTest {
 
     @Test
     public void callbackIdsStartAt100000() {
-        assertEquals(100000, BannerFragment.nextId());
-        assertEquals(100001, BannerFragment.nextId());
+        assertEquals(100000, CallbackIds.nextId());
+        assertEquals(100001, CallbackIds.nextId());
     }
 
     @Test

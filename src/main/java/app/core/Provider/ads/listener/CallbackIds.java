@@ -1,6 +1,6 @@
 package app.core.Provider.ads.listener;
 
-public class BannerFragment {
+public class CallbackIds {
     // Two independent sequence generators: ids start at 100000, the counter at 0.
     public static int idSequence = 100000;
     public static int counter = 0;
