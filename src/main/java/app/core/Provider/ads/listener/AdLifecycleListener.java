@@ -9,7 +9,7 @@ import app.core.Provider.ads.listener.model.AdFormat;
  * Callbacks take a non-null format, except onAdSlotChanged and onAdPreloaded, which accept null,
  * and onAdDestroyed and onAdCompleted, which take none.
  */
-public interface AdLoader {
+public interface AdLifecycleListener {
     void onAdLoaded(@NonNull AdFormat adFormat);
     void onAdFailedToLoad(@NonNull AdFormat adFormat);
     void onAdOpened(@NonNull AdFormat adFormat);
