@@ -6,7 +6,7 @@ import app.core.Provider.ads.listener.model.AdFormat;
  * Static hooks named after AdLifecycleListener callbacks, taking the loader as an argument. Every body is
  * empty, so none calls the loader or reads the format.
  */
-public final class NavigationContext {
+public final class AdLifecycleHooks {
     public static void onAdLoaded(AdLifecycleListener adLoader, AdFormat adFormat) {
 
     }
