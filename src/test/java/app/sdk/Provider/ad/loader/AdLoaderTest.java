@@ -50,7 +50,7 @@ public class AdLoaderTest {
         ActionRegistry.barrageUrl().limits.put(13, 3);
         ActionRegistry.barrageUrl().limits.put(14, 3);
         ActionRegistry.barrageUrl().intervals.put(14, 60_000L);
-        AdLoader2 loader = new AdLoader2();
+        AdLoader loader = new AdLoader();
         long requests = IdGenerator.next();
 
         for (int i = 0; i < 5; i++) {
@@ -66,7 +66,7 @@ public class AdLoaderTest {
     public void labelStopsAtTheNameAndSwitchGatesAndThenRecordsTheRequest() {
         AdInstances.getOrCreate(application);
         List<String> told = new ArrayList<>();
-        AdLoader2 loader = new AdLoader2();
+        AdLoader loader = new AdLoader();
         loader.setListener(new ActionListener() {
             @Override
             public void onAdFailed() {

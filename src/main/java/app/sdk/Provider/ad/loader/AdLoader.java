@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * 广告加载器
  */
-public class AdLoader2 {
+public class AdLoader {
     public Context appContext = ContextHolder.getInstance();
     public String pageName;
     public int label;
