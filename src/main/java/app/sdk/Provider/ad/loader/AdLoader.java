@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import ad.view.dismiss.dismiss.AdRequestManager;
 import app.sdk.Provider.ad.loader.config.ActionRegistry;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
-import app.sdk.Provider.ad.loader.listener.ActionListener;
+import app.sdk.Provider.ad.loader.listener.AdLoadListener;
 import app.sdk.Provider.ad.loader.track.AdTracker;
 import app.sdk.Provider.ad.loader.util.AdConfig;
 import app.sdk.Provider.common.ContextHolder;
@@ -19,7 +19,7 @@ public class AdLoader {
     public Context appContext = ContextHolder.getInstance();
     public String pageName;
     public int label;
-    public ActionListener host2;
+    public AdLoadListener host2;
 
     public void label(int position, boolean init, boolean force) {
         label = position;
@@ -98,7 +98,7 @@ public class AdLoader {
         return false;
     }
 
-    public void setListener(ActionListener r) {
+    public void setListener(AdLoadListener r) {
         this.host2 = r;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import ad.view.dismiss.core.support.IdGenerator;
 import app.sdk.Provider.ad.loader.config.ActionRegistry;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
-import app.sdk.Provider.ad.loader.listener.ActionListener;
+import app.sdk.Provider.ad.loader.listener.AdLoadListener;
 import app.sdk.Provider.ad.loader.track.AdTracker;
 import app.sdk.Provider.ad.loader.util.AdConfig;
 import app.sdk.Provider.ad.report.AdReporter;
@@ -67,7 +67,7 @@ public class AdLoaderTest {
         AdInstances.getOrCreate(application);
         List<String> told = new ArrayList<>();
         AdLoader loader = new AdLoader();
-        loader.setListener(new ActionListener() {
+        loader.setListener(new AdLoadListener() {
             @Override
             public void onAdFailed() {
                 told.add("failed");
