@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import ad.view.dismiss.dismiss.AdRequestManager;
-import app.sdk.Provider.ad.loader.config.ActionRegistry;
+import app.sdk.Provider.ad.loader.config.AdLimits;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
 import app.sdk.Provider.ad.loader.listener.AdLoadListener;
 import app.sdk.Provider.ad.loader.track.AdTracker;
@@ -63,7 +63,7 @@ public class AdLoader {
         if (position == 0) position = label;
         if (context == null) return;
 
-        ActionRegistry r = ActionRegistry.barrageUrl();
+        AdLimits r = AdLimits.barrageUrl();
 
         if (!AdConfig.isEnabled(context, position)) return;
 
@@ -75,7 +75,7 @@ public class AdLoader {
         if (currentCount >= limit) return;
 
         long lastTime = AdPrefs.lastTime(context, position + AdPrefs.label, 0L);
-        long interval = ActionRegistry.barrageUrl().interval(position);
+        long interval = AdLimits.barrageUrl().interval(position);
         long now = System.currentTimeMillis();
 
         if (Math.abs(now - lastTime) < interval) return;

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ad.view.dismiss.core.support.IdGenerator;
-import app.sdk.Provider.ad.loader.config.ActionRegistry;
+import app.sdk.Provider.ad.loader.config.AdLimits;
 import app.sdk.Provider.ad.loader.config.AdPrefs;
 import app.sdk.Provider.ad.loader.listener.AdLoadListener;
 import app.sdk.Provider.ad.loader.track.AdTracker;
@@ -47,9 +47,9 @@ public class AdLoaderTest {
         AdInstances.getOrCreate(application);
         AdConfig.enabled.add(13);
         AdConfig.enabled.add(14);
-        ActionRegistry.barrageUrl().limits.put(13, 3);
-        ActionRegistry.barrageUrl().limits.put(14, 3);
-        ActionRegistry.barrageUrl().intervals.put(14, 60_000L);
+        AdLimits.barrageUrl().limits.put(13, 3);
+        AdLimits.barrageUrl().limits.put(14, 3);
+        AdLimits.barrageUrl().intervals.put(14, 60_000L);
         AdLoader loader = new AdLoader();
         long requests = IdGenerator.next();
 

@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Per ad position: how many ads may load (0: none) and the least time between two (ms). */
-public final class ActionRegistry {
-    private static final ActionRegistry INSTANCE = new ActionRegistry();
+public final class AdLimits {
+    private static final AdLimits INSTANCE = new AdLimits();
 
     public final Map<Integer, Integer> limits = new HashMap<>();
     public final Map<Integer, Long> intervals = new HashMap<>();
 
-    public static ActionRegistry barrageUrl() {
+    public static AdLimits barrageUrl() {
         return INSTANCE;
     }
 
