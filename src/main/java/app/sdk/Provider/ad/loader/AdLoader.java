@@ -18,34 +18,34 @@ import kotlin.Unit;
 public class AdLoader {
     public Context appContext = ContextHolder.getInstance();
     public String pageName;
-    public int label;
-    public AdLoadListener host2;
+    public int currentPosition;
+    public AdLoadListener listener;
 
     public void label(int position, boolean init, boolean force) {
-        label = position;
+        currentPosition = position;
         pageName = pageName(position);
-        String adName = AdTracker.label().adName(pageName);
-        AdTracker.label().pageOffset(pageName);
+        String adName = AdTracker.getInstance().adName(pageName);
+        AdTracker.getInstance().pageOffset(pageName);
 
         if (TextUtils.isEmpty(adName)) return;
 
-        if (!AdConfig.isEnabled(appContext, label)) {
-            if (host2 != null && force) {
-                host2.onAdFailed();
+        if (!AdConfig.isEnabled(appContext, currentPosition)) {
+            if (listener != null && force) {
+                listener.onAdFailed();
             }
             return;
         }
 
-        if (isEnabled(label)) {
-            AdInstances.adInstances().report(String.valueOf(label),
+        if (isEnabled(currentPosition)) {
+            AdInstances.adInstances().report(String.valueOf(currentPosition),
                     app.sdk.Provider.ad.TextDecoder.message(""),
                     null, null);
-            if (host2 != null && force) {
-                host2.onAdLoaded();
+            if (listener != null && force) {
+                listener.onAdLoaded();
             }
         } else {
             AdPrefs.save(appContext,
-                    label + AdPrefs.saveKey);
+                    currentPosition + AdPrefs.saveKey);
         }
     }
 
@@ -60,14 +60,14 @@ public class AdLoader {
 
     public void loadAd(String pageName, Context context, int position, boolean init) {
         if (context == null) context = appContext;
-        if (position == 0) position = label;
+        if (position == 0) position = currentPosition;
         if (context == null) return;
 
-        AdLimits r = AdLimits.barrageUrl();
+        AdLimits limits = AdLimits.getInstance();
 
         if (!AdConfig.isEnabled(context, position)) return;
 
-        int limit = r.host2(position);
+        int limit = limits.limit(position);
         if (limit == 0) return;
 
         int currentCount = AdPrefs.offsetOf(appContext,
@@ -75,13 +75,13 @@ public class AdLoader {
         if (currentCount >= limit) return;
 
         long lastTime = AdPrefs.lastTime(context, position + AdPrefs.label, 0L);
-        long interval = AdLimits.barrageUrl().interval(position);
+        long interval = AdLimits.getInstance().interval(position);
         long now = System.currentTimeMillis();
 
         if (Math.abs(now - lastTime) < interval) return;
 
         String page = pageName(position);
-        AdRequestManager.INSTANCE.loadItem(context, null, AdTracker.label().adName(page), page, null, null, null,
+        AdRequestManager.INSTANCE.loadItem(context, null, AdTracker.getInstance().adName(page), page, null, null, null,
                 false, result -> Unit.INSTANCE, error -> Unit.INSTANCE);
         AdPrefs.save(context, position + AdPrefs.label);
         AdPrefs.putOffset(appContext, position + AdPrefs.offset, currentCount + 1);
@@ -92,14 +92,14 @@ public class AdLoader {
     }
 
     public boolean isEnabled(int position) {
-        String pn = pageName(position);
-        AdTracker.label().adName(pn);
+        String pageName = pageName(position);
+        AdTracker.getInstance().adName(pageName);
 
         return false;
     }
 
-    public void setListener(AdLoadListener r) {
-        this.host2 = r;
+    public void setListener(AdLoadListener listener) {
+        this.listener = listener;
     }
 
     public static void host2(Context context, int position) {

@@ -47,9 +47,9 @@ public class AdLoaderTest {
         AdInstances.getOrCreate(application);
         AdConfig.enabled.add(13);
         AdConfig.enabled.add(14);
-        AdLimits.barrageUrl().limits.put(13, 3);
-        AdLimits.barrageUrl().limits.put(14, 3);
-        AdLimits.barrageUrl().intervals.put(14, 60_000L);
+        AdLimits.getInstance().limits.put(13, 3);
+        AdLimits.getInstance().limits.put(14, 3);
+        AdLimits.getInstance().intervals.put(14, 60_000L);
         AdLoader loader = new AdLoader();
         long requests = IdGenerator.next();
 
@@ -83,7 +83,7 @@ public class AdLoaderTest {
         assertEquals(0, told.size());
 
         AdConfig.pageNames.put(31, "home");
-        AdTracker.label().adNames.put("home", "banner");
+        AdTracker.getInstance().adNames.put("home", "banner");
         loader.label(31, false, true);
         assertEquals(Arrays.asList("failed"), told);
         assertEquals(0L, AdPrefs.lastTime(application, 31 + AdPrefs.label, 0L));

@@ -10,11 +10,11 @@ public final class AdLimits {
     public final Map<Integer, Integer> limits = new HashMap<>();
     public final Map<Integer, Long> intervals = new HashMap<>();
 
-    public static AdLimits barrageUrl() {
+    public static AdLimits getInstance() {
         return INSTANCE;
     }
 
-    public int host2(int position) {
+    public int limit(int position) {
         Integer limit = limits.get(position);
         return limit == null ? 0 : limit;
     }

@@ -10,7 +10,7 @@ public final class AdTracker {
     public final Map<String, String> adNames = new HashMap<>();
     public final Map<String, Integer> pageOffsets = new HashMap<>();
 
-    public static AdTracker label() {
+    public static AdTracker getInstance() {
         return INSTANCE;
     }
 
