@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 /** The overlay's activity callbacks: when the activity it shows on is destroyed, the overlay hides. */
 public final class ActionListener implements Application.ActivityLifecycleCallbacks {
-    public final AdContainer overlay;
+    public final FloatingOverlay overlay;
 
-    public ActionListener(AdContainer overlay) {
+    public ActionListener(FloatingOverlay overlay) {
         this.overlay = overlay;
     }
 

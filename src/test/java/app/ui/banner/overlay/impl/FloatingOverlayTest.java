@@ -46,7 +46,7 @@ public class FloatingOverlayTest {
     @Test
     public void showsClampedOnTheContentAndHideRemovesIt() {
         ActionRegistry layer = layer(-5, 12);
-        AdContainer overlay = new AdContainer(layer);
+        FloatingOverlay overlay = new FloatingOverlay(layer);
         overlay.show(activity);
 
         assertSame(content(), layer.view.getParent());
@@ -64,7 +64,7 @@ public class FloatingOverlayTest {
     @Test
     public void positionPastTheScreenEdgeIsPulledBackAndUpdated() {
         ActionRegistry layer = layer(100000, 100000);
-        AdContainer overlay = new AdContainer(layer);
+        FloatingOverlay overlay = new FloatingOverlay(layer);
         overlay.show(activity);
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
@@ -81,7 +81,7 @@ public class FloatingOverlayTest {
     @Test
     public void destroyingTheHostHidesTheOverlay() {
         ActionRegistry layer = layer(10, 10);
-        new AdContainer(layer).show(activity);
+        new FloatingOverlay(layer).show(activity);
         controller.pause().stop().destroy();
         assertNull(layer.view.getParent());
     }

@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdContainer implements AdFormat {
+public final class FloatingOverlay implements AdFormat {
     public final ActionRegistry layer;
     public final Lazy params$delegate;
     public Activity host;
     public final Lazy label$delegate;
     public boolean delegate;
 
-    public AdContainer(ActionRegistry layer) {
+    public FloatingOverlay(ActionRegistry layer) {
         super();
         this.layer = layer;
         params$delegate = LazyKt.lazy(ParamsFactory.INSTANCE);
@@ -35,7 +35,7 @@ public final class AdContainer implements AdFormat {
 
             @Override
             public final ActionListener invoke() {
-                return new ActionListener(AdContainer.this);
+                return new ActionListener(FloatingOverlay.this);
             }
 
             public ListenerFactory() {
@@ -141,7 +141,7 @@ public final class AdContainer implements AdFormat {
 
             View view2 = $container.getView();
             if (view2 != null) {
-                view2.setOnClickListener(x -> AdContainer.onClick($container, x));
+                view2.setOnClickListener(x -> FloatingOverlay.onClick($container, x));
             }
 
             // All optional arguments use their defaults
