@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FloatingOverlay implements AdFormat {
+public final class FloatingOverlay implements Overlay {
     public final ActionRegistry layer;
     public final Lazy params$delegate;
     public Activity host;

@@ -1,8 +1,8 @@
 package app.ui.banner.overlay.impl.listener;
 
-import app.ui.banner.overlay.impl.AdFormat;
+import app.ui.banner.overlay.impl.Overlay;
 
 /** Told each time a floating overlay is laid out anew. */
 public interface LayoutListener {
-    void onLayoutChanged(AdFormat overlay);
+    void onLayoutChanged(Overlay overlay);
 }

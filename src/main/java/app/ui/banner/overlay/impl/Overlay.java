@@ -2,7 +2,7 @@ package app.ui.banner.overlay.impl;
 
 import android.app.Activity;
 
-public interface AdFormat {
+public interface Overlay {
     void show(Activity activity);
     void hide();
     void update();
