@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class FloatingOverlay implements Overlay {
-    public final ActionRegistry layer;
+    public final FloatingLayer layer;
     public final Lazy params$delegate;
     public Activity host;
     public final Lazy label$delegate;
     public boolean delegate;
 
-    public FloatingOverlay(ActionRegistry layer) {
+    public FloatingOverlay(FloatingLayer layer) {
         super();
         this.layer = layer;
         params$delegate = LazyKt.lazy(ParamsFactory.INSTANCE);
@@ -108,7 +108,7 @@ public final class FloatingOverlay implements Overlay {
         return activity != null ? (ViewGroup) activity.findViewById(android.R.id.content) : null;
     }
 
-    public static final void onClick(ActionRegistry $container, View it) {
+    public static final void onClick(FloatingLayer $container, View it) {
         Function1<View, Unit> action = $container.getAction();
         if (action != null) {
             action.invoke(it);
@@ -126,7 +126,7 @@ public final class FloatingOverlay implements Overlay {
             }
 
             delegate = true;
-            ActionRegistry $container = layer;
+            FloatingLayer $container = layer;
             measure();
             View view = $container.getView();
             ViewParent parent = null;
@@ -164,7 +164,7 @@ public final class FloatingOverlay implements Overlay {
     }
 
     public final void measure() {
-        ActionRegistry $container = layer;
+        FloatingLayer $container = layer;
         View view = $container.getView();
         if (view != null) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

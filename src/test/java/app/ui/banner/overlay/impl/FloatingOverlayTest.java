@@ -26,11 +26,11 @@ public class FloatingOverlayTest {
     private final Activity activity = controller.get();
     private final List<String> events = new ArrayList<>();
 
-    private ActionRegistry layer(int x, int y) {
+    private FloatingLayer layer(int x, int y) {
         View view = new View(activity);
         view.setMinimumWidth(40);
         view.setMinimumHeight(30);
-        ActionRegistry layer = new ActionRegistry(view, x, y);
+        FloatingLayer layer = new FloatingLayer(view, x, y);
         layer.action = v -> {
             events.add("click");
             return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public class FloatingOverlayTest {
 
     @Test
     public void showsClampedOnTheContentAndHideRemovesIt() {
-        ActionRegistry layer = layer(-5, 12);
+        FloatingLayer layer = layer(-5, 12);
         FloatingOverlay overlay = new FloatingOverlay(layer);
         overlay.show(activity);
 
@@ -63,7 +63,7 @@ public class FloatingOverlayTest {
 
     @Test
     public void positionPastTheScreenEdgeIsPulledBackAndUpdated() {
-        ActionRegistry layer = layer(100000, 100000);
+        FloatingLayer layer = layer(100000, 100000);
         FloatingOverlay overlay = new FloatingOverlay(layer);
         overlay.show(activity);
         int width = activity.getResources().getDisplayMetrics().widthPixels;
@@ -80,7 +80,7 @@ public class FloatingOverlayTest {
 
     @Test
     public void destroyingTheHostHidesTheOverlay() {
-        ActionRegistry layer = layer(10, 10);
+        FloatingLayer layer = layer(10, 10);
         new FloatingOverlay(layer).show(activity);
         controller.pause().stop().destroy();
         assertNull(layer.view.getParent());

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A floating layer: its view, the action a click runs, its position and who hears of its layout. */
-public final class ActionRegistry {
+public final class FloatingLayer {
     public final View view;
     public final Position params;
     public Function1<View, Unit> action;
     public LayoutListener label;
 
-    public ActionRegistry(View view, int x, int y) {
+    public FloatingLayer(View view, int x, int y) {
         this.view = view;
         this.params = new Position(x, y);
     }
