@@ -31,11 +31,11 @@ public final class FloatingOverlay implements Overlay {
         this.layer = layer;
         params$delegate = LazyKt.lazy(ParamsFactory.INSTANCE);
 
-        final class ListenerFactory extends Lambda<ActionListener> implements Function0<ActionListener> {
+        final class ListenerFactory extends Lambda<OverlayActivityCallbacks> implements Function0<OverlayActivityCallbacks> {
 
             @Override
-            public final ActionListener invoke() {
-                return new ActionListener(FloatingOverlay.this);
+            public final OverlayActivityCallbacks invoke() {
+                return new OverlayActivityCallbacks(FloatingOverlay.this);
             }
 
             public ListenerFactory() {
@@ -115,8 +115,8 @@ public final class FloatingOverlay implements Overlay {
         }
     }
 
-    public final ActionListener callbacks() {
-        return (ActionListener) label$delegate.getValue();
+    public final OverlayActivityCallbacks callbacks() {
+        return (OverlayActivityCallbacks) label$delegate.getValue();
     }
 
     public final void attach() {

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 /** The overlay's activity callbacks: when the activity it shows on is destroyed, the overlay hides. */
-public final class ActionListener implements Application.ActivityLifecycleCallbacks {
+public final class OverlayActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public final FloatingOverlay overlay;
 
-    public ActionListener(FloatingOverlay overlay) {
+    public OverlayActivityCallbacks(FloatingOverlay overlay) {
         this.overlay = overlay;
     }
 
