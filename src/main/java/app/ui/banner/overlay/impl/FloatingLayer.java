@@ -11,7 +11,7 @@ public final class FloatingLayer {
     public final View view;
     public final Position params;
     public Function1<View, Unit> action;
-    public LayoutListener label;
+    public LayoutListener layoutListener;
 
     public FloatingLayer(View view, int x, int y) {
         this.view = view;
@@ -35,8 +35,8 @@ public final class FloatingLayer {
         params.y = y;
     }
 
-    public LayoutListener getLabel() {
-        return label;
+    public LayoutListener getLayoutListener() {
+        return layoutListener;
     }
 
     /** Where the layer stands on the screen, in pixels. */

@@ -23,8 +23,8 @@ public final class FloatingOverlay implements Overlay {
     public final FloatingLayer layer;
     public final Lazy params$delegate;
     public Activity host;
-    public final Lazy label$delegate;
-    public boolean delegate;
+    public final Lazy callbacks$delegate;
+    public boolean attached;
 
     public FloatingOverlay(FloatingLayer layer) {
         super();
@@ -43,7 +43,7 @@ public final class FloatingOverlay implements Overlay {
             }
         }
 
-        label$delegate = LazyKt.lazy(new ListenerFactory());
+        callbacks$delegate = LazyKt.lazy(new ListenerFactory());
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class FloatingOverlay implements Overlay {
     @Override
     public void hide() {
         try {
-            if (!delegate) {
+            if (!attached) {
                 return;
             }
 
-            delegate = false;
+            attached = false;
             Activity activity = host;
             if (activity != null) {
                 Application application = activity.getApplication();
@@ -108,40 +108,39 @@ public final class FloatingOverlay implements Overlay {
         return activity != null ? (ViewGroup) activity.findViewById(android.R.id.content) : null;
     }
 
-    public static final void onClick(FloatingLayer $container, View it) {
-        Function1<View, Unit> action = $container.getAction();
+    public static final void onClick(FloatingLayer layer, View view) {
+        Function1<View, Unit> action = layer.getAction();
         if (action != null) {
-            action.invoke(it);
+            action.invoke(view);
         }
     }
 
     public final OverlayActivityCallbacks callbacks() {
-        return (OverlayActivityCallbacks) label$delegate.getValue();
+        return (OverlayActivityCallbacks) callbacks$delegate.getValue();
     }
 
     public final void attach() {
         try {
-            if (delegate) {
+            if (attached) {
                 return;
             }
 
-            delegate = true;
-            FloatingLayer $container = layer;
+            attached = true;
             measure();
-            View view = $container.getView();
+            View view = layer.getView();
             ViewParent parent = null;
             // Detach the view from any previous parent before adding it again
             if ((view != null ? view.getParent() : null) != null) {
-                View v = $container.getView();
+                View v = layer.getView();
                 ViewGroup parentGroup = (ViewGroup) (v != null ? v.getParent() : parent);
                 if (parentGroup != null) {
-                    parentGroup.removeView($container.getView());
+                    parentGroup.removeView(layer.getView());
                 }
             }
 
-            View view2 = $container.getView();
+            View view2 = layer.getView();
             if (view2 != null) {
-                view2.setOnClickListener(x -> FloatingOverlay.onClick($container, x));
+                view2.setOnClickListener(x -> FloatingOverlay.onClick(layer, x));
             }
 
             // All optional arguments use their defaults
@@ -152,7 +151,7 @@ public final class FloatingOverlay implements Overlay {
 
             ViewGroup content = findContent(host);
             if (content != null) {
-                content.addView($container.getView(), params());
+                content.addView(layer.getView(), params());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,20 +163,19 @@ public final class FloatingOverlay implements Overlay {
     }
 
     public final void measure() {
-        FloatingLayer $container = layer;
-        View view = $container.getView();
+        View view = layer.getView();
         if (view != null) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
 
         // Clamp the stored position so the view stays inside the screen
-        int screenX = ((Number)$container.getParams().getX()).intValue() < 0 ? 0 : ((Number)$container.getParams().getX()).intValue() > this.screenWidth(host) - ($container.getView() != null ? $container.getView().getMeasuredWidth() : 0) ? this.screenWidth(this.host) - ($container.getView() != null ? $container.getView().getMeasuredWidth() : 0) : ((Number)$container.getParams().getX()).intValue();
-        int screenY = ((Number)$container.getParams().getY()).intValue() < 0 ? 0 : ((Number)$container.getParams().getY()).intValue() > this.screenHeight(host) - ($container.getView() != null ? $container.getView().getMeasuredHeight() : 0) ? this.screenHeight(this.host) - ($container.getView() != null ? $container.getView().getMeasuredHeight() : 0) : ((Number)$container.getParams().getY()).intValue();
-        $container.setPosition(screenX, screenY);
+        int screenX = ((Number)layer.getParams().getX()).intValue() < 0 ? 0 : ((Number)layer.getParams().getX()).intValue() > this.screenWidth(host) - (layer.getView() != null ? layer.getView().getMeasuredWidth() : 0) ? this.screenWidth(this.host) - (layer.getView() != null ? layer.getView().getMeasuredWidth() : 0) : ((Number)layer.getParams().getX()).intValue();
+        int screenY = ((Number)layer.getParams().getY()).intValue() < 0 ? 0 : ((Number)layer.getParams().getY()).intValue() > this.screenHeight(host) - (layer.getView() != null ? layer.getView().getMeasuredHeight() : 0) ? this.screenHeight(this.host) - (layer.getView() != null ? layer.getView().getMeasuredHeight() : 0) : ((Number)layer.getParams().getY()).intValue();
+        layer.setPosition(screenX, screenY);
         this.params().setMargins(screenX, screenY, 0, 0);
 
-        LayoutListener onLayout = $container.getLabel();
+        LayoutListener onLayout = layer.getLayoutListener();
         if (onLayout != null) {
             onLayout.onLayoutChanged(this);
         }

@@ -35,7 +35,7 @@ public class FloatingOverlayTest {
             events.add("click");
             return Unit.INSTANCE;
         };
-        layer.label = overlay -> events.add("layout");
+        layer.layoutListener = overlay -> events.add("layout");
         return layer;
     }
 
