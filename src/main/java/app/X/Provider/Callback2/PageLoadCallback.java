@@ -4,7 +4,7 @@ import android.content.Context;
 
 import lib.core.Callback2.Callback2.appopen.Callback2;
 import lib.core.Callback2.ActionListener.CardView.ActionListener;
-import app.X.Provider.sdk.BaseCameraFragment;
+import app.X.Provider.sdk.AppOpenOverlay;
 import app.X.Provider.sdk.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class PageLoadCallback implements ActionListener<String> {
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode("Ew9KIAEV"));
         ActionListener2 listener = new ActionListener2();
         Callback2.init(context.getApplicationContext(), listener);
-        BaseCameraFragment.INSTANCE.init(label);
+        AppOpenOverlay.INSTANCE.init(label);
         if (cache != null) cache.onSuccess(s);
     }
 }

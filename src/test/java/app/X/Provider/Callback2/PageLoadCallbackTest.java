@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.X.Provider.sdk.BaseCameraFragment;
+import app.X.Provider.sdk.AppOpenOverlay;
 import lib.core.Callback2.ActionListener.CardView.ActionListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +45,14 @@ public class PageLoadCallbackTest {
 
     @Test
     public void successStartsTheAppOpenSdkAndOverlayThenForwards() {
-        BaseCameraFragment.INSTANCE.setEnabled(true);
+        AppOpenOverlay.INSTANCE.setEnabled(true);
 
         callback.onStart();
         callback.onSuccess("ok");
         callback.onFinish();
 
-        assertFalse(BaseCameraFragment.INSTANCE.isEnabled());
-        assertFalse(BaseCameraFragment.INSTANCE.getHostShowing());
+        assertFalse(AppOpenOverlay.INSTANCE.isEnabled());
+        assertFalse(AppOpenOverlay.INSTANCE.getHostShowing());
         assertEquals(List.of("start", "success ok", "finish"), heard);
     }
 

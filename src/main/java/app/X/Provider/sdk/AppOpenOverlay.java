@@ -4,9 +4,9 @@ import android.content.Context;
 
 import widget.appopen.delegate.ToastDelegate;
 
-public final class BaseCameraFragment {
+public final class AppOpenOverlay {
 
-    public final static BaseCameraFragment INSTANCE = new BaseCameraFragment();
+    public final static AppOpenOverlay INSTANCE = new AppOpenOverlay();
 
     private static boolean label;
     private static ToastDelegate host2;
