@@ -39,7 +39,7 @@ public final class PageLoadCallback implements ActionListener<String> {
     @Override
     public void onSuccess(String s) {
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode("Ew9KIAEV"));
-        ActionListener2 listener = new ActionListener2();
+        AppOpenInitListener listener = new AppOpenInitListener();
         Callback2.init(context.getApplicationContext(), listener);
         AppOpenOverlay.INSTANCE.init(label);
         if (cache != null) cache.onSuccess(s);
