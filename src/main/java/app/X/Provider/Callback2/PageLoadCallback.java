@@ -11,29 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageLoadCallback implements ActionListener<String> {
 
     public final Context context;
-    public final Context label;
-    public final ActionListener<String> cache;
+    public final Context overlayContext;
+    public final ActionListener<String> callback;
 
-    public PageLoadCallback(ActionListener<String> cache, Context context, Context label) {
-        this.cache = cache;
+    public PageLoadCallback(ActionListener<String> callback, Context context, Context overlayContext) {
+        this.callback = callback;
         this.context = context;
-        this.label = label;
+        this.overlayContext = overlayContext;
     }
 
     @Override
     public void onStart() {
-        if (cache != null) cache.onStart();
+        if (callback != null) callback.onStart();
     }
 
     @Override
     public void onFinish() {
-        if (cache != null) cache.onFinish();
+        if (callback != null) callback.onFinish();
     }
 
     @Override
-    public void onFailure(int model, String s) {
+    public void onFailure(int code, String s) {
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode("DBle"));
-        if (cache != null) cache.onFailure(model, s);
+        if (callback != null) callback.onFailure(code, s);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PageLoadCallback implements ActionListener<String> {
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode("Ew9KIAEV"));
         AppOpenInitListener listener = new AppOpenInitListener();
         Callback2.init(context.getApplicationContext(), listener);
-        AppOpenOverlay.INSTANCE.init(label);
-        if (cache != null) cache.onSuccess(s);
+        AppOpenOverlay.INSTANCE.init(overlayContext);
+        if (callback != null) callback.onSuccess(s);
     }
 }

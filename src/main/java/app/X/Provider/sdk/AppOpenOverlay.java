@@ -9,7 +9,7 @@ public final class AppOpenOverlay {
     public final static AppOpenOverlay INSTANCE = new AppOpenOverlay();
 
     private static boolean label;
-    private static ToastDelegate host2;
+    private static ToastDelegate delegate;
     private static boolean enabled;
 
     public final boolean isEnabled() {
@@ -29,17 +29,17 @@ public final class AppOpenOverlay {
     }
 
     public final void show(Context ctx) {
-        if (host2 != null) host2.show(ctx);
+        if (delegate != null) delegate.show(ctx);
     }
 
     public final Boolean getHostShowing() {
-        if ((host2 == null) && (getCode() == 0)) host2 = new ToastDelegate.DelegateImpl();
-        return host2 != null ? host2.isShowing() : null;
+        if ((delegate == null) && (getCode() == 0)) delegate = new ToastDelegate.DelegateImpl();
+        return delegate != null ? delegate.isShowing() : null;
     }
 
     public final void init(Context ctx) {
-        if (getCode() == 0) host2 = new ToastDelegate.DelegateImpl();
-        if (host2 != null) host2.attach(ctx);
+        if (getCode() == 0) delegate = new ToastDelegate.DelegateImpl();
+        if (delegate != null) delegate.attach(ctx);
     }
 
     public final int getCode() {
