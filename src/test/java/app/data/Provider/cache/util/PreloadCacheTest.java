@@ -175,7 +175,7 @@ public class PreloadCacheTest {
 
     @Test
     public void lambdasWithoutListenerDoNothing() {
-        new FileCacheHelper$21(null).invoke();
+        new AdShownNotifier(null).invoke();
         new FileCacheHelper$5(null).invoke();
         new CallbackTask(null).invoke();
         assertTrue(events.isEmpty());

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$21 extends Lambda
+public final class AdShownNotifier extends Lambda
         implements Function0 {
     public final FileCacheHelper.AdListener listener;
 
@@ -23,7 +23,7 @@ public final class FileCacheHelper$21 extends Lambda
         }
     }
 
-    public FileCacheHelper$21(FileCacheHelper.AdListener adListener) {
+    public AdShownNotifier(FileCacheHelper.AdListener adListener) {
         super(0);
         listener = adListener;
     }
