@@ -68,7 +68,7 @@ public final class FileCacheHelper {
         if (result == null) {
             return false;
         }
-        loader.show(result, new AdShownNotifier(adListener), new FileCacheHelper$5(adListener));
+        loader.show(result, new AdShownNotifier(adListener), new AdDismissedNotifier(adListener));
         return true;
     }
 

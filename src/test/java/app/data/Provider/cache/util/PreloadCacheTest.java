@@ -176,7 +176,7 @@ public class PreloadCacheTest {
     @Test
     public void lambdasWithoutListenerDoNothing() {
         new AdShownNotifier(null).invoke();
-        new FileCacheHelper$5(null).invoke();
+        new AdDismissedNotifier(null).invoke();
         new CallbackTask(null).invoke();
         assertTrue(events.isEmpty());
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$5 extends Lambda
+public final class AdDismissedNotifier extends Lambda
         implements Function0 {
     public final FileCacheHelper.AdListener listener;
 
@@ -23,7 +23,7 @@ public final class FileCacheHelper$5 extends Lambda
         }
     }
 
-    public FileCacheHelper$5(FileCacheHelper.AdListener adListener) {
+    public AdDismissedNotifier(FileCacheHelper.AdListener adListener) {
         super(0);
         listener = adListener;
     }
