@@ -82,7 +82,7 @@ public final class FileCacheHelper {
     public void clear() {
         cache.clear();
         items.clear();
-        queue.execute(new FileCacheHelper$22(queue));
+        queue.execute(new ClearKeysTask(queue));
     }
 
     public static void setState(FileCacheHelper helper, int state) {

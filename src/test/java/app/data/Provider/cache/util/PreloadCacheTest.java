@@ -143,7 +143,7 @@ public class PreloadCacheTest {
         queue.keys.add("b");
         new FileCacheHelper$23(queue, "a").invoke();
         assertEquals(List.of("b"), new ArrayList<>(queue.keys));
-        new FileCacheHelper$22(queue).invoke();
+        new ClearKeysTask(queue).invoke();
         assertTrue(queue.keys.isEmpty());
 
         helper.items.add(new Ad());

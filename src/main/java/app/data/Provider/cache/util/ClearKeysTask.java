@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$22 extends Lambda
+public final class ClearKeysTask extends Lambda
         implements Function0 {
     public final TaskQueue queue;
 
@@ -20,7 +20,7 @@ public final class FileCacheHelper$22 extends Lambda
         queue.clear();
     }
 
-    public FileCacheHelper$22(TaskQueue queue1) {
+    public ClearKeysTask(TaskQueue queue1) {
         super(0);
         queue = queue1;
     }
