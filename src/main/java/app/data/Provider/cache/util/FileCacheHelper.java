@@ -75,7 +75,7 @@ public final class FileCacheHelper {
     /** Drops the result under key and its waiting load. */
     public void remove(String key) {
         cache.remove(key);
-        queue.execute(new FileCacheHelper$23(queue, key));
+        queue.execute(new RemoveKeyTask(queue, key));
     }
 
     /** Drops every result and every waiting load. */
@@ -95,7 +95,7 @@ public final class FileCacheHelper {
 
     public static void finishLoad(FileCacheHelper helper, AdLoader2 loader) {
         helper.items.remove(loader);
-        helper.queue.execute(new FileCacheHelper$23(helper.queue, loader.getKey()));
+        helper.queue.execute(new RemoveKeyTask(helper.queue, loader.getKey()));
         helper.queue.execute(new FileCacheHelper$6(helper.queue, helper));
         helper.queue.execute(new CallbackTask(helper.listener));
     }

@@ -141,7 +141,7 @@ public class PreloadCacheTest {
         TaskQueue queue = helper.queue;
         queue.keys.add("a");
         queue.keys.add("b");
-        new FileCacheHelper$23(queue, "a").invoke();
+        new RemoveKeyTask(queue, "a").invoke();
         assertEquals(List.of("b"), new ArrayList<>(queue.keys));
         new ClearKeysTask(queue).invoke();
         assertTrue(queue.keys.isEmpty());

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$23 extends Lambda
+public final class RemoveKeyTask extends Lambda
         implements Function0 {
     public final TaskQueue queue;
     public final String key;
@@ -20,7 +20,7 @@ public final class FileCacheHelper$23 extends Lambda
         queue.remove(key);
     }
 
-    public FileCacheHelper$23(TaskQueue queue1, String s) {
+    public RemoveKeyTask(TaskQueue queue1, String s) {
         super(0);
         queue = queue1;
         key = s;
