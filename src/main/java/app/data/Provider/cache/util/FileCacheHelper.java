@@ -58,7 +58,7 @@ public final class FileCacheHelper {
             loader.load(new FileCacheHelper$4$1(this, loader), new FileCacheHelper$4$1_(this));
             return Unit.INSTANCE;
         });
-        queue.execute(new FileCacheHelper$6(queue, this));
+        queue.execute(new EmptyCheckTask(queue, this));
         queue.execute(new FileCacheHelper$7(queue, this));
     }
 
@@ -96,7 +96,7 @@ public final class FileCacheHelper {
     public static void finishLoad(FileCacheHelper helper, AdLoader2 loader) {
         helper.items.remove(loader);
         helper.queue.execute(new RemoveKeyTask(helper.queue, loader.getKey()));
-        helper.queue.execute(new FileCacheHelper$6(helper.queue, helper));
+        helper.queue.execute(new EmptyCheckTask(helper.queue, helper));
         helper.queue.execute(new CallbackTask(helper.listener));
     }
 

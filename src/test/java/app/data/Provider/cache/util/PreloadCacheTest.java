@@ -147,7 +147,7 @@ public class PreloadCacheTest {
         assertTrue(queue.keys.isEmpty());
 
         helper.items.add(new Ad());
-        new FileCacheHelper$6(queue, helper).invoke();
+        new EmptyCheckTask(queue, helper).invoke();
         assertFalse(queue.empty);
 
         helper.task = () -> {

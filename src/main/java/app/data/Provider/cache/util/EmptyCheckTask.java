@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$6 extends Lambda
+public final class EmptyCheckTask extends Lambda
         implements Function0 {
     public final TaskQueue queue;
     public final FileCacheHelper helper;
@@ -22,7 +22,7 @@ public final class FileCacheHelper$6 extends Lambda
                 == 0);
     }
 
-    public FileCacheHelper$6(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
+    public EmptyCheckTask(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
         super(0);
         queue = queue1;
         helper = fileCacheHelper;
