@@ -59,7 +59,7 @@ public final class FileCacheHelper {
             return Unit.INSTANCE;
         });
         queue.execute(new EmptyCheckTask(queue, this));
-        queue.execute(new FileCacheHelper$7(queue, this));
+        queue.execute(new RunCurrentTask(queue, this));
     }
 
     /** Shows the loader's cached result, if any, and tells the listener; the result is used up. */

@@ -154,7 +154,7 @@ public class PreloadCacheTest {
             events.add("task");
             return Unit.INSTANCE;
         };
-        new FileCacheHelper$7(queue, helper).invoke();
+        new RunCurrentTask(queue, helper).invoke();
         idle();
         assertEquals(List.of("task"), events);
 

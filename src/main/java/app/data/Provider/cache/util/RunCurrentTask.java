@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$7 extends Lambda
+public final class RunCurrentTask extends Lambda
         implements Function0 {
     public final TaskQueue queue;
     public final FileCacheHelper helper;
@@ -21,7 +21,7 @@ public final class FileCacheHelper$7 extends Lambda
         queue.execute(FileCacheHelper.getTask(helper));
     }
 
-    public FileCacheHelper$7(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
+    public RunCurrentTask(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
         super(0);
         queue = queue1;
         helper = fileCacheHelper;
