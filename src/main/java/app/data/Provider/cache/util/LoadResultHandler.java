@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$4$1 extends Lambda
+public final class LoadResultHandler extends Lambda
         implements Function1 {
     public final FileCacheHelper helper;
     public final AdLoader2 loader;
@@ -27,7 +27,7 @@ public final class FileCacheHelper$4$1 extends Lambda
         FileCacheHelper.finishLoad(this.helper, this.loader);
     }
 
-    public FileCacheHelper$4$1(FileCacheHelper fileCacheHelper, AdLoader2 adLoader) {
+    public LoadResultHandler(FileCacheHelper fileCacheHelper, AdLoader2 adLoader) {
         super(1);
         this.helper   = fileCacheHelper;
         this.loader   = adLoader;
