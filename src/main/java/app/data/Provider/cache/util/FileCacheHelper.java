@@ -55,7 +55,7 @@ public final class FileCacheHelper {
         index++;
         // $7 reads the task when it runs: it is set just before, in turn, so each load runs its loader.
         queue.execute(() -> task = () -> {
-            loader.load(new LoadResultHandler(this, loader), new FileCacheHelper$4$1_(this));
+            loader.load(new LoadResultHandler(this, loader), new LoadStatusHandler(this));
             return Unit.INSTANCE;
         });
         queue.execute(new EmptyCheckTask(queue, this));

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FileCacheHelper$4$1_ extends Lambda
+public final class LoadStatusHandler extends Lambda
         implements Function2 {
     public final FileCacheHelper helper;
 
@@ -22,7 +22,7 @@ public final class FileCacheHelper$4$1_ extends Lambda
         FileCacheHelper.notifyChanged(this.helper);
     }
 
-    public FileCacheHelper$4$1_(FileCacheHelper fileCacheHelper) {
+    public LoadStatusHandler(FileCacheHelper fileCacheHelper) {
         super(2);
         this.helper   = fileCacheHelper;
     }
