@@ -10,7 +10,7 @@ import java.util.Map;
 import app.core.common.feature.tasks.CallbackTask;
 import app.core.common.feature.tasks.ContextWarmTask;
 import app.core.common.feature.tasks.ListenerNotifyTask;
-import app.data.Provider.cache.util.ads.AdLoader2;
+import app.data.Provider.cache.util.ads.PreloadableAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class FileCacheHelper {
 
     public final TaskQueue queue = new TaskQueue();
     public final Map<String, String> cache = new HashMap<>();
-    public final List<AdLoader2> items = new ArrayList<>();
+    public final List<PreloadableAd> items = new ArrayList<>();
     public final Listener listener;
     public Context context;
     public Function0<Unit> task;
@@ -48,7 +48,7 @@ public final class FileCacheHelper {
     }
 
     /** Loads the loader's ad through the queue; its result is cached under its key. */
-    public void preload(Context context, AdLoader2 loader) {
+    public void preload(Context context, PreloadableAd loader) {
         queue.execute(new ContextWarmTask(this, context));
         items.add(loader);
         queue.keys.add(loader.getKey());
@@ -63,7 +63,7 @@ public final class FileCacheHelper {
     }
 
     /** Shows the loader's cached result, if any, and tells the listener; the result is used up. */
-    public boolean show(AdLoader2 loader, AdListener adListener) {
+    public boolean show(PreloadableAd loader, AdListener adListener) {
         String result = cache.remove(loader.getKey());
         if (result == null) {
             return false;
@@ -93,7 +93,7 @@ public final class FileCacheHelper {
         return helper.cache;
     }
 
-    public static void finishLoad(FileCacheHelper helper, AdLoader2 loader) {
+    public static void finishLoad(FileCacheHelper helper, PreloadableAd loader) {
         helper.items.remove(loader);
         helper.queue.execute(new RemoveKeyTask(helper.queue, loader.getKey()));
         helper.queue.execute(new EmptyCheckTask(helper.queue, helper));
@@ -108,7 +108,7 @@ public final class FileCacheHelper {
         helper.queue.execute(new ListenerNotifyTask(helper.listener));
     }
 
-    public static List<AdLoader2> getItems(FileCacheHelper helper) {
+    public static List<PreloadableAd> getItems(FileCacheHelper helper) {
         return helper.items;
     }
 

@@ -1,6 +1,6 @@
 package app.data.Provider.cache.util;
 
-import app.data.Provider.cache.util.ads.AdLoader2;
+import app.data.Provider.cache.util.ads.PreloadableAd;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class LoadResultHandler extends Lambda
         implements Function1 {
     public final FileCacheHelper helper;
-    public final AdLoader2 loader;
+    public final PreloadableAd loader;
 
     @Override
     public Object invoke(Object value) {
@@ -27,7 +27,7 @@ public final class LoadResultHandler extends Lambda
         FileCacheHelper.finishLoad(this.helper, this.loader);
     }
 
-    public LoadResultHandler(FileCacheHelper fileCacheHelper, AdLoader2 adLoader) {
+    public LoadResultHandler(FileCacheHelper fileCacheHelper, PreloadableAd adLoader) {
         super(1);
         this.helper   = fileCacheHelper;
         this.loader   = adLoader;

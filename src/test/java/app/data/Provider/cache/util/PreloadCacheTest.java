@@ -25,7 +25,7 @@ import app.core.common.feature.tasks.ClearCacheTask;
 import app.core.common.feature.tasks.FlagTask;
 import app.core.common.feature.tasks.ResetTask;
 import app.core.common.feature.tasks.RetryingTask;
-import app.data.Provider.cache.util.ads.AdLoader2;
+import app.data.Provider.cache.util.ads.PreloadableAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public class PreloadCacheTest {
     });
 
     /** An ad as the host hands it in: it keeps the callbacks of its load and shows what it is given. */
-    private final class Ad implements AdLoader2 {
+    private final class Ad implements PreloadableAd {
         Function1<? super String, Unit> onLoaded;
         Function2<? super Integer, ? super String, Unit> onResult;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** An ad that the preload cache loads and shows, handed in by the cache's host. */
-public interface AdLoader2 {
+public interface PreloadableAd {
     /** The key its result is cached under. */
     String getKey();
 
