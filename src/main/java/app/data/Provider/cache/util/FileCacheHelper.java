@@ -53,7 +53,7 @@ public final class FileCacheHelper {
         items.add(loader);
         queue.keys.add(loader.getKey());
         index++;
-        // $7 reads the task when it runs: it is set just before, in turn, so each load runs its loader.
+        // RunCurrentTask reads the task when it runs: it is set just before, in turn, so each load runs its loader.
         queue.execute(() -> task = () -> {
             loader.load(new LoadResultHandler(this, loader), new LoadStatusHandler(this));
             return Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class LoadResultHandler extends Lambda
         FileCacheHelper.finishLoad(this.helper, this.loader);
     }
 
-    public LoadResultHandler(FileCacheHelper fileCacheHelper, PreloadableAd adLoader) {
+    public LoadResultHandler(FileCacheHelper fileCacheHelper, PreloadableAd loader) {
         super(1);
         this.helper   = fileCacheHelper;
-        this.loader   = adLoader;
+        this.loader   = loader;
     }
 }
