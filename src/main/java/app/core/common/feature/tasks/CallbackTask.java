@@ -1,14 +1,14 @@
 package app.core.common.feature.tasks;
 
-import app.data.Provider.cache.util.FileCacheHelper;
+import app.data.Provider.cache.util.AdPreloadCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CallbackTask extends Lambda implements Function0 {
-    public final FileCacheHelper.Listener $delegate;
+    public final AdPreloadCache.Listener $delegate;
 
-    public CallbackTask(FileCacheHelper.Listener listener) {
+    public CallbackTask(AdPreloadCache.Listener listener) {
         super(0);
         this.$delegate = listener;
     }
@@ -23,7 +23,7 @@ public final class CallbackTask extends Lambda implements Function0 {
     public final void execute() {
         // A null listener is allowed. The task then skips the callback, and invoke still returns
         // Unit.
-        FileCacheHelper.Listener listener = this.$delegate;
+        AdPreloadCache.Listener listener = this.$delegate;
         if (listener != null) {
             listener.onCallback();
         }

@@ -1,6 +1,6 @@
 package app.core.common.feature.tasks;
 
-import app.data.Provider.cache.util.FileCacheHelper;
+import app.data.Provider.cache.util.AdPreloadCache;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ClearCacheTask extends Lambda implements Function0 {
     public final Context $context;
-    public final FileCacheHelper $helper;
+    public final AdPreloadCache $helper;
 
     /**
      * Helper and context are fixed at construction, so repeated runs act on the same pair.
      */
-    public ClearCacheTask(FileCacheHelper fileCacheHelper, Context context) {
+    public ClearCacheTask(AdPreloadCache helper, Context context) {
         super(0);
-        this.$helper = fileCacheHelper;
+        this.$helper = helper;
         this.$context = context;
     }
 
@@ -29,6 +29,6 @@ public final class ClearCacheTask extends Lambda implements Function0 {
 
     public final void execute() {
         // The helper is passed explicitly to the static applyContext.
-        FileCacheHelper.applyContext(this.$helper, this.$context);
+        AdPreloadCache.applyContext(this.$helper, this.$context);
     }
 }

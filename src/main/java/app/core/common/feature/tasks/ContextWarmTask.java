@@ -1,6 +1,6 @@
 package app.core.common.feature.tasks;
 
-import app.data.Provider.cache.util.FileCacheHelper;
+import app.data.Provider.cache.util.AdPreloadCache;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ContextWarmTask extends Lambda implements Function0 {
     public final Context $context;
-    public final FileCacheHelper $helper;
+    public final AdPreloadCache $helper;
 
     /**
      * Helper and context are fixed at construction and reused on every invoke.
      */
-    public ContextWarmTask(FileCacheHelper fileCacheHelper, Context context) {
+    public ContextWarmTask(AdPreloadCache helper, Context context) {
         super(0);
-        this.$helper = fileCacheHelper;
+        this.$helper = helper;
         this.$context = context;
     }
 
@@ -28,7 +28,7 @@ public final class ContextWarmTask extends Lambda implements Function0 {
     }
 
     public final void execute() {
-        // The helper is passed explicitly to a static method of FileCacheHelper.
-        FileCacheHelper.applyContext(this.$helper, this.$context);
+        // The helper is passed explicitly to a static method of AdPreloadCache.
+        AdPreloadCache.applyContext(this.$helper, this.$context);
     }
 }

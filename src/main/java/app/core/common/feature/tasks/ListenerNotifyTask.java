@@ -1,14 +1,14 @@
 package app.core.common.feature.tasks;
 
-import app.data.Provider.cache.util.FileCacheHelper;
+import app.data.Provider.cache.util.AdPreloadCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ListenerNotifyTask extends Lambda implements Function0 {
-    public final FileCacheHelper.Listener $delegate;
+    public final AdPreloadCache.Listener $delegate;
 
-    public ListenerNotifyTask(FileCacheHelper.Listener listener) {
+    public ListenerNotifyTask(AdPreloadCache.Listener listener) {
         super(0);
         this.$delegate = listener;
     }
@@ -23,7 +23,7 @@ public final class ListenerNotifyTask extends Lambda implements Function0 {
     public final void execute() {
         // The listener may be null. In that case the task silently does nothing instead of
         // throwing.
-        FileCacheHelper.Listener listener = this.$delegate;
+        AdPreloadCache.Listener listener = this.$delegate;
         if (listener != null) {
             listener.onNotify();
         }

@@ -1,6 +1,6 @@
 package app.core.common.feature.tasks;
 
-import app.data.Provider.cache.util.FileCacheHelper;
+import app.data.Provider.cache.util.AdPreloadCache;
 import app.data.Provider.cache.util.TaskQueue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RetryingTask extends Lambda implements Function0 {
     public final TaskQueue $delegate;
-    public final FileCacheHelper $helper;
+    public final AdPreloadCache $helper;
     public final int $retries;
 
-    public RetryingTask(TaskQueue taskQueue, FileCacheHelper fileCacheHelper, int retries) {
+    public RetryingTask(TaskQueue taskQueue, AdPreloadCache helper, int retries) {
         super(0);
         this.$delegate = taskQueue;
-        this.$helper = fileCacheHelper;
+        this.$helper = helper;
         this.$retries = retries;
     }
 
@@ -31,6 +31,6 @@ public final class RetryingTask extends Lambda implements Function0 {
 
     public final void execute() {
         // The check result is negated, so updateState receives true when checkIndex returns false.
-        this.$delegate.updateState(!FileCacheHelper.checkIndex(this.$helper, this.$retries));
+        this.$delegate.updateState(!AdPreloadCache.checkIndex(this.$helper, this.$retries));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class AdDismissedNotifier extends Lambda
         implements Function0 {
-    public final FileCacheHelper.AdListener listener;
+    public final AdPreloadCache.AdListener listener;
 
     @Override
     public Object invoke() {
@@ -17,13 +17,13 @@ public final class AdDismissedNotifier extends Lambda
     public final void notifyAdDismissed() {
         // A null listener is allowed, and then dismissing notifies nobody. The field is read once
         // into a local before the check.
-        FileCacheHelper.AdListener adListener = listener;
+        AdPreloadCache.AdListener adListener = listener;
         if (adListener != null) {
             adListener.onAdDismiss();
         }
     }
 
-    public AdDismissedNotifier(FileCacheHelper.AdListener adListener) {
+    public AdDismissedNotifier(AdPreloadCache.AdListener adListener) {
         super(0);
         listener = adListener;
     }

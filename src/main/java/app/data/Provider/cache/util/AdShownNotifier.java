@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class AdShownNotifier extends Lambda
         implements Function0 {
-    public final FileCacheHelper.AdListener listener;
+    public final AdPreloadCache.AdListener listener;
 
     @Override
     public Object invoke() {
@@ -17,13 +17,13 @@ public final class AdShownNotifier extends Lambda
     public final void notifyAdShown() {
         // The listener may be null, in which case showing the ad notifies nobody and this does
         // nothing.
-        FileCacheHelper.AdListener adListener = listener;
+        AdPreloadCache.AdListener adListener = listener;
         if (adListener != null) {
             adListener.onAdShow();
         }
     }
 
-    public AdShownNotifier(FileCacheHelper.AdListener adListener) {
+    public AdShownNotifier(AdPreloadCache.AdListener adListener) {
         super(0);
         listener = adListener;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 public final class EmptyCheckTask extends Lambda
         implements Function0 {
     public final TaskQueue queue;
-    public final FileCacheHelper helper;
+    public final AdPreloadCache helper;
 
     @Override
     public Object invoke() {
@@ -18,13 +18,13 @@ public final class EmptyCheckTask extends Lambda
     public final void checkEmpty() {
         // The queue is marked empty only when the helper's items have size 0. Even one item sets
         // the flag to false.
-        queue.setEmpty(FileCacheHelper.getItems(helper).size()
+        queue.setEmpty(AdPreloadCache.getItems(helper).size()
                 == 0);
     }
 
-    public EmptyCheckTask(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
+    public EmptyCheckTask(TaskQueue queue1, AdPreloadCache helper) {
         super(0);
         queue = queue1;
-        helper = fileCacheHelper;
+        helper = helper;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 public final class LoadResultHandler extends Lambda
         implements Function1 {
-    public final FileCacheHelper helper;
+    public final AdPreloadCache helper;
     public final PreloadableAd loader;
 
     @Override
@@ -22,14 +22,14 @@ public final class LoadResultHandler extends Lambda
     public final void putResult(String result) {
         // State returns to 0 before the result is cached under the loader's key and finishLoad
         // runs.
-        FileCacheHelper.setState(this.helper, 0);
-        FileCacheHelper.getCache(this.helper).put(this.loader.getKey(), result);
-        FileCacheHelper.finishLoad(this.helper, this.loader);
+        AdPreloadCache.setState(this.helper, 0);
+        AdPreloadCache.getCache(this.helper).put(this.loader.getKey(), result);
+        AdPreloadCache.finishLoad(this.helper, this.loader);
     }
 
-    public LoadResultHandler(FileCacheHelper fileCacheHelper, PreloadableAd loader) {
+    public LoadResultHandler(AdPreloadCache helper, PreloadableAd loader) {
         super(1);
-        this.helper   = fileCacheHelper;
+        this.helper   = helper;
         this.loader   = loader;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class LoadStatusHandler extends Lambda
         implements Function2 {
-    public final FileCacheHelper helper;
+    public final AdPreloadCache helper;
 
     @Override
     public Object invoke(Object first, Object second) {
@@ -17,13 +17,13 @@ public final class LoadStatusHandler extends Lambda
     }
 
     public final void saveResult(int state, String value) {
-        FileCacheHelper.setState(this.helper, state);
-        FileCacheHelper.setValue(this.helper, value);
-        FileCacheHelper.notifyChanged(this.helper);
+        AdPreloadCache.setState(this.helper, state);
+        AdPreloadCache.setValue(this.helper, value);
+        AdPreloadCache.notifyChanged(this.helper);
     }
 
-    public LoadStatusHandler(FileCacheHelper fileCacheHelper) {
+    public LoadStatusHandler(AdPreloadCache helper) {
         super(2);
-        this.helper   = fileCacheHelper;
+        this.helper   = helper;
     }
 }

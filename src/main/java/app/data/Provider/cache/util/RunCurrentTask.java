@@ -7,7 +7,7 @@ import kotlin.Unit;
 public final class RunCurrentTask extends Lambda
         implements Function0 {
     public final TaskQueue queue;
-    public final FileCacheHelper helper;
+    public final AdPreloadCache helper;
 
     @Override
     public Object invoke() {
@@ -18,12 +18,12 @@ public final class RunCurrentTask extends Lambda
     public final void runTask() {
         // The task is read from the helper when this runs, not at construction, so the current
         // task is executed.
-        queue.execute(FileCacheHelper.getTask(helper));
+        queue.execute(AdPreloadCache.getTask(helper));
     }
 
-    public RunCurrentTask(TaskQueue queue1, FileCacheHelper fileCacheHelper) {
+    public RunCurrentTask(TaskQueue queue1, AdPreloadCache helper) {
         super(0);
         queue = queue1;
-        helper = fileCacheHelper;
+        helper = helper;
     }
 }

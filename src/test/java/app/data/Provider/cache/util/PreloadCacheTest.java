@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 public class PreloadCacheTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final List<String> events = new ArrayList<>();
-    private final FileCacheHelper helper = new FileCacheHelper(new FileCacheHelper.Listener() {
+    private final AdPreloadCache helper = new AdPreloadCache(new AdPreloadCache.Listener() {
         @Override
         public void onCallback() {
             events.add("callback");
@@ -96,7 +96,7 @@ public class PreloadCacheTest {
         assertEquals(List.of("callback"), events);
 
         List<String> shown = new ArrayList<>();
-        FileCacheHelper.AdListener listener = new FileCacheHelper.AdListener() {
+        AdPreloadCache.AdListener listener = new AdPreloadCache.AdListener() {
             @Override
             public void onAdShow() {
                 shown.add("show");

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * The ad preload cache: each loader's result is kept under its key, the loaders still loading wait
  * among the items, and the work runs through the queue.
  */
-public final class FileCacheHelper {
+public final class AdPreloadCache {
     /** Told when a cached ad shows and when it is dismissed. */
     public interface AdListener {
         void onAdShow();
@@ -43,7 +43,7 @@ public final class FileCacheHelper {
     public String value;
     public int index;
 
-    public FileCacheHelper(Listener listener) {
+    public AdPreloadCache(Listener listener) {
         this.listener = listener;
     }
 
@@ -85,43 +85,43 @@ public final class FileCacheHelper {
         queue.execute(new ClearKeysTask(queue));
     }
 
-    public static void setState(FileCacheHelper helper, int state) {
+    public static void setState(AdPreloadCache helper, int state) {
         helper.state = state;
     }
 
-    public static Map<String, String> getCache(FileCacheHelper helper) {
+    public static Map<String, String> getCache(AdPreloadCache helper) {
         return helper.cache;
     }
 
-    public static void finishLoad(FileCacheHelper helper, PreloadableAd loader) {
+    public static void finishLoad(AdPreloadCache helper, PreloadableAd loader) {
         helper.items.remove(loader);
         helper.queue.execute(new RemoveKeyTask(helper.queue, loader.getKey()));
         helper.queue.execute(new EmptyCheckTask(helper.queue, helper));
         helper.queue.execute(new CallbackTask(helper.listener));
     }
 
-    public static void setValue(FileCacheHelper helper, String value) {
+    public static void setValue(AdPreloadCache helper, String value) {
         helper.value = value;
     }
 
-    public static void notifyChanged(FileCacheHelper helper) {
+    public static void notifyChanged(AdPreloadCache helper) {
         helper.queue.execute(new ListenerNotifyTask(helper.listener));
     }
 
-    public static List<PreloadableAd> getItems(FileCacheHelper helper) {
+    public static List<PreloadableAd> getItems(AdPreloadCache helper) {
         return helper.items;
     }
 
-    public static Function0<Unit> getTask(FileCacheHelper helper) {
+    public static Function0<Unit> getTask(AdPreloadCache helper) {
         return helper.task;
     }
 
-    public static void applyContext(FileCacheHelper helper, Context context) {
+    public static void applyContext(AdPreloadCache helper, Context context) {
         helper.context = context.getApplicationContext();
     }
 
     /** Whether fewer loads than retries have been started. */
-    public static boolean checkIndex(FileCacheHelper helper, int retries) {
+    public static boolean checkIndex(AdPreloadCache helper, int retries) {
         return helper.index < retries;
     }
 }
