@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.feature.tasks.CallbackTask;
-import app.core.common.feature.tasks.ClearCacheTask;
+import app.core.common.feature.tasks.ContextApplyTask;
 import app.core.common.feature.tasks.FlagTask;
 import app.core.common.feature.tasks.ResetTask;
 import app.core.common.feature.tasks.RetryingTask;
@@ -169,7 +169,7 @@ public class PreloadCacheTest {
         assertTrue(queue.empty);
         assertFalse(queue.flag);
 
-        new ClearCacheTask(helper, context).invoke();
+        new ContextApplyTask(helper, context).invoke();
         assertSame(context.getApplicationContext(), helper.context);
     }
 

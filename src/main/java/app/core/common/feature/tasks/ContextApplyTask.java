@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearCacheTask extends Lambda implements Function0 {
+public final class ContextApplyTask extends Lambda implements Function0 {
     public final Context $context;
     public final AdPreloadCache $helper;
 
     /**
      * Helper and context are fixed at construction, so repeated runs act on the same pair.
      */
-    public ClearCacheTask(AdPreloadCache helper, Context context) {
+    public ContextApplyTask(AdPreloadCache helper, Context context) {
         super(0);
         this.$helper = helper;
         this.$context = context;
