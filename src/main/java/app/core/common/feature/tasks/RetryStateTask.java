@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Captures the queue, helper and retry count once, so every invoke repeats the same check with the
  * same values.
  */
-public final class RetryingTask extends Lambda implements Function0 {
+public final class RetryStateTask extends Lambda implements Function0 {
     public final TaskQueue $delegate;
     public final AdPreloadCache $helper;
     public final int $retries;
 
-    public RetryingTask(TaskQueue taskQueue, AdPreloadCache helper, int retries) {
+    public RetryStateTask(TaskQueue taskQueue, AdPreloadCache helper, int retries) {
         super(0);
         this.$delegate = taskQueue;
         this.$helper = helper;
