@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CallbackTask extends Lambda implements Function0 {
-    public final AdPreloadCache.Listener $delegate;
+    public final AdPreloadCache.Listener $listener;
 
     public CallbackTask(AdPreloadCache.Listener listener) {
         super(0);
-        this.$delegate = listener;
+        this.$listener = listener;
     }
 
     // Function0 entry point: runs the body and yields Unit.
@@ -23,7 +23,7 @@ public final class CallbackTask extends Lambda implements Function0 {
     public final void execute() {
         // A null listener is allowed. The task then skips the callback, and invoke still returns
         // Unit.
-        AdPreloadCache.Listener listener = this.$delegate;
+        AdPreloadCache.Listener listener = this.$listener;
         if (listener != null) {
             listener.onCallback();
         }

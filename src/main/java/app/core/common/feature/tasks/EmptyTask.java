@@ -8,7 +8,7 @@ public final class EmptyTask extends Lambda implements Function0 {
     /**
      * One shared instance serves every caller, since the task holds no state.
      */
-    public static final EmptyTask delegate = new EmptyTask();
+    public static final EmptyTask INSTANCE = new EmptyTask();
 
     // Function0 entry point: runs the body and yields Unit.
     @Override

@@ -9,12 +9,12 @@ public final class FlagTask extends Lambda implements Function0 {
     /**
      * The queue and flag value are fixed at construction.
      */
-    public final TaskQueue $delegate;
+    public final TaskQueue $queue;
     public final boolean $flag;
 
     public FlagTask(TaskQueue taskQueue, boolean flag) {
         super(0);
-        this.$delegate = taskQueue;
+        this.$queue = taskQueue;
         this.$flag = flag;
     }
 
@@ -27,6 +27,6 @@ public final class FlagTask extends Lambda implements Function0 {
 
     public final void execute() {
         // Every run of this task sets the same flag value on the queue.
-        this.$delegate.setFlag(this.$flag);
+        this.$queue.setFlag(this.$flag);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ListenerNotifyTask extends Lambda implements Function0 {
-    public final AdPreloadCache.Listener $delegate;
+    public final AdPreloadCache.Listener $listener;
 
     public ListenerNotifyTask(AdPreloadCache.Listener listener) {
         super(0);
-        this.$delegate = listener;
+        this.$listener = listener;
     }
 
     // Function0 entry point: runs the body and yields Unit.
@@ -23,7 +23,7 @@ public final class ListenerNotifyTask extends Lambda implements Function0 {
     public final void execute() {
         // The listener may be null. In that case the task silently does nothing instead of
         // throwing.
-        AdPreloadCache.Listener listener = this.$delegate;
+        AdPreloadCache.Listener listener = this.$listener;
         if (listener != null) {
             listener.onNotify();
         }

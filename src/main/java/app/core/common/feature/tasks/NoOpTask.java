@@ -8,7 +8,7 @@ public final class NoOpTask extends Lambda implements Function0 {
     /**
      * One shared instance serves every caller, since the task holds no state.
      */
-    public static final NoOpTask delegate = new NoOpTask();
+    public static final NoOpTask INSTANCE = new NoOpTask();
 
     // Function0 entry point: runs the body and yields Unit.
     @Override

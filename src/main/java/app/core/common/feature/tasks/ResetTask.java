@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResetTask extends Lambda implements Function0 {
-    public final TaskQueue $delegate;
+    public final TaskQueue $queue;
 
     public ResetTask(TaskQueue taskQueue) {
         super(0);
-        this.$delegate = taskQueue;
+        this.$queue = taskQueue;
     }
 
     // Function0 entry point: runs the body and yields Unit.
@@ -22,6 +22,6 @@ public final class ResetTask extends Lambda implements Function0 {
 
     public final void execute() {
         // Each run calls reset on the queue captured at construction, with no arguments.
-        this.$delegate.reset();
+        this.$queue.reset();
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * same values.
  */
 public final class RetryStateTask extends Lambda implements Function0 {
-    public final TaskQueue $delegate;
+    public final TaskQueue $queue;
     public final AdPreloadCache $helper;
     public final int $retries;
 
     public RetryStateTask(TaskQueue taskQueue, AdPreloadCache helper, int retries) {
         super(0);
-        this.$delegate = taskQueue;
+        this.$queue = taskQueue;
         this.$helper = helper;
         this.$retries = retries;
     }
@@ -31,6 +31,6 @@ public final class RetryStateTask extends Lambda implements Function0 {
 
     public final void execute() {
         // The check result is negated, so updateState receives true when checkIndex returns false.
-        this.$delegate.updateState(!AdPreloadCache.checkIndex(this.$helper, this.$retries));
+        this.$queue.updateState(!AdPreloadCache.checkIndex(this.$helper, this.$retries));
     }
 }
