@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 /** The range fetch's step on the main thread: answers the callback with whether the loader is loaded. */
 public final class RangeFetchInner extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function1<Boolean, Unit> callback;
-    public final AdLoader2 loader;
+    public final PageLoader loader;
 
-    public RangeFetchInner(Function1<Boolean, Unit> callback, AdLoader2 loader, Continuation<? super RangeFetchInner> completion) {
+    public RangeFetchInner(Function1<Boolean, Unit> callback, PageLoader loader, Continuation<? super RangeFetchInner> completion) {
         super(2, (Continuation) completion);
         this.callback = callback;
         this.loader = loader;
@@ -32,7 +32,7 @@ public final class RangeFetchInner extends SuspendLambda implements Function2<Co
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        callback.invoke(AdLoader2.isLoaded(loader));
+        callback.invoke(PageLoader.isLoaded(loader));
         return Unit.INSTANCE;
     }
 }

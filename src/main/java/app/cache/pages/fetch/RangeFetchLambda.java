@@ -22,10 +22,10 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
     public final Ref.IntRef effect;
     public final long end;
     public final int start;
-    public final AdLoader2 loader;
+    public final PageLoader loader;
     public final Function1<Boolean, Unit> callback;
 
-    public RangeFetchLambda(Ref.IntRef effect, long end, int start, AdLoader2 loader, Function1<? super Boolean, Unit> callback, Continuation<? super RangeFetchLambda> completion) {
+    public RangeFetchLambda(Ref.IntRef effect, long end, int start, PageLoader loader, Function1<? super Boolean, Unit> callback, Continuation<? super RangeFetchLambda> completion) {
         super(2, (Continuation) completion);
         this.effect = effect;
         this.end = end;
@@ -61,7 +61,7 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
             ResultKt.throwOnFailure(result);
             this.effect.element = (int) this.end - this.start + 1;
             Logger.log(Encoder.of("") + this.effect.element + Encoder.of("") + this.loader.getName() + '.', Encoder.of(""));
-            if (AdLoader2.isLoaded(this.loader)) {
+            if (PageLoader.isLoaded(this.loader)) {
                 Logger.error(Encoder.of("") + this.effect.element + Encoder.of(""), Encoder.of(""));
                 ctx = Dispatchers.getMain();
                 o = new RangeFetchInner(this.callback, this.loader, null);

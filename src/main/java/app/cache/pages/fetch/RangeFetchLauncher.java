@@ -13,10 +13,10 @@ public final class RangeFetchLauncher extends Lambda implements Function1 {
 
     public final Ref.IntRef effect;
     public final long end;
-    public final AdLoader2 loader;
+    public final PageLoader loader;
     public final Function1<Boolean, Unit> callback;
 
-    public RangeFetchLauncher(Ref.IntRef blurEffect, long end, AdLoader2 loader, Function1<? super Boolean, Unit> callback) {
+    public RangeFetchLauncher(Ref.IntRef blurEffect, long end, PageLoader loader, Function1<? super Boolean, Unit> callback) {
         super(1);
         effect = blurEffect;
         this.end = end;

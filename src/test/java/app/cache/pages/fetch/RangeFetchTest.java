@@ -22,7 +22,7 @@ public class RangeFetchTest {
 
     private Ref.IntRef fetch(boolean loaded) throws InterruptedException {
         Ref.IntRef count = new Ref.IntRef();
-        new RangeFetchLauncher(count, 9L, new AdLoader2("pages", loaded), answer -> {
+        new RangeFetchLauncher(count, 9L, new PageLoader("pages", loaded), answer -> {
             answers.add(new Object[] {answer, Looper.myLooper() == Looper.getMainLooper()});
             return Unit.INSTANCE;
         }).invoke(3);

@@ -1,11 +1,11 @@
 package app.cache.pages.fetch;
 
 /** A page loader of the range fetch: its name, and whether its pages are loaded. */
-public final class AdLoader2 {
+public final class PageLoader {
     public final String name;
     public boolean loaded;
 
-    public AdLoader2(String name, boolean loaded) {
+    public PageLoader(String name, boolean loaded) {
         this.name = name;
         this.loaded = loaded;
     }
@@ -14,7 +14,7 @@ public final class AdLoader2 {
         return name;
     }
 
-    public static boolean isLoaded(AdLoader2 loader) {
+    public static boolean isLoaded(PageLoader loader) {
         return loader.loaded;
     }
 }
