@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ClearAction extends Lambda implements Function0 {
 
-    public static final ClearAction delegate = new ClearAction();
+    public static final ClearAction INSTANCE = new ClearAction();
 
     public ClearAction() {
         super(0);

@@ -19,15 +19,15 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
 
     public int label;
 
-    public final Ref.IntRef effect;
+    public final Ref.IntRef count;
     public final long end;
     public final int start;
     public final PageLoader loader;
     public final Function1<Boolean, Unit> callback;
 
-    public RangeFetchLambda(Ref.IntRef effect, long end, int start, PageLoader loader, Function1<? super Boolean, Unit> callback, Continuation<? super RangeFetchLambda> completion) {
+    public RangeFetchLambda(Ref.IntRef count, long end, int start, PageLoader loader, Function1<? super Boolean, Unit> callback, Continuation<? super RangeFetchLambda> completion) {
         super(2, (Continuation) completion);
-        this.effect = effect;
+        this.count = count;
         this.end = end;
         this.start = start;
         this.loader = loader;
@@ -36,7 +36,7 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new RangeFetchLambda(effect, end, start, loader, callback, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new RangeFetchLambda(count, end, start, loader, callback, (Continuation) completion);
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class RangeFetchLambda extends SuspendLambda implements Function2<C
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            this.effect.element = (int) this.end - this.start + 1;
-            Logger.log(Encoder.of("") + this.effect.element + Encoder.of("") + this.loader.getName() + '.', Encoder.of(""));
+            this.count.element = (int) this.end - this.start + 1;
+            Logger.log(Encoder.of("") + this.count.element + Encoder.of("") + this.loader.getName() + '.', Encoder.of(""));
             if (PageLoader.isLoaded(this.loader)) {
-                Logger.error(Encoder.of("") + this.effect.element + Encoder.of(""), Encoder.of(""));
+                Logger.error(Encoder.of("") + this.count.element + Encoder.of(""), Encoder.of(""));
                 ctx = Dispatchers.getMain();
                 o = new RangeFetchInner(this.callback, this.loader, null);
                 this.label = 1;

@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class RangeFetchLauncher extends Lambda implements Function1 {
 
-    public final Ref.IntRef effect;
+    public final Ref.IntRef count;
     public final long end;
     public final PageLoader loader;
     public final Function1<Boolean, Unit> callback;
 
-    public RangeFetchLauncher(Ref.IntRef blurEffect, long end, PageLoader loader, Function1<? super Boolean, Unit> callback) {
+    public RangeFetchLauncher(Ref.IntRef count, long end, PageLoader loader, Function1<? super Boolean, Unit> callback) {
         super(1);
-        effect = blurEffect;
+        this.count = count;
         this.end = end;
         this.loader = loader;
         this.callback = (Function1<Boolean, Unit>) callback;
@@ -31,6 +31,6 @@ public final class RangeFetchLauncher extends Lambda implements Function1 {
     }
 
     public final void launchFetch(int start) {
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RangeFetchLambda(effect, end, start, loader, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RangeFetchLambda(count, end, start, loader, callback, null));
     }
 }
