@@ -25,6 +25,6 @@ public final class EmptyCheckTask extends Lambda
     public EmptyCheckTask(TaskQueue queue1, AdPreloadCache helper) {
         super(0);
         queue = queue1;
-        helper = helper;
+        this.helper = helper;
     }
 }

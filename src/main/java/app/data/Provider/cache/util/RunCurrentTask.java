@@ -24,6 +24,6 @@ public final class RunCurrentTask extends Lambda
     public RunCurrentTask(TaskQueue queue1, AdPreloadCache helper) {
         super(0);
         queue = queue1;
-        helper = helper;
+        this.helper = helper;
     }
 }
