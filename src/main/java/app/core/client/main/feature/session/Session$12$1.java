@@ -4,7 +4,7 @@ import app.core.client.main.store.Store;
 import app.core.client.main.feature.ActionRegistry;
 import app.core.Provider.Provider.AdStatus;
 import app.core.client.main.StringDecoder;
-import app.core.client.main.request.AbortRequest;
+import app.core.client.main.request.EditorEventReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public class Session$12$1 implements Function0<Unit>
     {
         if (!AdStatus.isReady())
         {
-            AbortRequest.vertices(StringDecoder.vertices(""), null, null, null, null);
+            EditorEventReporter.vertices(StringDecoder.vertices(""), null, null, null, null);
 
             // cleanup
             Session.getController(owner.session).cancel();
