@@ -30,12 +30,12 @@ public class SessionResetTest {
         ActionRegistry.instance.actions.add(refresh);
         try {
             AdStatus.ready = true;
-            new Session$12$1(owner).invoke();
+            new SessionResetAction(owner).invoke();
             assertEquals(3, session.status);
             assertFalse(session.controller.isCanceled());
 
             AdStatus.ready = false;
-            new Session$12$1(owner).invoke();
+            new SessionResetAction(owner).invoke();
             assertTrue(session.controller.isCanceled());
             assertTrue(session.state.isEmpty());
             assertTrue(owner.items.isEmpty());

@@ -9,11 +9,11 @@ import app.core.client.main.request.EditorEventReporter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class Session$12$1 implements Function0<Unit>
+public class SessionResetAction implements Function0<Unit>
 {
     public final Session$12 owner;
 
-    public Session$12$1(Session$12 owner)
+    public SessionResetAction(Session$12 owner)
     {
         this.owner = owner;
     }
