@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 public class SessionResetAction implements Function0<Unit>
 {
-    public final Session$12 owner;
+    public final SessionItems owner;
 
-    public SessionResetAction(Session$12 owner)
+    public SessionResetAction(SessionItems owner)
     {
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public class SessionResetAction implements Function0<Unit>
             // cleanup
             Session.getController(owner.session).cancel();
             Session.resetState(owner.session);
-            Session$12.getItems(owner).clear();
+            SessionItems.getItems(owner).clear();
             Store.instance.setState(Session.getState(owner.session));
             ActionRegistry.instance.refresh();
             Session.setStatus(owner.session, 0);

@@ -23,7 +23,7 @@ public class SessionResetTest {
         Session session = new Session();
         session.state.put("clip", 1);
         session.status = 3;
-        Session$12 owner = new Session$12(session);
+        SessionItems owner = new SessionItems(session);
         owner.items.add("item");
         List<String> refreshed = new ArrayList<>();
         Runnable refresh = () -> refreshed.add("refresh");

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A session's items; $1 resets the session unless the ads are ready. */
-public final class Session$12 {
+public final class SessionItems {
     public final Session session;
     public final List<Object> items = new ArrayList<>();
 
-    public Session$12(Session session) {
+    public SessionItems(Session session) {
         this.session = session;
     }
 
-    public static List<Object> getItems(Session$12 owner) {
+    public static List<Object> getItems(SessionItems owner) {
         return owner.items;
     }
 }
