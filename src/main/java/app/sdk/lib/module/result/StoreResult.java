@@ -1,10 +1,10 @@
 package app.sdk.lib.module.result;
 
 /** The result of a store read. */
-public final class BannerFragment<T> {
+public final class StoreResult<T> {
     public final T data;
 
-    public BannerFragment(T data) {
+    public StoreResult(T data) {
         this.data = data;
     }
 }
