@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import app.main.core.common.RR;
 import app.main.core.common.ads.loader.AdLoader2;
-import app.sdk.lib.module.data.model.page.item.ActionListener;
+import app.sdk.lib.module.data.model.page.item.ItemPage;
 import app.sdk.lib.module.result.StoreResult;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +41,7 @@ public final class ContentActivity extends ComponentActivity {
         StartupTask.INSTANCE.invoke();
         Ref.ObjectRef<Integer> kind = new Ref.ObjectRef<>();
         kind.element = KIND;
-        Deferred<StoreResult<ActionListener>> page = BuildersKt.async(scope, Dispatchers.getIO(),
+        Deferred<StoreResult<ItemPage>> page = BuildersKt.async(scope, Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, new PageLoadCoroutine(kind, null));
         page.invokeOnCompletion(cause -> {
             boolean hasItems = cause == null && NonEmptyPredicate.INSTANCE.invoke(page.getCompleted().data);

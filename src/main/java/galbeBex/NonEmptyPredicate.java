@@ -1,11 +1,11 @@
 package galbeBex;
 
-import app.sdk.lib.module.data.model.page.item.ActionListener;
+import app.sdk.lib.module.data.model.page.item.ItemPage;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class NonEmptyPredicate extends Lambda<Boolean>
-implements Function1<ActionListener, Boolean> {
+implements Function1<ItemPage, Boolean> {
   public static final NonEmptyPredicate INSTANCE;
 
   static {
@@ -13,7 +13,7 @@ implements Function1<ActionListener, Boolean> {
   }
 
   @Override
-  public final Boolean invoke(ActionListener pageInterface) {
+  public final Boolean invoke(ItemPage pageInterface) {
     return (pageInterface.getItemCount() > 0);
   }
 

@@ -1,7 +1,7 @@
 package galbeBex;
 
 import app.sdk.lib.module.StringDecoder;
-import app.sdk.lib.module.data.model.page.item.ActionListener;
+import app.sdk.lib.module.data.model.page.item.ItemPage;
 import app.sdk.lib.module.repository.store.impl.PageRepository;
 import app.sdk.lib.module.result.StoreResult;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 public final class PageLoadCoroutine extends SuspendLambda
-implements Function2<CoroutineScope, Continuation<? super StoreResult<ActionListener>>, Object> {
+implements Function2<CoroutineScope, Continuation<? super StoreResult<ItemPage>>, Object> {
   public int label;
 
   public final Ref.ObjectRef pageFlow;
@@ -34,7 +34,7 @@ implements Function2<CoroutineScope, Continuation<? super StoreResult<ActionList
   }
 
   @Override
-  public final Object invoke(CoroutineScope paramCoroutineScope, Continuation<? super StoreResult<ActionListener>> paramContinuation) {
+  public final Object invoke(CoroutineScope paramCoroutineScope, Continuation<? super StoreResult<ItemPage>> paramContinuation) {
     return ((PageLoadCoroutine) (Object) create(paramCoroutineScope, paramContinuation)).invokeSuspend(Unit.INSTANCE);
   }
 

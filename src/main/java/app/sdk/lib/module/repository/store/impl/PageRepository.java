@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.sdk.lib.module.data.model.page.item.ActionListener;
+import app.sdk.lib.module.data.model.page.item.ItemPage;
 import app.sdk.lib.module.result.StoreResult;
 
 /** The app's store of items per kind (kept in preferences): items are saved or removed, and read as one page. */
@@ -30,12 +30,12 @@ public final class PageRepository {
         return changed;
     }
 
-    public synchronized StoreResult<ActionListener> load(Object kind) {
-        return new StoreResult<>(new ActionListener(new ArrayList<>(prefs().getStringSet("kind" + kind, new HashSet<>()))));
+    public synchronized StoreResult<ItemPage> load(Object kind) {
+        return new StoreResult<>(new ItemPage(new ArrayList<>(prefs().getStringSet("kind" + kind, new HashSet<>()))));
     }
 
     /** Default-argument form: the page is the kind's whole set, so its time, index and refresh arguments have no use. */
-    public static StoreResult<ActionListener> loadWithDefaults(PageRepository repository, Object kind, long since,
+    public static StoreResult<ItemPage> loadWithDefaults(PageRepository repository, Object kind, long since,
             int page, boolean refresh, int mask, Object marker) {
         return repository.load(kind);
     }

@@ -3,10 +3,10 @@ package app.sdk.lib.module.data.model.page.item;
 import java.util.List;
 
 /** A page of item ids. */
-public final class ActionListener {
+public final class ItemPage {
     public final List<String> ids;
 
-    public ActionListener(List<String> ids) {
+    public ItemPage(List<String> ids) {
         this.ids = ids;
     }
 
