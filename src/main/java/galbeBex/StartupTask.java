@@ -1,7 +1,7 @@
 package galbeBex;
 
 import app.sdk.common.util.StringDecoder;
-import app.sdk.common.util.ads.AdInstances;
+import app.sdk.common.util.ads.AdSwitch;
 import app.core.Callback2.common.report.EventReporter;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class StartupTask extends Lambda implements Function0 {
 
     public final void registerAction() {
         // 4092 marks the trailing parameters that keep their default values
-        EventReporter.report$default(StringDecoder.decode(""), StringDecoder.decode(AdInstances.isEnabled() ? "" : ""), null, null, null, null, null, null, null, null, null, null, 4092, null);
+        EventReporter.report$default(StringDecoder.decode(""), StringDecoder.decode(AdSwitch.isEnabled() ? "" : ""), null, null, null, null, null, null, null, null, null, null, 4092, null);
     }
 
     @Override

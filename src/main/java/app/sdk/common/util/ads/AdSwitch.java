@@ -3,8 +3,8 @@ package app.sdk.common.util.ads;
 import adservice.AdService;
 
 /** Whether ads run in the app: the ad service's answer. */
-public final class AdInstances {
-    private AdInstances() {
+public final class AdSwitch {
+    private AdSwitch() {
     }
 
     public static boolean isEnabled() {
