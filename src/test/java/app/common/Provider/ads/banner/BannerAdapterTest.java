@@ -21,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdapterTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-    private final BannerAdapter adapter = BannerAdapter.instance;
+    private final PromotionPicker adapter = PromotionPicker.instance;
 
     /** Items as the bundled config holds them, every key hidden (""). */
     private void loadItems(int count) throws JSONException {
@@ -42,9 +42,9 @@ public class BannerAdapterTest {
 
     @Test
     public void noConfigLoadsFromTheHiddenAssetName() {
-        BannerAdapter.items = null;
+        PromotionPicker.items = null;
         adapter.loadConfig();
-        assertNull(BannerAdapter.items);
+        assertNull(PromotionPicker.items);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class BannerAdapterTest {
         adapter.parseConfig(new JSONObject().put("", new JSONObject().put("", 5)));
         assertEquals(5, adapter.getIntervalSec(Placement.SECOND));
         assertEquals(5, adapter.getMaxCount(Placement.THIRD));
-        assertEquals(0, BannerAdapter.items.size());
+        assertEquals(0, PromotionPicker.items.size());
 
         adapter.parseConfig(new JSONObject().put("", new JSONObject().put("", 100)));
         assertEquals(100, adapter.getIntervalSec(Placement.FIRST));

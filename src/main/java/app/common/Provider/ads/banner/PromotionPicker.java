@@ -31,7 +31,7 @@ import app.common.Provider.ads.info.PromotionEventReporter;
 import core.assets.Provider.AdContainer;
 import core.util.registry.ActionRegistry;
 
-public final class BannerAdapter {
+public final class PromotionPicker {
 
     public static ArrayList<AdItem> items;
 
@@ -69,7 +69,7 @@ public final class BannerAdapter {
     public static final String prefUrlCount = StringDecoder.decode("");
     public static final String prefVersion = StringDecoder.decode("");
 
-    public final static BannerAdapter instance = new BannerAdapter();
+    public final static PromotionPicker instance = new PromotionPicker();
 
     public static int firstInterval = 3;
     public static int firstMaxCount = 3;
