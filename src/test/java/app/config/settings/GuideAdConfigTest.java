@@ -6,13 +6,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config.settings.settings.settings.guide.ActionRegistry;
+import app.config.settings.settings.settings.guide.GuideAdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideAdConfigTest {
     @Test
     public void bundledConfigNamesNoAd() {
-        assertNull(ActionRegistry.INSTANCE.getAdId("x"));
-        assertNull(ActionRegistry.INSTANCE.getAdConfig("x"));
+        assertNull(GuideAdConfig.INSTANCE.getAdId("x"));
+        assertNull(GuideAdConfig.INSTANCE.getAdConfig("x"));
     }
 }

@@ -6,8 +6,8 @@ import common.util.settings.AppContext;
 
 import ads.banner.BannerHelper;
 
-public final class ActionRegistry {
-    public static final ActionRegistry INSTANCE = new ActionRegistry();
+public final class GuideAdConfig {
+    public static final GuideAdConfig INSTANCE = new GuideAdConfig();
 
     public final Long getAdId(final String adName) {
         String adIdString = AppContext.loadProp(
