@@ -4,7 +4,7 @@ import com.google.common.base.Strings;
 
 import common.util.settings.AppContext;
 
-import ads.banner.BannerHelper;
+import ads.banner.AdIdParser;
 
 public final class GuideAdConfig {
     public static final GuideAdConfig INSTANCE = new GuideAdConfig();
@@ -17,7 +17,7 @@ public final class GuideAdConfig {
         );
 
         // A null lookup result is returned as null without being parsed.
-        return adIdString != null ? BannerHelper.parseLong(adIdString) : null;
+        return adIdString != null ? AdIdParser.parseLong(adIdString) : null;
     }
 
     public final String getAdConfig(final String configName) {

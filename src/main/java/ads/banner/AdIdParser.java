@@ -1,8 +1,8 @@
 package ads.banner;
 
 /** Parses the ad ids of the settings files. */
-public final class BannerHelper {
-    private BannerHelper() {
+public final class AdIdParser {
+    private AdIdParser() {
     }
 
     /** The number in text, or null when text is not one. */
