@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.common.util.StringDecoder;
-import app.core.common.util.camera.BaseCameraFragment;
+import app.core.common.util.camera.LoadListener;
 import app.ui.core.core.ToastUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class AdLoadCallback implements BaseCameraFragment {
+public final class AdLoadCallback implements LoadListener {
     public final String taostData;
     public final AdManager loadAdAutosize;
 

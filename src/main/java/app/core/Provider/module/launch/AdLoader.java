@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ads.core.base.video.reward.RewardController;
-import app.core.common.util.camera.BaseCameraFragment;
+import app.core.common.util.camera.LoadListener;
 import kotlin.Unit;
 
 /**
@@ -32,7 +32,7 @@ public final class AdLoader implements Parcelable {
     }
 
     /** Loads the rewarded video on the activity: a reward is a success, giving up a failure. */
-    public void load(Activity activity, BaseCameraFragment callback) {
+    public void load(Activity activity, LoadListener callback) {
         RewardController.instance.show(activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> {
             callback.onFailed(0, RewardController.PLACEMENT);
             return Unit.INSTANCE;
