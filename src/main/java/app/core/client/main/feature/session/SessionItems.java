@@ -3,7 +3,7 @@ package app.core.client.main.feature.session;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A session's items; $1 resets the session unless the ads are ready. */
+/** A session's items; SessionResetAction resets the session unless the ads are ready. */
 public final class SessionItems {
     public final Session session;
     public final List<Object> items = new ArrayList<>();

@@ -23,7 +23,7 @@ public class SessionResetAction implements Function0<Unit>
     {
         if (!AdStatus.isReady())
         {
-            EditorEventReporter.vertices(StringDecoder.vertices(""), null, null, null, null);
+            EditorEventReporter.report(StringDecoder.vertices(""), null, null, null, null);
 
             // cleanup
             Session.getController(owner.session).cancel();
