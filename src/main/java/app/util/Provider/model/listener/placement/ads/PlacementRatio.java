@@ -3,7 +3,7 @@ package app.util.Provider.model.listener.placement.ads;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ActionListener {
+public class PlacementRatio {
 
     /**
      * Defaults; copy, equals and hashCode cover exactly these three fields.
@@ -15,8 +15,8 @@ public class ActionListener {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj instanceof app.util.Provider.model.listener.placement.ads.ActionListener) {
-            app.util.Provider.model.listener.placement.ads.ActionListener listener = (app.util.Provider.model.listener.placement.ads.ActionListener) obj;
+        if (obj instanceof app.util.Provider.model.listener.placement.ads.PlacementRatio) {
+            app.util.Provider.model.listener.placement.ads.PlacementRatio listener = (app.util.Provider.model.listener.placement.ads.PlacementRatio) obj;
             // With float !=, a NaN field never matches, so such an instance is unequal to itself.
             if (listener.ratioX != this.ratioX) {
                 return false;
@@ -43,8 +43,8 @@ public class ActionListener {
     /**
      * Every field is primitive, so the copy shares no state with this instance.
      */
-    public app.util.Provider.model.listener.placement.ads.ActionListener copy() {
-        app.util.Provider.model.listener.placement.ads.ActionListener another = new app.util.Provider.model.listener.placement.ads.ActionListener();
+    public app.util.Provider.model.listener.placement.ads.PlacementRatio copy() {
+        app.util.Provider.model.listener.placement.ads.PlacementRatio another = new app.util.Provider.model.listener.placement.ads.PlacementRatio();
 
         another.ratioX = this.ratioX;
         another.ratioY = this.ratioY;
