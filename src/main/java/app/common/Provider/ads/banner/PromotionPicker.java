@@ -28,7 +28,7 @@ import app.common.Provider.ads.StringDecoder;
 import app.common.Provider.ads.common.counter.ShowCounter;
 import app.common.Provider.ads.feature.FeatureConfig;
 import app.common.Provider.ads.info.PromotionEventReporter;
-import core.assets.Provider.AdContainer;
+import core.assets.Provider.Assets;
 import core.util.registry.ActionRegistry;
 
 public final class PromotionPicker {
@@ -407,7 +407,7 @@ public final class PromotionPicker {
         String content = null;
 
         try {
-            input = AdContainer.instance.open(configFileName);
+            input = Assets.instance.open(configFileName);
             if (input == null) return;
 
             content = readStream(input);
