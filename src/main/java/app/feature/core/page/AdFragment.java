@@ -32,7 +32,7 @@ import galbeBex.LoadingAnimationView;
 import galbeBex.TrackSource;
 
 import app.ads.Provider.container.launch.AdLauncher;
-import app.base.Provider.model.types.AdContainer;
+import app.base.Provider.model.types.OpsAdItem;
 import app.lib.core.common.base.screen.callback.ActionListener;
 import app.lib.core.common.StringDecoder;
 import app.lib.core.common.track.ActionRegistry;
@@ -357,7 +357,7 @@ public final class AdFragment extends Fragment implements ActionListener {
                             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                             null, 0, TrackSource.Companion.from(StringDecoder.decode("")), ""
                     );
-                    AdContainer adData = new AdContainer();
+                    OpsAdItem adData = new OpsAdItem();
                     adData.title = TrackSource.Companion.from(StringDecoder.decode(""));
                     adData.iconUrl = StringDecoder.decode("");
                     adData.description = region;

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 
-import app.base.Provider.model.types.AdContainer;
+import app.base.Provider.model.types.OpsAdItem;
 
 public interface AdDelegate {
     void setStyle(int style);
 
-    void openAd(Context context, String platform, String clickParam, AdContainer adItem, String bannerPicId);
+    void openAd(Context context, String platform, String clickParam, OpsAdItem adItem, String bannerPicId);
 
     /**
      * 按需显示弹窗，显示时返回 true

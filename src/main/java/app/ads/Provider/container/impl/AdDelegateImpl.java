@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import galbeBex.UrlHelper;
 
-import app.base.Provider.model.types.AdContainer;
+import app.base.Provider.model.types.OpsAdItem;
 import app.ads.Provider.container.util.AdKeys;
 import app.ads.Provider.container.util.OpsPrefs;
 import app.ads.Provider.container.util.FileSaver;
@@ -39,7 +39,7 @@ public class AdDelegateImpl implements AdDelegate {
     }
 
     @Override
-    public void openAd(Context context, String platform, String clickParam, AdContainer adItem, String bannerPicId) {
+    public void openAd(Context context, String platform, String clickParam, OpsAdItem adItem, String bannerPicId) {
         int isPictureId = StringsKt.contains(StringDecoder.decode(""), bannerPicId, false) ? 1 : 0;
         if (context != null) {
             AdLauncher.openAd(context, platform, clickParam, adItem, null, 1, 1, isPictureId, 16, null);

@@ -3,7 +3,7 @@ package app.base.Provider.model.types;
 import galbeBex.TrackSource;
 
 /** An ad item of the ops pages, handed to the launcher with its click. */
-public class AdContainer {
+public class OpsAdItem {
     public TrackSource title;
     public String iconUrl;
     public String description;
