@@ -123,7 +123,7 @@ public class AdDelegateImpl implements AdDelegate {
     @Override
     public void loadText(Context context, TextView setView) {
         try {
-            app.base.Provider.model.app.Provider.setText(context, setView);
+            app.base.Provider.model.app.AppName.setText(context, setView);
         } catch (Exception e2) {
         }
     }

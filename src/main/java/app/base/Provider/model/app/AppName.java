@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 /** The host app's text for the ops pages: its name. */
-public final class Provider {
-    private Provider() {
+public final class AppName {
+    private AppName() {
     }
 
     public static void setText(Context context, TextView view) {
