@@ -29,7 +29,7 @@ import app.common.Provider.ads.common.counter.ShowCounter;
 import app.common.Provider.ads.feature.FeatureConfig;
 import app.common.Provider.ads.info.PromotionEventReporter;
 import core.assets.Provider.Assets;
-import core.util.registry.ActionRegistry;
+import core.util.registry.FirstPromotion;
 
 public final class PromotionPicker {
 
@@ -186,7 +186,7 @@ public final class PromotionPicker {
         return set == null ? null : set;
     }
 
-    public final String getSubtitle() { return ActionRegistry.host2(); }
+    public final String getSubtitle() { return FirstPromotion.host2(); }
 
     public AdItem pickItem(ArrayList<String> cache) {
         if (!FeatureConfig.isEnabled()) return null;

@@ -1,10 +1,10 @@
 package core.util.registry;
 
 /** The label of the promotion to pick first; none until one is registered. */
-public final class ActionRegistry {
+public final class FirstPromotion {
     public static String host2;
 
-    private ActionRegistry() {
+    private FirstPromotion() {
     }
 
     public static String host2() {
