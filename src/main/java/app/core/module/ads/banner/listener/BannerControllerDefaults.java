@@ -7,7 +7,7 @@ import app.core.module.ads.event.EventHandler;
 /**
  * Holds only static methods and no fields, so no state carries over between calls.
  */
-public final class StringDecoder {
+public final class BannerControllerDefaults {
     public static void configure(BannerController bannerController, int intValue, String str, AdPlacement adPlacement) {
 
     }
