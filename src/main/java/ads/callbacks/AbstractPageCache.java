@@ -1,13 +1,13 @@
 package ads.callbacks;
 
-import ads.callbacks.events.data.model.AdInstances;
+import ads.callbacks.events.data.model.AdUnit;
 
 /**
  * 广告事件回调
  */
 public interface AbstractPageCache {
 
-    void cache(AdInstances adInstances);
+    void cache(AdUnit adInstances);
 
     /**
      * 广告已经展示

@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import ads.callbacks.events.data.model.AdInstances;
+import ads.callbacks.events.data.model.AdUnit;
 
 /**
  * 广告加载与展示回调
@@ -10,7 +10,7 @@ public interface AdOffset<T extends AdContainer<?, ?>> {
     /**
      * 加载广告单元
      */
-    void load(AdInstances adInstances);
+    void load(AdUnit adInstances);
 
     /**
      * 显示广告

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import ads.callbacks.events.data.model.AdInstances;
+import ads.callbacks.events.data.model.AdUnit;
 import app.ads.Provider.config.format.AdFormat;
 import app.ads.Provider.mediation.listeners.Registry;
 import app.ads.core.callbacks.actions.ActionListener;
@@ -38,8 +38,8 @@ public class AdContractsTest {
         assertEquals(new AdPlacementKey("p", "f"), new AdPlacementKey("p", "f"));
         assertEquals(new AdPlacementKey("p", null).hashCode(), new AdPlacementKey("p", null).hashCode());
         assertNotEquals(new AdPlacementKey("p", "f"), new AdPlacementKey("p", "g"));
-        assertEquals(new AdInstances("t", "v", 1), new AdInstances("t", "v", 1));
-        assertNotEquals(new AdInstances("t", "v", 1), new AdInstances("t", "v", null));
+        assertEquals(new AdUnit("t", "v", 1), new AdUnit("t", "v", 1));
+        assertNotEquals(new AdUnit("t", "v", 1), new AdUnit("t", "v", null));
         assertEquals(new app.client.Provider.common.util.AdPlacementKey("a", "b", "c"),
                 new app.client.Provider.common.util.AdPlacementKey("a", "b", "c"));
         assertThrows(NullPointerException.class, () -> new ActionListener(null, "n", "t", "d", 0L, null));

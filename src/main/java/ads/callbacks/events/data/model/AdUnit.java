@@ -4,12 +4,12 @@ import lib.model.strings.decoding.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdInstances {
+public final class AdUnit {
     public final String type;
     public final String value;
     public final Integer label;
 
-    public AdInstances(
+    public AdUnit(
             String type,
             String value,
             Integer label) {
@@ -28,10 +28,10 @@ public final class AdInstances {
             return true;
         }
 
-        if (!(obj instanceof AdInstances)) {
+        if (!(obj instanceof AdUnit)) {
             return false;
         }
-        AdInstances adLable = (AdInstances) obj;
+        AdUnit adLable = (AdUnit) obj;
 
         if (!Intrinsics.areEqual(type, adLable.type)) {
             return false;
