@@ -5,7 +5,7 @@ import ads.callbacks.events.data.model.AdUnit;
 /**
  * 广告事件回调
  */
-public interface AbstractPageCache {
+public interface AdEventCallback {
 
     void cache(AdUnit adInstances);
 
