@@ -5,7 +5,7 @@ import ads.callbacks.events.data.model.AdUnit;
 /**
  * 广告加载与展示回调
  */
-public interface AdOffset<T extends AdContainer<?, ?>> {
+public interface AdLoadShowCallback<T extends AdContainer<?, ?>> {
 
     /**
      * 加载广告单元
