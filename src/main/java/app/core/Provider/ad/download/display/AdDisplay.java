@@ -10,7 +10,7 @@ import app.core.Provider.ad.download.manager.ActionListener;
 import app.core.Provider.ad.download.manager.Downloader;
 import app.core.Provider.ad.download.data.entry.AdEntry;
 import app.core.Provider.ad.download.data.record.item.AdRecord;
-import app.core.Provider.ad.download.data.util.AdContainer;
+import app.core.Provider.ad.download.data.util.DownloadedFiles;
 import app.core.Provider.ad.download.data.util.AdFileHelper;
 import app.core.Provider.ad.download.data.util.AdInstances;
 import app.core.Provider.ad.download.data.util.DownloadPolicy;
@@ -76,7 +76,7 @@ public final class AdDisplay {
                         Unit result;
                         if (AdFileHelper.INSTANCE.isValid(absolutePath)) {
                             Task.callInBackground(() -> {
-                                AdContainer.INSTANCE.add(context, (String) objectRef.element, p);
+                                DownloadedFiles.INSTANCE.add(context, (String) objectRef.element, p);
                                 return Unit.INSTANCE;
                             });
                             AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
@@ -100,7 +100,7 @@ public final class AdDisplay {
                     }, Task.UI_THREAD_EXECUTOR);
                 } else {
                     Task.callInBackground(() -> {
-                        AdContainer.INSTANCE.add(context, (String) objectRef.element, p);
+                        DownloadedFiles.INSTANCE.add(context, (String) objectRef.element, p);
                         return Unit.INSTANCE;
                     });
                     AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
@@ -168,7 +168,7 @@ public final class AdDisplay {
                 Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
                 objectRef.element = callback2.getTargetFilePath();
                 Task.callInBackground(() -> {
-                    AdContainer.INSTANCE.addRecord(context, (String) objectRef.element, p);
+                    DownloadedFiles.INSTANCE.addRecord(context, (String) objectRef.element, p);
                     return Unit.INSTANCE;
                 });
                 AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));

@@ -30,7 +30,7 @@ import app.core.Callback2.common.report.EventReporter;
 import app.core.Provider.ad.download.DownloadedEvent;
 import app.core.Provider.ad.download.data.entry.AdEntry;
 import app.core.Provider.ad.download.data.record.item.AdRecord;
-import app.core.Provider.ad.download.data.util.AdContainer;
+import app.core.Provider.ad.download.data.util.DownloadedFiles;
 import app.core.Provider.ad.download.manager.ActionListener;
 import app.core.Provider.ad.download.manager.Downloader;
 import app.transfer.task.Callback2;
@@ -82,7 +82,7 @@ public class AdDisplayTest {
         String path = null;
         for (int i = 0; i < 250 && path == null; i++) {
             Thread.sleep(20);
-            path = context.getSharedPreferences(AdContainer.FILE, Context.MODE_PRIVATE).getString(adId, null);
+            path = context.getSharedPreferences(DownloadedFiles.FILE, Context.MODE_PRIVATE).getString(adId, null);
         }
         return path;
     }

@@ -8,8 +8,8 @@ import app.core.Provider.ad.download.data.entry.AdEntry;
 import app.core.Provider.ad.download.data.record.item.AdRecord;
 
 /** Records each downloaded creative's file under its ad's id (preferences file ad_downloads). */
-public final class AdContainer {
-    public static final AdContainer INSTANCE = new AdContainer();
+public final class DownloadedFiles {
+    public static final DownloadedFiles INSTANCE = new DownloadedFiles();
     public static final String FILE = "ad_downloads";
 
     public void add(Context context, String path, AdEntry entry) {
