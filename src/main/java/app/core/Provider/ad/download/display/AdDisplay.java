@@ -12,7 +12,7 @@ import app.core.Provider.ad.download.data.entry.AdEntry;
 import app.core.Provider.ad.download.data.record.item.AdRecord;
 import app.core.Provider.ad.download.data.util.DownloadedFiles;
 import app.core.Provider.ad.download.data.util.AdFileHelper;
-import app.core.Provider.ad.download.data.util.AdInstances;
+import app.core.Provider.ad.download.data.util.DownloadReporter;
 import app.core.Provider.ad.download.data.util.DownloadPolicy;
 import app.core.Provider.ad.StringDecoder;
 
@@ -79,7 +79,7 @@ public final class AdDisplay {
                                 DownloadedFiles.INSTANCE.add(context, (String) objectRef.element, p);
                                 return Unit.INSTANCE;
                             });
-                            AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
+                            DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
                             AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
                             ActionListener label = AdDisplay.this.label();
                             if (label != null) {
@@ -103,7 +103,7 @@ public final class AdDisplay {
                         DownloadedFiles.INSTANCE.add(context, (String) objectRef.element, p);
                         return Unit.INSTANCE;
                     });
-                    AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
+                    DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
                     AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
                     ActionListener label = AdDisplay.this.label();
                     if (label != null) {
@@ -128,7 +128,7 @@ public final class AdDisplay {
 
             @Override
             public void label(Callback2 callback2) {
-                AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("BBhL"), adUrl, String.valueOf(p.getIndex()));
+                DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("BBhL"), adUrl, String.valueOf(p.getIndex()));
                 ActionListener label = AdDisplay.this.label();
                 if (label != null) {
                     label.label(callback2);
@@ -171,7 +171,7 @@ public final class AdDisplay {
                     DownloadedFiles.INSTANCE.addRecord(context, (String) objectRef.element, p);
                     return Unit.INSTANCE;
                 });
-                AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
+                DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
                 AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
                 ActionListener label = AdDisplay.this.label();
                 if (label != null) {
@@ -195,7 +195,7 @@ public final class AdDisplay {
 
             @Override
             public void label(Callback2 callback2) {
-                AdInstances.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
+                DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
                 ActionListener label = AdDisplay.this.label();
                 if (label != null) {
                     label.label(callback2);
