@@ -8,6 +8,6 @@ import adsdk.api.core.format.model.AdFormat;
  */
 public interface AbortRequest<C extends AdFormat, T extends AdContainer<?, C>> {
 
-    void abort(C adFormat, AdLoadShowCallback<T> adOffset);
+    void abort(C adFormat, AdLoadShowCallback<T> callback);
 
 }

@@ -7,7 +7,7 @@ import ads.callbacks.events.data.model.AdUnit;
  */
 public interface AdEventCallback {
 
-    void cache(AdUnit adInstances);
+    void cache(AdUnit adUnit);
 
     /**
      * 广告已经展示

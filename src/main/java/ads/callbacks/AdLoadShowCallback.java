@@ -10,7 +10,7 @@ public interface AdLoadShowCallback<T extends AdContainer<?, ?>> {
     /**
      * 加载广告单元
      */
-    void load(AdUnit adInstances);
+    void load(AdUnit adUnit);
 
     /**
      * 显示广告

@@ -2,12 +2,12 @@ package core.util.registry;
 
 /** The label of the promotion to pick first; none until one is registered. */
 public final class FirstPromotion {
-    public static String host2;
+    public static String label;
 
     private FirstPromotion() {
     }
 
-    public static String host2() {
-        return host2;
+    public static String getLabel() {
+        return label;
     }
 }

@@ -31,15 +31,15 @@ public final class AdUnit {
         if (!(obj instanceof AdUnit)) {
             return false;
         }
-        AdUnit adLable = (AdUnit) obj;
+        AdUnit other = (AdUnit) obj;
 
-        if (!Intrinsics.areEqual(type, adLable.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual(value, adLable.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
-        if (!Intrinsics.areEqual(label, adLable.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
 

@@ -186,7 +186,7 @@ public final class PromotionPicker {
         return set == null ? null : set;
     }
 
-    public final String getSubtitle() { return FirstPromotion.host2(); }
+    public final String getSubtitle() { return FirstPromotion.getLabel(); }
 
     public AdItem pickItem(ArrayList<String> cache) {
         if (!FeatureConfig.isEnabled()) return null;
