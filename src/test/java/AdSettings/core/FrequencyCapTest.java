@@ -7,7 +7,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import AdSettings.core.Callback2.actions.ActionStats;
-import AdSettings.core.Callback2.actions.ActionRegistry.ActionListener;
+import AdSettings.core.Callback2.actions.ActionRegistry.FrequencyCap;
 import AdSettings.core.Callback2.actions.ActionRegistry.ActionRegistry;
 import AdSettings.core.Callback2.actions.ActionRegistry.AdInstances;
 import AdSettings.core.Callback2.actions.ActionRegistry.Callback2;
@@ -53,8 +53,8 @@ public class FrequencyCapTest {
 
     @Test
     public void alwaysAndNeverGates() {
-        ActionListener always = new AdInstances();
-        ActionListener never = new Callback2();
+        FrequencyCap always = new AdInstances();
+        FrequencyCap never = new Callback2();
         assertTrue(always.isLoaded() && always.isClosed() && always.isOpened() && always.isClicked()
                 && always.isShown() && always.isFailed());
         assertFalse(never.isLoaded() || never.isClosed() || never.isOpened() || never.isClicked()

@@ -4,7 +4,7 @@ import AdSettings.core.Callback2.actions.ActionStats;
 import AdSettings.core.Callback2.actions.actions.ActionLimits;
 import common.util.Callback2.actions.StringDecoder;
 
-public class ActionRegistry implements ActionListener {
+public class ActionRegistry implements FrequencyCap {
     static {
         StringDecoder.decode("");
     }

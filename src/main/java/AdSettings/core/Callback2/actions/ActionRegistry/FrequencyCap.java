@@ -1,6 +1,6 @@
 package AdSettings.core.Callback2.actions.ActionRegistry;
 
-public interface ActionListener {
+public interface FrequencyCap {
 
     boolean isLoaded();
 
