@@ -8,13 +8,13 @@ import org.junit.Test;
 
 import AdSettings.core.Callback2.actions.ActionStats;
 import AdSettings.core.Callback2.actions.ActionRegistry.FrequencyCap;
-import AdSettings.core.Callback2.actions.ActionRegistry.ActionRegistry;
+import AdSettings.core.Callback2.actions.ActionRegistry.LimitFrequencyCap;
 import AdSettings.core.Callback2.actions.ActionRegistry.AdInstances;
 import AdSettings.core.Callback2.actions.ActionRegistry.Callback2;
 import AdSettings.core.Callback2.actions.actions.ActionLimits;
 
 public class FrequencyCapTest {
-    private final ActionRegistry caps = new ActionRegistry();
+    private final LimitFrequencyCap caps = new LimitFrequencyCap();
 
     @After
     public void noLimits() {

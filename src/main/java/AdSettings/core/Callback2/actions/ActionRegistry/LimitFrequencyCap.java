@@ -4,7 +4,7 @@ import AdSettings.core.Callback2.actions.ActionStats;
 import AdSettings.core.Callback2.actions.actions.ActionLimits;
 import common.util.Callback2.actions.StringDecoder;
 
-public class ActionRegistry implements FrequencyCap {
+public class LimitFrequencyCap implements FrequencyCap {
     static {
         StringDecoder.decode("");
     }
