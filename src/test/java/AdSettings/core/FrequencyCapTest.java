@@ -9,7 +9,7 @@ import org.junit.Test;
 import AdSettings.core.Callback2.actions.ActionStats;
 import AdSettings.core.Callback2.actions.ActionRegistry.FrequencyCap;
 import AdSettings.core.Callback2.actions.ActionRegistry.LimitFrequencyCap;
-import AdSettings.core.Callback2.actions.ActionRegistry.AdInstances;
+import AdSettings.core.Callback2.actions.ActionRegistry.OpenFrequencyCap;
 import AdSettings.core.Callback2.actions.ActionRegistry.Callback2;
 import AdSettings.core.Callback2.actions.actions.ActionLimits;
 
@@ -53,7 +53,7 @@ public class FrequencyCapTest {
 
     @Test
     public void alwaysAndNeverGates() {
-        FrequencyCap always = new AdInstances();
+        FrequencyCap always = new OpenFrequencyCap();
         FrequencyCap never = new Callback2();
         assertTrue(always.isLoaded() && always.isClosed() && always.isOpened() && always.isClicked()
                 && always.isShown() && always.isFailed());

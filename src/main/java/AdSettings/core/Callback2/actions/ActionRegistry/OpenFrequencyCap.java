@@ -2,7 +2,7 @@ package AdSettings.core.Callback2.actions.ActionRegistry;
 
 import common.util.Callback2.actions.StringDecoder;
 
-public class AdInstances implements FrequencyCap {
+public class OpenFrequencyCap implements FrequencyCap {
     static {
         StringDecoder.decode("");
     }
