@@ -10,7 +10,7 @@ import AdSettings.core.Callback2.actions.ActionStats;
 import AdSettings.core.Callback2.actions.ActionRegistry.FrequencyCap;
 import AdSettings.core.Callback2.actions.ActionRegistry.LimitFrequencyCap;
 import AdSettings.core.Callback2.actions.ActionRegistry.OpenFrequencyCap;
-import AdSettings.core.Callback2.actions.ActionRegistry.Callback2;
+import AdSettings.core.Callback2.actions.ActionRegistry.ClosedFrequencyCap;
 import AdSettings.core.Callback2.actions.actions.ActionLimits;
 
 public class FrequencyCapTest {
@@ -54,7 +54,7 @@ public class FrequencyCapTest {
     @Test
     public void alwaysAndNeverGates() {
         FrequencyCap always = new OpenFrequencyCap();
-        FrequencyCap never = new Callback2();
+        FrequencyCap never = new ClosedFrequencyCap();
         assertTrue(always.isLoaded() && always.isClosed() && always.isOpened() && always.isClicked()
                 && always.isShown() && always.isFailed());
         assertFalse(never.isLoaded() || never.isClosed() || never.isOpened() || never.isClicked()

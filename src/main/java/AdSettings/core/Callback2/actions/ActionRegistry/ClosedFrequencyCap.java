@@ -2,7 +2,7 @@ package AdSettings.core.Callback2.actions.ActionRegistry;
 
 import common.util.Callback2.actions.StringDecoder;
 
-public class Callback2 implements FrequencyCap {
+public class ClosedFrequencyCap implements FrequencyCap {
     static {
         StringDecoder.decode("");
     }
