@@ -2,7 +2,7 @@ package AdSettings.callback.api.listener;
 
 public interface ActionListener {
 	/**
-	 * Gives the Callback2 that this listener holds for the given class.
+	 * Gives the ClassPlacementKeys that this listener holds for the given class.
 	 */
-	Callback2 forClass(Class<?> type);
+	ClassPlacementKeys forClass(Class<?> type);
 }
