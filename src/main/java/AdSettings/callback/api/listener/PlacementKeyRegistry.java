@@ -1,6 +1,6 @@
 package AdSettings.callback.api.listener;
 
-public interface ActionListener {
+public interface PlacementKeyRegistry {
 	/**
 	 * Gives the ClassPlacementKeys that this listener holds for the given class.
 	 */
