@@ -19,7 +19,7 @@ public class FrequencyCapTest {
     @After
     public void noLimits() {
         ActionLimits.failed = ActionLimits.loaded = ActionLimits.clicked = ActionLimits.opened = ActionLimits.shown = -1;
-        ActionStats stats = ActionStats.isShown();
+        ActionStats stats = ActionStats.getInstance();
         stats.count = stats.limit = stats.size = stats.total = stats.index = 0;
     }
 
@@ -31,7 +31,7 @@ public class FrequencyCapTest {
 
     @Test
     public void eachGateClosesWhenItsCountReachesItsLimit() {
-        ActionStats stats = ActionStats.isShown();
+        ActionStats stats = ActionStats.getInstance();
         stats.count = stats.limit = stats.size = stats.total = stats.index = 2;
         assertTrue(caps.isLoaded() && caps.isOpened() && caps.isClicked() && caps.isShown() && caps.isFailed());
 

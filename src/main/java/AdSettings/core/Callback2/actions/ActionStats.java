@@ -2,7 +2,7 @@ package AdSettings.core.Callback2.actions;
 
 /** The ad action counts that the frequency caps compare with their limits; all start at 0. */
 public final class ActionStats {
-    public static final ActionStats shown = new ActionStats();
+    public static final ActionStats INSTANCE = new ActionStats();
 
     public int count;
     public int limit;
@@ -10,8 +10,8 @@ public final class ActionStats {
     public int total;
     public int index;
 
-    public static ActionStats isShown() {
-        return shown;
+    public static ActionStats getInstance() {
+        return INSTANCE;
     }
 
     public int getCount() {

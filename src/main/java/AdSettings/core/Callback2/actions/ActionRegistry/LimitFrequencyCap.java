@@ -12,37 +12,37 @@ public class LimitFrequencyCap implements FrequencyCap {
     // Each check passes when the limit is negative (no limit) or the current value is still below it.
     @Override
     public boolean isLoaded() {
-        int i = ActionStats.isShown().getCount();
-        int i1 = ActionLimits.isFailed();
-        return i1 < 0 || i < i1;
+        int count = ActionStats.getInstance().getCount();
+        int limit = ActionLimits.isFailed();
+        return limit < 0 || count < limit;
     }
 
     @Override
     public boolean isOpened() {
-        int i = ActionStats.isShown().getLimit();
-        int i1 = ActionLimits.isLoaded();
-        return i1 < 0 || i < i1;
+        int count = ActionStats.getInstance().getLimit();
+        int limit = ActionLimits.isLoaded();
+        return limit < 0 || count < limit;
     }
 
     @Override
     public boolean isClicked() {
-        int i = ActionStats.isShown().getSize();
-        int i1 = ActionLimits.isClicked();
-        return i1 < 0 || i < i1;
+        int count = ActionStats.getInstance().getSize();
+        int limit = ActionLimits.isClicked();
+        return limit < 0 || count < limit;
     }
 
     @Override
     public boolean isShown() {
-        int i = ActionStats.isShown().getTotal();
-        int i1 = ActionLimits.isOpened();
-        return i1 < 0 || i < i1;
+        int count = ActionStats.getInstance().getTotal();
+        int limit = ActionLimits.isOpened();
+        return limit < 0 || count < limit;
     }
 
     @Override
     public boolean isFailed() {
-        int i = ActionStats.isShown().getIndex();
-        int i1 = ActionLimits.isShown();
-        return i1 < 0 || i < i1;
+        int count = ActionStats.getInstance().getIndex();
+        int limit = ActionLimits.isShown();
+        return limit < 0 || count < limit;
     }
 
     @Override
