@@ -13,12 +13,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class AdLoadCallback implements LoadListener {
-    public final String taostData;
-    public final AdManager loadAdAutosize;
+    public final String toastText;
+    public final AdManager manager;
 
-    public AdLoadCallback(String str, AdManager adManager) {
-        this.taostData = str;
-        this.loadAdAutosize = adManager;
+    public AdLoadCallback(String toastText, AdManager manager) {
+        this.toastText = toastText;
+        this.manager = manager;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class AdLoadCallback implements LoadListener {
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + StringDecoder.decode("") + msg);
         }
         // default context and start
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.loadAdAutosize), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this.loadAdAutosize, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this.manager, null));
     }
 
     @Override
     public void onSuccess() {
-        ToastUtils.show(this.taostData);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.loadAdAutosize), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRetryCoroutine(this.loadAdAutosize, null));
+        ToastUtils.show(this.toastText);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRetryCoroutine(this.manager, null));
     }
 
     @Override
