@@ -27,7 +27,7 @@ public final class AdLoadCallback implements LoadListener {
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + StringDecoder.decode("") + msg);
         }
         // default context and start
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this.manager, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadFailedCoroutine(this.manager, null));
     }
 
     @Override

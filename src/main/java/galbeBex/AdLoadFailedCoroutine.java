@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AdLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class AdLoadFailedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final AdManager host;
 
@@ -37,19 +37,19 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Co
         return Unit.INSTANCE;
     }
 
-    public AdLoadCoroutine(AdManager adManager, Continuation<? super AdLoadCoroutine> continuation) {
+    public AdLoadFailedCoroutine(AdManager adManager, Continuation<? super AdLoadFailedCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.host = adManager;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        AdLoadCoroutine adLoadCoroutine = new AdLoadCoroutine(this.host, (Continuation) continuation);
+        AdLoadFailedCoroutine adLoadCoroutine = new AdLoadFailedCoroutine(this.host, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) adLoadCoroutine;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AdLoadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdLoadFailedCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
