@@ -33,7 +33,7 @@ public final class AdLoadCallback implements LoadListener {
     @Override
     public void onSuccess() {
         ToastUtils.show(this.toastText);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRetryCoroutine(this.manager, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadSucceededCoroutine(this.manager, null));
     }
 
     @Override

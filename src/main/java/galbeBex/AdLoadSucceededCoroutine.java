@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AdRetryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class AdLoadSucceededCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final AdManager host;
 
@@ -37,19 +37,19 @@ public final class AdRetryCoroutine extends SuspendLambda implements Function2<C
         return Unit.INSTANCE;
     }
 
-    public AdRetryCoroutine(AdManager adManager, Continuation<? super AdRetryCoroutine> continuation) {
+    public AdLoadSucceededCoroutine(AdManager adManager, Continuation<? super AdLoadSucceededCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.host = adManager;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        AdRetryCoroutine adRetryCoroutine = new AdRetryCoroutine(this.host, (Continuation) continuation);
+        AdLoadSucceededCoroutine adRetryCoroutine = new AdLoadSucceededCoroutine(this.host, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) adRetryCoroutine;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AdRetryCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdLoadSucceededCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
