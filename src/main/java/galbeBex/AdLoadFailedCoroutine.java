@@ -44,8 +44,8 @@ public final class AdLoadFailedCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        AdLoadFailedCoroutine adLoadCoroutine = new AdLoadFailedCoroutine(this.host, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) adLoadCoroutine;
+        AdLoadFailedCoroutine coroutine = new AdLoadFailedCoroutine(this.host, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class AdLoadSucceededCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        AdLoadSucceededCoroutine adRetryCoroutine = new AdLoadSucceededCoroutine(this.host, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) adRetryCoroutine;
+        AdLoadSucceededCoroutine coroutine = new AdLoadSucceededCoroutine(this.host, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
