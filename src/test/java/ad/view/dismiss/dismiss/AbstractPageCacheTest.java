@@ -23,7 +23,7 @@ import ad.view.dismiss.core.PresentCallback;
 import ad.view.dismiss.core.presenter.Presenter;
 import ad.view.dismiss.core.support.RequestHandle;
 import ad.view.dismiss.dismiss.status.Status;
-import app.X.Provider.sdk.AdPlacementKey;
+import app.X.Provider.sdk.AdFacade;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -106,7 +106,7 @@ public class AbstractPageCacheTest {
     public void anOpenedAdThatLoadsIsShownOnItsActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         manager.putPresenter(activity, presenter(false)); // plays the ad service's fill
-        AdPlacementKey.open(activity, 1, "reward", "unit", "p3");
+        AdFacade.open(activity, 1, "reward", "unit", "p3");
         assertEquals(Arrays.asList("show p3"), events);
     }
 

@@ -7,7 +7,7 @@ import ad.view.dismiss.core.PresentCallback;
 import galbeBex.AdBridge;
 import galbeBex.AdShowBridge;
 
-public class AdPlacementKey {
+public class AdFacade {
 
     static {
         // Result is unused
