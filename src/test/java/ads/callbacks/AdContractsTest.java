@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ads.callbacks.events.data.model.AdUnit;
-import app.ads.Provider.config.format.AdFormat;
+import app.ads.Provider.config.format.ConfigItems;
 import app.ads.Provider.mediation.listeners.Registry;
 import app.ads.core.callbacks.actions.ActionListener;
 import app.core.Provider.ads.listener.CallbackIds;
@@ -22,9 +22,9 @@ import app.core.Provider.ads.listener.CallbackIds;
 public class AdContractsTest {
     @Test
     public void configItemsAreMadeOnceWithTheirIds() {
-        assertSame(AdFormat.first(), AdFormat.first());
+        assertSame(ConfigItems.first(), ConfigItems.first());
         assertEquals(Arrays.asList(1003, 1004, 1005),
-                Arrays.asList(AdFormat.first().id, AdFormat.second().id, AdFormat.label().id));
+                Arrays.asList(ConfigItems.first().id, ConfigItems.second().id, ConfigItems.label().id));
     }
 
     @Test

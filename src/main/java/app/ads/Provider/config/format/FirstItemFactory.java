@@ -9,7 +9,7 @@ public final class FirstItemFactory extends Lambda<Item> implements Function0<It
 
     @Override
     public final Item invoke() {
-        // Builds a fresh Item on each call; AdFormat's Lazy keeps only the first.
+        // Builds a fresh Item on each call; ConfigItems's Lazy keeps only the first.
         return new Item(1003, null);
     }
 

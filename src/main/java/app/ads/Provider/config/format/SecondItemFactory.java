@@ -13,7 +13,7 @@ public final class SecondItemFactory extends Lambda<Item> implements Function0<I
 
     @Override
     public final Item invoke() {
-        // Returns a new Item per call; callers through AdFormat.second() share one cached
+        // Returns a new Item per call; callers through ConfigItems.second() share one cached
         // instance.
         return new Item(1004, null);
     }

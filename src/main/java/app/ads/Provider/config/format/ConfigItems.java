@@ -8,7 +8,7 @@ import kotlin.LazyKt;
  * LazyKt.lazy defaults to synchronized mode, so each factory runs once even under concurrent
  * access, and every getter returns one shared Item.
  */
-public final class AdFormat {
+public final class ConfigItems {
     // Each item is created on first access.
     public static final Lazy first = LazyKt.lazy(FirstItemFactory.INSTANCE);
     public static final Lazy second = LazyKt.lazy(SecondItemFactory.INSTANCE);
