@@ -2,7 +2,7 @@ package app.config.settings.settings.settings.guide;
 
 import com.google.common.base.Strings;
 
-import common.util.settings.AppContext;
+import common.util.settings.PropFiles;
 
 import ads.banner.AdIdParser;
 
@@ -10,7 +10,7 @@ public final class GuideAdConfig {
     public static final GuideAdConfig INSTANCE = new GuideAdConfig();
 
     public final Long getAdId(final String adName) {
-        String adIdString = AppContext.loadProp(
+        String adIdString = PropFiles.loadProp(
                 "newcomer_guide_ads_config.prop",
                 adName,
                 null
@@ -23,7 +23,7 @@ public final class GuideAdConfig {
     public final String getAdConfig(final String configName) {
         // An empty value becomes null, so callers cannot tell a blank entry from a missing one.
         return Strings.emptyToNull(
-                AppContext.loadProp(
+                PropFiles.loadProp(
                         "newcomer_guide_ads_config.prop",
                         configName,
                         null

@@ -7,8 +7,8 @@ import java.io.InputStream;
 import java.util.Properties;
 
 /** Reads the app's bundled .prop settings files (assets). */
-public final class AppContext {
-    private AppContext() {
+public final class PropFiles {
+    private PropFiles() {
     }
 
     /** The value of key in the asset file, or def when the file or the key is not there. */
