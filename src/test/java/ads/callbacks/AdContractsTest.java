@@ -24,7 +24,7 @@ public class AdContractsTest {
     public void configItemsAreMadeOnceWithTheirIds() {
         assertSame(ConfigItems.first(), ConfigItems.first());
         assertEquals(Arrays.asList(1003, 1004, 1005),
-                Arrays.asList(ConfigItems.first().id, ConfigItems.second().id, ConfigItems.label().id));
+                Arrays.asList(ConfigItems.first().id, ConfigItems.second().id, ConfigItems.third().id));
     }
 
     @Test

@@ -14,8 +14,8 @@ public class AdFacade {
         StringDecoder.decode("");
     }
 
-    public static void show(Context ctx, PresentCallback callback2, final String key) {
-        AdShowBridge.showAd(ctx, callback2, key, false);
+    public static void show(Context ctx, PresentCallback callback, final String key) {
+        AdShowBridge.showAd(ctx, callback, key, false);
     }
 
     public static void open(Activity ctx, int placementId, String rewardTag, String adId, String options) {
@@ -27,8 +27,8 @@ public class AdFacade {
         AdBridge.preloadAd(ctx, options, adId, count, 0);
     }
 
-    public static void fetch(Context ctx, String adId, String count, String options, boolean maybe222222) {
-        AdBridge.fetchAd(ctx, adId, count, options, 0, maybe222222);
+    public static void fetch(Context ctx, String adId, String count, String options, boolean reload) {
+        AdBridge.fetchAd(ctx, adId, count, options, 0, reload);
     }
 
     public static void load(Context ctx, String adId, String options, String count, int sig, int type, String label) {

@@ -12,7 +12,7 @@ public final class ConfigItems {
     // Each item is created on first access.
     public static final Lazy first = LazyKt.lazy(FirstItemFactory.INSTANCE);
     public static final Lazy second = LazyKt.lazy(SecondItemFactory.INSTANCE);
-    public static final Lazy label = LazyKt.lazy(ThirdItemFactory.INSTANCE);
+    public static final Lazy third = LazyKt.lazy(ThirdItemFactory.INSTANCE);
 
     public static final Item first() {
         return (Item) first.getValue();
@@ -22,7 +22,7 @@ public final class ConfigItems {
         return (Item) second.getValue();
     }
 
-    public static final Item label() {
-        return (Item) label.getValue();
+    public static final Item third() {
+        return (Item) third.getValue();
     }
 }

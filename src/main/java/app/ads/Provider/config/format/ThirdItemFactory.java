@@ -13,7 +13,7 @@ public final class ThirdItemFactory extends Lambda<Item> implements Function0<It
 
     @Override
     public final Item invoke() {
-        // Returns a new Item per call; callers through ConfigItems.label() share one cached instance.
+        // Returns a new Item per call; callers through ConfigItems.third() share one cached instance.
         return new Item(1005, null);
     }
 }
