@@ -98,7 +98,7 @@ public class AdDisplayTest {
 
     @Test
     public void progressIsClampedAndAFileIsRecordedAndPosted() throws InterruptedException {
-        new AdDisplay().show(context, new AdEntry(1L, "ad1", 5, "x", 2), "http://ads/1", listener);
+        new CreativeDownloader().show(context, new AdEntry(1L, "ad1", 5, "x", 2), "http://ads/1", listener);
         ActionListener store = Downloader.queued.get(1L);
         store.onProgress(150);
         store.onProgress(-4);
@@ -116,7 +116,7 @@ public class AdDisplayTest {
 
     @Test
     public void theReportedTimeRunsFromTheQueuedDownload() throws InterruptedException {
-        new AdDisplay().show(context, new AdEntry(5L, "ad5", 5, "x", 0), "http://ads/5", listener);
+        new CreativeDownloader().show(context, new AdEntry(5L, "ad5", 5, "x", 0), "http://ads/5", listener);
         deliver(5L, "/data/ad5.png");
         String report = ShadowLog.getLogsForTag(EventReporter.TAG).get(0).msg; // event [ad id, type, elapsed ms, ...]
         long elapsed = Long.parseLong(report.split(", ")[2]);
@@ -130,7 +130,7 @@ public class AdDisplayTest {
             out.putNextEntry(new ZipEntry("index.html"));
             out.write("<html/>".getBytes());
         }
-        new AdDisplay().show(context, new AdEntry(2L, "ad2", 1100000, "x", 0), "http://ads/2", listener);
+        new CreativeDownloader().show(context, new AdEntry(2L, "ad2", 1100000, "x", 0), "http://ads/2", listener);
         deliver(2L, zip.getPath());
         assertEquals(List.of("progress 100", "download"), heard);
         assertEquals(1, posted.size());
@@ -141,7 +141,7 @@ public class AdDisplayTest {
     public void invalidCreativeIsReportedAsFailed() throws IOException, InterruptedException {
         File file = new File(context.getCacheDir(), "broken.zip");
         new FileOutputStream(file).close();
-        new AdDisplay().show(context, new AdEntry(3L, "ad3", 1100000, "x", 0), "http://ads/3", listener);
+        new CreativeDownloader().show(context, new AdEntry(3L, "ad3", 1100000, "x", 0), "http://ads/3", listener);
         deliver(3L, file.getPath());
         assertEquals(List.of("failed"), heard);
         assertTrue(posted.isEmpty());
@@ -149,7 +149,7 @@ public class AdDisplayTest {
 
     @Test
     public void recordDownloadIsRecordedAndPosted() throws InterruptedException {
-        new AdDisplay().load(context, new AdRecord(4L, "ad4", 7, "x", 1024L), "http://ads/4", listener);
+        new CreativeDownloader().load(context, new AdRecord(4L, "ad4", 7, "x", 1024L), "http://ads/4", listener);
         deliver(4L, "/data/ad4.mp4");
         assertEquals(List.of("progress 100", "download"), heard);
         assertEquals("ad4", posted.get(0).adId);

@@ -21,7 +21,7 @@ import app.common.core.util.event.AppEventBus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class AdDisplay {
+public final class CreativeDownloader {
     public ActionListener reporter;
 
     public final void show(Context context, AdEntry p, String adUrl, ActionListener reporter) {
@@ -45,17 +45,17 @@ public final class AdDisplay {
             public void onProgress(int i) {
                 ActionListener label;
                 if (i < 0) {
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(0);
                     }
                 } else if (i > 100) {
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(100);
                     }
                 } else {
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(i);
                     }
@@ -81,11 +81,11 @@ public final class AdDisplay {
                             });
                             DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
                             AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
-                            ActionListener label = AdDisplay.this.label();
+                            ActionListener label = CreativeDownloader.this.label();
                             if (label != null) {
                                 label.onProgress(100);
                             }
-                            ActionListener label2 = AdDisplay.this.label();
+                            ActionListener label2 = CreativeDownloader.this.label();
                             if (label2 != null) {
                                 label2.onDownload(callback2);
                                 result = Unit.INSTANCE;
@@ -105,11 +105,11 @@ public final class AdDisplay {
                     });
                     DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("U1oJ"), adUrl, String.valueOf(p.getIndex()));
                     AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
-                    ActionListener label = AdDisplay.this.label();
+                    ActionListener label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(100);
                     }
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onDownload(callback2);
                     }
@@ -118,7 +118,7 @@ public final class AdDisplay {
 
             @Override
             public void onError(Callback2 callback2) {
-                ActionListener label = AdDisplay.this.label();
+                ActionListener label = CreativeDownloader.this.label();
                 if (label != null) {
                     label.onError(callback2);
                 }
@@ -129,7 +129,7 @@ public final class AdDisplay {
             @Override
             public void label(Callback2 callback2) {
                 DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode("BBhL"), adUrl, String.valueOf(p.getIndex()));
-                ActionListener label = AdDisplay.this.label();
+                ActionListener label = CreativeDownloader.this.label();
                 if (label != null) {
                     label.label(callback2);
                 }
@@ -146,17 +146,17 @@ public final class AdDisplay {
             public void onProgress(int i) {
                 ActionListener label;
                 if (i < 0) {
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(0);
                     }
                 } else if (i > 100) {
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(100);
                     }
                 } else {
-                    label = AdDisplay.this.label();
+                    label = CreativeDownloader.this.label();
                     if (label != null) {
                         label.onProgress(i);
                     }
@@ -173,11 +173,11 @@ public final class AdDisplay {
                 });
                 DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
                 AppEventBus.post(new DownloadedEvent(p.getType(), p.getExtra(), p.getAdId(), (String) objectRef.element));
-                ActionListener label = AdDisplay.this.label();
+                ActionListener label = CreativeDownloader.this.label();
                 if (label != null) {
                     label.onProgress(100);
                 }
-                label = AdDisplay.this.label();
+                label = CreativeDownloader.this.label();
                 if (label != null) {
                     label.onDownload(callback2);
                 }
@@ -185,7 +185,7 @@ public final class AdDisplay {
 
             @Override
             public void onError(Callback2 callback2) {
-                ActionListener label = AdDisplay.this.label();
+                ActionListener label = CreativeDownloader.this.label();
                 if (label != null) {
                     label.onError(callback2);
                 }
@@ -196,7 +196,7 @@ public final class AdDisplay {
             @Override
             public void label(Callback2 callback2) {
                 DownloadReporter.report(context, p.getType(), p.getAdId(), System.currentTimeMillis() - this.startTime, StringDecoder.decode(""), adUrl, String.valueOf(p.getSize()));
-                ActionListener label = AdDisplay.this.label();
+                ActionListener label = CreativeDownloader.this.label();
                 if (label != null) {
                     label.label(callback2);
                 }
