@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.briromex.store.data.ActionRegistry;
 import app.cache.pages.fetch.GsonKt;
 import app.codec.json.AdFormat;
-import app.codec.json.BannerFragment;
+import app.codec.json.EquityManager;
 import app.resource.common.R;
 import app.resource.common.log.JsonCodec;
 import app.resource.common.utils.wx.WxCheckCallback;
@@ -78,7 +78,7 @@ public final class VipPurchaseCallbacks {
         goodsLoader.pay(request, resp -> {
             busy = false;
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                BannerFragment.INSTANCE.applyVipGoods(goods);
+                EquityManager.INSTANCE.applyVipGoods(goods);
                 onPaid.invoke();
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 new PaymentCancelToastAction(context, callback, tag).invoke();

@@ -38,15 +38,15 @@ public class EquityManagerTest {
     public void startListening() {
         // what the app's start told the listeners is past
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        BannerFragment.INSTANCE.addPending(listener);
+        EquityManager.INSTANCE.addPending(listener);
     }
 
     @After
     public void tearDown() {
-        BannerFragment.INSTANCE.removePending(listener);
+        EquityManager.INSTANCE.removePending(listener);
         EquityRequest.answerWith(Collections.emptyList());
         // the equities a test was given are not left to the next test
-        BannerFragment.INSTANCE.reset();
+        EquityManager.INSTANCE.reset();
     }
 
     private void awaitHeard() throws InterruptedException {
@@ -61,7 +61,7 @@ public class EquityManagerTest {
     public void refreshLoggedOutSendsNoRequest() throws InterruptedException {
         int before = EquityRequest.executed.get();
 
-        BannerFragment.INSTANCE.refresh();
+        EquityManager.INSTANCE.refresh();
         awaitHeard();
 
         assertEquals(before, EquityRequest.executed.get());
@@ -83,21 +83,21 @@ public class EquityManagerTest {
 
         assertEquals(before + 1, EquityRequest.executed.get());
         assertEquals("user-7", heard.get(0).getUserId());
-        BannerFragment.INSTANCE.applyVipGoods(goods("vip_year", 1, 30));
-        BannerFragment.INSTANCE.applyVipGoods(goods("vip_month", 3, 5));
-        BannerFragment.INSTANCE.applyVipGoods(goods("vip_month", 3, 10));
+        EquityManager.INSTANCE.applyVipGoods(goods("vip_year", 1, 30));
+        EquityManager.INSTANCE.applyVipGoods(goods("vip_month", 3, 5));
+        EquityManager.INSTANCE.applyVipGoods(goods("vip_month", 3, 10));
         String stored = PrefsUtils.getString(PrefsUtils.PREFS, context, PrefsUtils.KEY_GROUP, "");
         assertTrue(stored, stored.contains("vip_year") && stored.contains("vip_month"));
 
         // a restart: nothing in memory, a new store, then what CameraApp's start does
-        BannerFragment.equityCache.clear();
-        BannerFragment.equityStore = new EquityStore();
-        BannerFragment.INSTANCE.loadFromStorage();
-        BannerFragment.INSTANCE.registerObserver();
+        EquityManager.equityCache.clear();
+        EquityManager.equityStore = new EquityStore();
+        EquityManager.INSTANCE.loadFromStorage();
+        EquityManager.INSTANCE.registerObserver();
 
-        assertEquals("user-7", BannerFragment.equityStore.getUserId());
-        assertEquals(15, BannerFragment.INSTANCE.findEquity("vip_month").getTimes());
-        long left = BannerFragment.INSTANCE.findEquity("vip_year").getEndTime() - System.currentTimeMillis();
+        assertEquals("user-7", EquityManager.equityStore.getUserId());
+        assertEquals(15, EquityManager.INSTANCE.findEquity("vip_month").getTimes());
+        long left = EquityManager.INSTANCE.findEquity("vip_year").getEndTime() - System.currentTimeMillis();
         assertEquals(40, Math.round(left / (double) TimeUnit.DAYS.toMillis(1)));
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import app.briromex.store.data.ActionRegistry;
-import app.codec.json.BannerFragment;
+import app.codec.json.EquityManager;
 import app.resource.common.R;
 import app.resource.handle.base.AdLoader2;
 import app.resource.handle.base.BaseCameraFragment;
@@ -44,7 +44,7 @@ public class VipPurchaseTest {
         VipBilling.answerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         VipBilling.installWeChatForTest(false);
         // the goods a test paid for are not left to the next test
-        BannerFragment.INSTANCE.reset();
+        EquityManager.INSTANCE.reset();
     }
 
     private void buy(String equityId) throws InterruptedException {
@@ -116,6 +116,6 @@ public class VipPurchaseTest {
 
         assertEquals(1, paid);
         assertTrue(answers.isEmpty());
-        assertNotNull(BannerFragment.INSTANCE.findEquity("vip_pay_month"));
+        assertNotNull(EquityManager.INSTANCE.findEquity("vip_pay_month"));
     }
 }

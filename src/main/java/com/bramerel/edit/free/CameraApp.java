@@ -25,8 +25,8 @@ public final class CameraApp extends Application {
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });
         app.main.Provider.util.router.ActionListener.instance.setAppContext(new AppNavigator(this));
-        app.codec.json.BannerFragment.INSTANCE.loadFromStorage();
-        app.codec.json.BannerFragment.INSTANCE.registerObserver();
+        app.codec.json.EquityManager.INSTANCE.loadFromStorage();
+        app.codec.json.EquityManager.INSTANCE.registerObserver();
         app.feature.core.iap.action.ActionRegistry.instance.registerHandlers();
         app.bridge.core.ActionDispatcher.registry.jsonGoods().register()
                 .addHandler(app.resource.handle.VipPurchaseCallbacks.PAY, new app.resource.handle.VipPurchaseCallbacks(this)::pay);

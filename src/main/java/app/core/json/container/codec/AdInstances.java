@@ -8,6 +8,6 @@ public final class AdInstances {
 
     public void refresh() {
         LoginState.INSTANCE.update();
-        app.codec.json.BannerFragment.INSTANCE.refresh();
+        app.codec.json.EquityManager.INSTANCE.refresh();
     }
 }

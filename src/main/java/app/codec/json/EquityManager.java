@@ -40,17 +40,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerFragment {
+public final class EquityManager {
     public static final String TAG = StringDecoder.decode("");
-    public static final BannerFragment INSTANCE = new BannerFragment();
+    public static final EquityManager INSTANCE = new EquityManager();
     public static EquityStore equityStore = new EquityStore();
     public static final Lazy converter = LazyKt.lazy(() -> new EquityConverter());
-    public static final Handler handler = new Handler(Looper.getMainLooper(), BannerFragment::handleMessage);
+    public static final Handler handler = new Handler(Looper.getMainLooper(), EquityManager::handleMessage);
     public static final List<EquityListener> pendingList = new ArrayList<>();
     public static final ConcurrentHashMap<String, Object> equityCache = new ConcurrentHashMap<>();
     public static final List<String> equityNames = new ArrayList<>();
 
-    public BannerFragment() {
+    public EquityManager() {
     }
 
     public static final void onDataChanged(Observable observable, Object arg) {
@@ -59,15 +59,15 @@ public final class BannerFragment {
         handler.sendMessageDelayed(handler.obtainMessage(1099), 10L);
     }
 
-    public static void loadIfNeeded$default(BannerFragment fragment, EquityGroup group, boolean force, int mask, Object marker) {
+    public static void loadIfNeeded$default(EquityManager manager, EquityGroup group, boolean force, int mask, Object marker) {
         if ((mask & 2) != 0) {
             force = true;
         }
 
-        fragment.loadIfNeeded(group, force);
+        manager.loadIfNeeded(group, force);
     }
 
-    public static void reportElapsed$default(BannerFragment fragment, long start, String message, String logId, String errCode, String errMessage, List list, int mask, Object marker) {
+    public static void reportElapsed$default(EquityManager manager, long start, String message, String logId, String errCode, String errMessage, List list, int mask, Object marker) {
         if ((mask & 4) != 0) {
             logId = "";
         }
@@ -84,7 +84,7 @@ public final class BannerFragment {
             list = null;
         }
 
-        fragment.reportElapsed(start, message, logId, errCode, errMessage, list);
+        manager.reportElapsed(start, message, logId, errCode, errMessage, list);
     }
 
     public static final boolean handleMessage(Message message) {
@@ -175,16 +175,16 @@ public final class BannerFragment {
         return Unit.INSTANCE;
     }
 
-    public static void queryInBackground$default(BannerFragment fragment, Function1 fn, int mask, Object marker) {
+    public static void queryInBackground$default(EquityManager manager, Function1 fn, int mask, Object marker) {
         if ((mask & 1) != 0) {
             fn = null;
         }
 
-        fragment.queryInBackground(fn);
+        manager.queryInBackground(fn);
     }
 
     public final void registerObserver() {
-        equityStore.addObserver(BannerFragment::onDataChanged);
+        equityStore.addObserver(EquityManager::onDataChanged);
     }
 
     public final void loadIfNeeded(EquityGroup group, boolean force) {
