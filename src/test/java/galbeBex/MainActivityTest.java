@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.banner.BannerFragment;
-import app.codec.json.AdFormat;
+import app.codec.json.AccountModule;
 import popup.sdk.client.core.Callback2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class MainActivityTest {
 
         assertSame(application, CameraApp.Companion.instance());
         assertSame(application, CameraApp.getGlobalContext());
-        assertNotNull(AdFormat.instance.config);
+        assertNotNull(AccountModule.instance.config);
         assertSame(app.login.session.ActionListener.host, Callback2.running.host);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(com.myxjandroid.cameraorpcts.R.id.home_container) instanceof BannerFragment);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.json.AdFormat;
+import app.codec.json.AccountModule;
 import app.login.session.ActionListener;
 import galbeBex.LoginActivity;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public class LoginRoutingTest {
     @Test
     public void accountConfigurationStartLoginOpensTheLoginPage() {
         List<String> calls = new ArrayList<>();
-        AdFormat.instance.config.startLogin(application, "vip", () -> {
+        AccountModule.instance.config.startLogin(application, "vip", () -> {
             calls.add("callback");
             return Unit.INSTANCE;
         });

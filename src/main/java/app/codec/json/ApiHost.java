@@ -1,6 +1,6 @@
 package app.codec.json;
 
-/** The API host parts of the configuration the app registers (AdFormat). */
+/** The API host parts of the configuration the app registers (AccountModule). */
 public final class ApiHost {
     public static final ApiHost Companion = new ApiHost();
 
@@ -9,7 +9,7 @@ public final class ApiHost {
     }
 
     public String getDomain() {
-        return AdFormat.instance.config.getDomain();
+        return AccountModule.instance.config.getDomain();
     }
 
     // The configuration names no second host: it is the domain.
@@ -18,6 +18,6 @@ public final class ApiHost {
     }
 
     public String subtitle() {
-        return AdFormat.instance.config.getSubtitle();
+        return AccountModule.instance.config.getSubtitle();
     }
 }

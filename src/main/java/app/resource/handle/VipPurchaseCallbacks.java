@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.briromex.store.data.ActionRegistry;
 import app.cache.pages.fetch.GsonKt;
-import app.codec.json.AdFormat;
+import app.codec.json.AccountModule;
 import app.codec.json.EquityManager;
 import app.resource.common.R;
 import app.resource.common.log.JsonCodec;
@@ -73,7 +73,7 @@ public final class VipPurchaseCallbacks {
             return;
         }
         PayReq request = new PayReq();
-        request.appId = AdFormat.instance.config.getAppId();
+        request.appId = AccountModule.instance.config.getAppId();
         request.extData = goods.getEquityId();
         goodsLoader.pay(request, resp -> {
             busy = false;

@@ -29,7 +29,7 @@ import java.util.Map;
 import org.alex.alexplugin.AlexChaosPlugin;
 
 import app.codec.json.AdContainer;
-import app.codec.json.AdFormat;
+import app.codec.json.AccountModule;
 import app.codec.json.R;
 import app.codec.json.handle.ActionListener;
 import app.codec.json.listener.PageLoadListener;
@@ -247,7 +247,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     }
 
     public static final void notifyPageLoaded(FragmentActivity activity) {
-        PageLoadListener listener = AdFormat.Companion.getDefault()
+        PageLoadListener listener = AccountModule.Companion.getDefault()
                 .getListeners().getPageLoadListener();
         if (listener != null) {
             listener.onPageLoaded(activity);
@@ -368,7 +368,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     public final void showAdView(ActionRegistry binding) {
         AdContainer container = ownerName;
         if (container == null) {
-            container = AdFormat.Companion.getInstance().createContainer();
+            container = AccountModule.Companion.getInstance().createContainer();
         }
         if (container == null) {
             durationMs = binding.host;
@@ -393,7 +393,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
             View view4 = durationMs;
             host = view4 != null ? view4.findViewById(container.getCloseId()) : null;
         }
-        Integer backgroundRes = AdFormat.Companion.getInstance().getBackgroundColor();
+        Integer backgroundRes = AccountModule.Companion.getInstance().getBackgroundColor();
         int customBackground = url;
         if (customBackground > 0) {
             binding.container.setBackgroundResource(customBackground);
@@ -649,7 +649,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
                 group.setVisibility(View.VISIBLE);
             }
             try {
-                Integer textColor = AdFormat.Companion.getInstance().getTextColor();
+                Integer textColor = AccountModule.Companion.getInstance().getTextColor();
                 if (textColor != null && textColor > 0) {
                     ActionRegistry binding2 = fragmentRoot;
                     if (binding2 != null) {

@@ -1,10 +1,10 @@
 package app.codec.json.handle;
 
-import app.codec.json.AdFormat;
+import app.codec.json.AccountModule;
 
 /** The VIP web pages' address: the domain of the configuration the app registers. */
 public final class ActionListener {
     public String getLabel() {
-        return AdFormat.instance.config.getDomain();
+        return AccountModule.instance.config.getDomain();
     }
 }

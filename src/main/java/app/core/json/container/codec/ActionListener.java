@@ -11,7 +11,7 @@ import com.myxjandroid.cameraorpcts.R;
 
 import app.codec.json.AdOffset;
 import app.codec.json.AdContainer;
-import app.codec.json.AdFormat;
+import app.codec.json.AccountModule;
 import app.core.json.json.AdLoader;
 import app.core.json.container.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class ActionListener {
 
     public final void load() {
         final Application application = CameraApp.Companion.instance();
-        AdFormat.instance.register(new AdOffset() {
+        AccountModule.instance.register(new AdOffset() {
             @Override
             public String getDomain() {
                 return StringDecoder.decode("");

@@ -3,8 +3,8 @@ package app.codec.json;
 import app.codec.json.listener.PageLoadListener;
 
 /** The account module's configuration, registered once by the app at start, and the module's listeners. */
-public final class AdFormat {
-    public static final AdFormat instance = new AdFormat();
+public final class AccountModule {
+    public static final AccountModule instance = new AccountModule();
     public static final Companion Companion = new Companion();
     public AdOffset config;
     private final Listeners listeners = new Listeners();
@@ -31,11 +31,11 @@ public final class AdFormat {
     }
 
     public static final class Companion {
-        public AdFormat getInstance() {
+        public AccountModule getInstance() {
             return instance;
         }
 
-        public AdFormat getDefault() {
+        public AccountModule getDefault() {
             return instance;
         }
     }
