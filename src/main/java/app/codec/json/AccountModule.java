@@ -6,10 +6,10 @@ import app.codec.json.listener.PageLoadListener;
 public final class AccountModule {
     public static final AccountModule instance = new AccountModule();
     public static final Companion Companion = new Companion();
-    public AdOffset config;
+    public AccountConfig config;
     private final Listeners listeners = new Listeners();
 
-    public void register(AdOffset config) {
+    public void register(AccountConfig config) {
         this.config = config;
     }
 

@@ -9,7 +9,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import com.myxjandroid.cameraorpcts.R;
 
-import app.codec.json.AdOffset;
+import app.codec.json.AccountConfig;
 import app.codec.json.AdContainer;
 import app.codec.json.AccountModule;
 import app.core.json.json.AdLoader;
@@ -26,7 +26,7 @@ public final class ActionListener {
 
     public final void load() {
         final Application application = CameraApp.Companion.instance();
-        AccountModule.instance.register(new AdOffset() {
+        AccountModule.instance.register(new AccountConfig() {
             @Override
             public String getDomain() {
                 return StringDecoder.decode("");
@@ -50,7 +50,7 @@ public final class ActionListener {
             @Override
             @ColorRes
             public Integer getColorRes() {
-                return AdOffset.json.colorOf(this);
+                return AccountConfig.json.colorOf(this);
             }
 
             @Override
@@ -86,7 +86,7 @@ public final class ActionListener {
 
             @Override
             public boolean isEnabled() {
-                return AdOffset.json.enabledOf(this);
+                return AccountConfig.json.enabledOf(this);
             }
 
             @Override
@@ -96,7 +96,7 @@ public final class ActionListener {
 
             @Override
             public AdContainer getContainer() {
-                return AdOffset.json.containerOf(this);
+                return AccountConfig.json.containerOf(this);
             }
 
             @Override
@@ -114,12 +114,12 @@ public final class ActionListener {
 
             @Override
             public boolean isLoggedIn() {
-                return AdOffset.json.loggedInOf(this);
+                return AccountConfig.json.loggedInOf(this);
             }
 
             @Override
             public boolean isOpen() {
-                return AdOffset.json.openOf(this);
+                return AccountConfig.json.openOf(this);
             }
 
             @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** What the app tells the account module: its keys, look and how to log a user in. */
-public interface AdOffset {
+public interface AccountConfig {
     String getDomain();
 
     String getAppId();
@@ -65,23 +65,23 @@ public interface AdOffset {
         private json() {
         }
 
-        public static Integer colorOf(AdOffset config) {
+        public static Integer colorOf(AccountConfig config) {
             return null;
         }
 
-        public static boolean enabledOf(AdOffset config) {
+        public static boolean enabledOf(AccountConfig config) {
             return true;
         }
 
-        public static AdContainer containerOf(AdOffset config) {
+        public static AdContainer containerOf(AccountConfig config) {
             return null;
         }
 
-        public static boolean loggedInOf(AdOffset config) {
+        public static boolean loggedInOf(AccountConfig config) {
             return LoginState.INSTANCE.isLogin;
         }
 
-        public static boolean openOf(AdOffset config) {
+        public static boolean openOf(AccountConfig config) {
             return false;
         }
     }
