@@ -34,7 +34,7 @@ public interface AccountConfig {
 
     boolean isTest();
 
-    AdContainer getContainer();
+    ErrorLayer getContainer();
 
     void startLogin(Context context, String key, Function0<Unit> callback);
 
@@ -73,7 +73,7 @@ public interface AccountConfig {
             return true;
         }
 
-        public static AdContainer containerOf(AccountConfig config) {
+        public static ErrorLayer containerOf(AccountConfig config) {
             return null;
         }
 

@@ -17,7 +17,7 @@ public final class AccountModule {
         return listeners;
     }
 
-    public AdContainer createContainer() {
+    public ErrorLayer createContainer() {
         return config.getContainer();
     }
 

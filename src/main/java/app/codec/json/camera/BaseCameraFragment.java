@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 
-import app.codec.json.AdContainer;
+import app.codec.json.ErrorLayer;
 import app.codec.json.AccountModule;
 import app.codec.json.R;
 import app.codec.json.handle.ActionListener;
@@ -66,7 +66,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
 
     public int url;
     public View durationMs;
-    public AdContainer ownerName;
+    public ErrorLayer ownerName;
     public View host;
     public boolean language;
     public LpWebView category;
@@ -366,7 +366,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     }
 
     public final void showAdView(ActionRegistry binding) {
-        AdContainer container = ownerName;
+        ErrorLayer container = ownerName;
         if (container == null) {
             container = AccountModule.Companion.getInstance().createContainer();
         }
@@ -625,7 +625,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         }
     }
 
-    public final void setOwnerName(AdContainer container) {
+    public final void setOwnerName(ErrorLayer container) {
         this.ownerName = container;
     }
 

@@ -10,7 +10,7 @@ import com.bramerel.edit.free.CameraApp;
 import com.myxjandroid.cameraorpcts.R;
 
 import app.codec.json.AccountConfig;
-import app.codec.json.AdContainer;
+import app.codec.json.ErrorLayer;
 import app.codec.json.AccountModule;
 import app.core.json.json.AdLoader;
 import app.core.json.container.StringDecoder;
@@ -95,7 +95,7 @@ public final class ActionListener {
             }
 
             @Override
-            public AdContainer getContainer() {
+            public ErrorLayer getContainer() {
                 return AccountConfig.json.containerOf(this);
             }
 
