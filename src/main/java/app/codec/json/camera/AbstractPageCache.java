@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.codec.json.handle.ActionListener;
+import app.codec.json.handle.PageAddress;
 
 /** Base of the VIP module's pages: the page's view binding is its fragmentRoot while its view lives. */
 public abstract class AbstractPageCache<B extends ViewBinding> extends Fragment {
@@ -19,7 +19,7 @@ public abstract class AbstractPageCache<B extends ViewBinding> extends Fragment 
     public abstract void onViewCreated(B fragmentRoot, Bundle savedInstanceState);
 
     /** Hands the page its address; the base keeps no session of its own. */
-    public void initSession(ActionListener listener) {
+    public void initSession(PageAddress listener) {
     }
 
     @Override

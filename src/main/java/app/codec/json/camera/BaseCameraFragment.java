@@ -31,7 +31,7 @@ import org.alex.alexplugin.AlexChaosPlugin;
 import app.codec.json.ErrorLayer;
 import app.codec.json.AccountModule;
 import app.codec.json.R;
-import app.codec.json.handle.ActionListener;
+import app.codec.json.handle.PageAddress;
 import app.codec.json.listener.PageLoadListener;
 import app.codec.json.report.Logger;
 import app.bundle.params.ReportBuilder;
@@ -75,7 +75,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     public JSBuilder weight;
     public Session kind;
     public UnaryFunction nickname;
-    public ActionListener code;
+    public PageAddress code;
     public Function0<Unit> color;
     public HashMap<String, String> flag;
     public String subtitle = "";
@@ -473,7 +473,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
 
     public final String buildQuery() {
         StringBuilder builder = new StringBuilder();
-        ActionListener listener = this.code;
+        PageAddress listener = this.code;
         String baseUrl;
         if (listener == null || (baseUrl = listener.getLabel()) == null) {
             baseUrl = "";
@@ -528,14 +528,14 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     }
 
     public final void loadPage() {
-        ActionListener listener = new ActionListener();
+        PageAddress listener = new PageAddress();
         initSession(listener);
         this.code = listener;
         FragmentActivity activity = requireActivity();
-        ActionListener listener1 = this.code;
+        PageAddress listener1 = this.code;
         this.nickname = new UnaryFunction(activity, listener1);
         FragmentActivity activity1 = requireActivity();
-        ActionListener listener2 = this.code;
+        PageAddress listener2 = this.code;
         this.kind = new Session(activity1, listener2);
         this.hint = buildQuery();
         setupWebView();

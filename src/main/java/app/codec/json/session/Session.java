@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chaos.engine.js.builder.JSBuilder;
 
-import app.codec.json.handle.ActionListener;
+import app.codec.json.handle.PageAddress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class Session {
     private final Callback callback = new Callback();
     private String subtitle = "";
 
-    public Session(FragmentActivity activity, ActionListener listener) {
+    public Session(FragmentActivity activity, PageAddress listener) {
     }
 
     /** The name of the page the session was set up for. */

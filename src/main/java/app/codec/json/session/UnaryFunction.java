@@ -2,7 +2,7 @@ package app.codec.json.session;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.codec.json.handle.ActionListener;
+import app.codec.json.handle.PageAddress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class UnaryFunction {
     public static final Dialogs DIALOGS = new Dialogs();
 
-    public UnaryFunction(FragmentActivity activity, ActionListener listener) {
+    public UnaryFunction(FragmentActivity activity, PageAddress listener) {
     }
 
     public void invoke(String page, String session, Function0<Unit> close, Function0<Unit> reload) {
