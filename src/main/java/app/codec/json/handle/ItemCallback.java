@@ -5,7 +5,7 @@ import app.codec.json.token.Item;
 /**
  * Receives each Item as data or as an error; release takes no item.
  */
-public interface Callback2 {
+public interface ItemCallback {
 	void onData(Item item);
 	void onError(Item item);
 	void release();
