@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 
 import com.trade.lazyprofit.web.LpWebView;
 
-import app.codec.json.logging.Callback2;
+import app.codec.json.logging.PoolLog;
 import app.common.util.strings.StringDecoder;
 
 import kotlin.Lazy;
@@ -91,7 +91,7 @@ public final class WebViewPool {
                   throw null;
                }
                current[i] = null;
-               Callback2.log(StringDecoder.decode(""), TAG);
+               PoolLog.log(StringDecoder.decode(""), TAG);
                view = pooled;
                break;
             }
@@ -99,7 +99,7 @@ public final class WebViewPool {
 
          if(view == null) {
             view = this.createView(new MutableContextWrapper(context));
-            Callback2.log(StringDecoder.decode(""), TAG);
+            PoolLog.log(StringDecoder.decode(""), TAG);
          }
 
          if(view.getContext() instanceof MutableContextWrapper) {
@@ -136,7 +136,7 @@ public final class WebViewPool {
    public final void setPoolSize(Context context, int size) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
       this.poolSize = size;
-      Callback2.log(StringDecoder.decode("") + this.poolSize, TAG);
+      PoolLog.log(StringDecoder.decode("") + this.poolSize, TAG);
       this.pages = new LpWebView[this.poolSize];
       this.fillPool(context);
    }

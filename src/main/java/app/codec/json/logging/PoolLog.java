@@ -3,8 +3,8 @@ package app.codec.json.logging;
 import app.codec.json.Logger;
 
 /** The WebView pool's log: the VIP module's log. */
-public final class Callback2 {
-    private Callback2() {
+public final class PoolLog {
+    private PoolLog() {
     }
 
     public static void log(String message, String tag) {
