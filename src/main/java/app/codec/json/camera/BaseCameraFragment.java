@@ -38,7 +38,7 @@ import app.bundle.params.ReportBuilder;
 import app.codec.json.session.MainThread;
 import app.codec.json.session.Session;
 import app.codec.json.session.UnaryFunction;
-import app.codec.json.stats.AdInstances;
+import app.codec.json.stats.VipPageTracker;
 import app.codec.json.ui.ActionRegistry;
 import app.codec.json.webview.PoolChromeClient;
 import app.codec.json.webview.WebViewPool;
@@ -104,10 +104,10 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
             long elapsed = System.currentTimeMillis() - startTime;
             boolean ratioValue = getRatio();
             String originValue = getOrigin();
-            AdInstances.loadAd(elapsed, StringDecoder.decode(""), failingUrl, ratioValue, originValue);
+            VipPageTracker.loadAd(elapsed, StringDecoder.decode(""), failingUrl, ratioValue, originValue);
             String subtitleValue = getSubtitle(BaseCameraFragment.this);
             String originValue1 = getOrigin();
-            AdInstances.reportPage(subtitleValue, StringDecoder.decode(""), false, failingUrl, originValue1);
+            VipPageTracker.reportPage(subtitleValue, StringDecoder.decode(""), false, failingUrl, originValue1);
         }
 
         @Override
@@ -464,7 +464,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
                     callSetupViewListeners(fragment);
                     String subtitleValue = getSubtitle(fragment);
                     String hintValue = getHint(fragment);
-                    AdInstances.reportPage(subtitleValue, StringDecoder.decode(""), true, hintValue,
+                    VipPageTracker.reportPage(subtitleValue, StringDecoder.decode(""), true, hintValue,
                             StringDecoder.decode(""));
                 });
             }
@@ -523,8 +523,8 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         }
         String pageUrl = this.hint;
         boolean ratioValue = ratio;
-        AdInstances.loadAd(elapsedTime, StringDecoder.decode(""), pageUrl, ratioValue, "");
-        AdInstances.setLabel(this.subtitle, score);
+        VipPageTracker.loadAd(elapsedTime, StringDecoder.decode(""), pageUrl, ratioValue, "");
+        VipPageTracker.setLabel(this.subtitle, score);
     }
 
     public final void loadPage() {
@@ -760,7 +760,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
                             + isFormat()
                             + StringDecoder.decode("")
                             + getOrigin();
-                    AdInstances.reportPage(getSubtitle(BaseCameraFragment.this), s, false, getMode(), s1);
+                    VipPageTracker.reportPage(getSubtitle(BaseCameraFragment.this), s, false, getMode(), s1);
                     return Unit.INSTANCE;
                 }
             });

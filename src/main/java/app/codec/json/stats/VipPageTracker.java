@@ -3,10 +3,10 @@ package app.codec.json.stats;
 import android.util.Log;
 
 /** Tracks the VIP web page's loads and reports: each goes to the log. */
-public final class AdInstances {
+public final class VipPageTracker {
     private static final String TAG = "VipPageTracker";
 
-    private AdInstances() {
+    private VipPageTracker() {
     }
 
     public static void loadAd(long elapsed, String event, String url, boolean firstLoad, String error) {
