@@ -39,7 +39,7 @@ import app.codec.json.session.MainThread;
 import app.codec.json.session.Session;
 import app.codec.json.session.UnaryFunction;
 import app.codec.json.stats.VipPageTracker;
-import app.codec.json.ui.ActionRegistry;
+import app.codec.json.ui.CmVipWebPageBinding;
 import app.codec.json.webview.PoolChromeClient;
 import app.codec.json.webview.WebViewPool;
 import app.webview.WebViewEventListener;
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> {
+public final class BaseCameraFragment extends AbstractPageCache<CmVipWebPageBinding> {
 
     public static boolean source;
     public static long lastClickTime;
@@ -271,7 +271,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         if (callback != null) {
             callback.invoke();
         }
-        ActionRegistry binding = fragment.fragmentRoot;
+        CmVipWebPageBinding binding = fragment.fragmentRoot;
         FrameLayout layout;
         if (binding != null) {
             layout = binding.host;
@@ -365,7 +365,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         MainThread.INSTANCE.postDelayed(() -> onHideTimeout(this), 300L);
     }
 
-    public final void showAdView(ActionRegistry binding) {
+    public final void showAdView(CmVipWebPageBinding binding) {
         ErrorLayer container = ownerName;
         if (container == null) {
             container = AccountModule.Companion.getInstance().createContainer();
@@ -405,7 +405,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         binding.subtitleView.setOnClickListener(v -> onBackClick(this, v));
     }
 
-    public final void initArguments(ActionRegistry fragmentRoot) {
+    public final void initArguments(CmVipWebPageBinding fragmentRoot) {
         Bundle arguments = getArguments();
         String string;
         if (arguments != null) {
@@ -438,8 +438,8 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     }
 
     @Override
-    public ActionRegistry onCreateView(LayoutInflater inflate, ViewGroup group) {
-        return ActionRegistry.inflate(inflate);
+    public CmVipWebPageBinding onCreateView(LayoutInflater inflate, ViewGroup group) {
+        return CmVipWebPageBinding.inflate(inflate);
     }
 
     public final Function0<Unit> getCallback() {
@@ -600,7 +600,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
 
     /** True unless the loading overlay exists and is not visible. */
     public final boolean isBack() {
-        ActionRegistry binding = fragmentRoot;
+        CmVipWebPageBinding binding = fragmentRoot;
         if (binding != null) {
             View view = binding.container;
             if (view != null && view.getVisibility() != View.VISIBLE) {
@@ -612,7 +612,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
 
     public final void hideAdView() {
         if (isBack()) {
-            ActionRegistry binding = fragmentRoot;
+            CmVipWebPageBinding binding = fragmentRoot;
             ViewGroup group;
             if (binding != null) {
                 group = binding.container;
@@ -630,7 +630,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
     }
 
     @Override
-    public void onViewCreated(ActionRegistry fragmentRoot, Bundle savedInstanceState) {
+    public void onViewCreated(CmVipWebPageBinding fragmentRoot, Bundle savedInstanceState) {
         initArguments(fragmentRoot);
         loadPage();
         hideBlank();
@@ -638,7 +638,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
 
     public final void hideBlank() {
         if (!isBack()) {
-            ActionRegistry binding = fragmentRoot;
+            CmVipWebPageBinding binding = fragmentRoot;
             ViewGroup group;
             if (binding != null) {
                 group = binding.container;
@@ -651,14 +651,14 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
             try {
                 Integer textColor = AccountModule.Companion.getInstance().getTextColor();
                 if (textColor != null && textColor > 0) {
-                    ActionRegistry binding2 = fragmentRoot;
+                    CmVipWebPageBinding binding2 = fragmentRoot;
                     if (binding2 != null) {
                         TextView title = binding2.title;
                         if (title != null) {
                             title.setTextColor(ContextCompat.getColor(requireContext(), textColor));
                         }
                     }
-                    ActionRegistry binding3 = fragmentRoot;
+                    CmVipWebPageBinding binding3 = fragmentRoot;
                     if (binding3 != null) {
                         LottieAnimationView animationView = binding3.mode;
                         if (animationView != null) {
@@ -666,7 +666,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
                         }
                     }
                 } else {
-                    ActionRegistry binding2 = fragmentRoot;
+                    CmVipWebPageBinding binding2 = fragmentRoot;
                     if (binding2 != null) {
                         TextView title = binding2.title;
                         if (title != null) {
@@ -674,7 +674,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
                                     R.color.cm_vip_color_white));
                         }
                     }
-                    ActionRegistry binding3 = fragmentRoot;
+                    CmVipWebPageBinding binding3 = fragmentRoot;
                     if (binding3 != null) {
                         LottieAnimationView animationView = binding3.mode;
                         if (animationView != null) {
@@ -710,7 +710,7 @@ public final class BaseCameraFragment extends AbstractPageCache<ActionRegistry> 
         if (view2 != null) {
             view2.setOnClickListener(v -> onRetryClick(this, v));
         }
-        ActionRegistry binding = fragmentRoot;
+        CmVipWebPageBinding binding = fragmentRoot;
         if (binding != null) {
             ImageView close = binding.close;
             if (close != null) {

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.codec.json.R;
 
 /** View binding of the VIP web page (layout cm_vip_web_page). */
-public final class ActionRegistry implements ViewBinding {
+public final class CmVipWebPageBinding implements ViewBinding {
     private final RelativeLayout rootView;
     /** The page's WebView goes here. */
     public final RelativeLayout webContainer;
@@ -30,7 +30,7 @@ public final class ActionRegistry implements ViewBinding {
     public final View root;
     public final ImageView close;
 
-    private ActionRegistry(RelativeLayout rootView) {
+    private CmVipWebPageBinding(RelativeLayout rootView) {
         this.rootView = rootView;
         webContainer = rootView.findViewById(R.id.cm_vip_web_container);
         container = rootView.findViewById(R.id.cm_vip_loading);
@@ -43,8 +43,8 @@ public final class ActionRegistry implements ViewBinding {
         close = rootView.findViewById(R.id.cm_vip_error_close_icon);
     }
 
-    public static ActionRegistry inflate(LayoutInflater inflater) {
-        return new ActionRegistry((RelativeLayout) inflater.inflate(R.layout.cm_vip_web_page, null, false));
+    public static CmVipWebPageBinding inflate(LayoutInflater inflater) {
+        return new CmVipWebPageBinding((RelativeLayout) inflater.inflate(R.layout.cm_vip_web_page, null, false));
     }
 
     @Override
