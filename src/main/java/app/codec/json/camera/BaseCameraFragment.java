@@ -725,7 +725,7 @@ public final class BaseCameraFragment extends AbstractPageCache<CmVipWebPageBind
         this.weight = builder;
         LpWebView webView = this.category;
         builder.setWebView(webView).setActivity(requireActivity())
-                .setWebViewClient(new app.codec.json.webview.AdFormat(region))
+                .setWebViewClient(new app.codec.json.webview.PoolWebViewClient(region))
                 .setWebViewChrome(new PoolChromeClient(region))
                 .registerChaosPlugIn(StringDecoder.decode(""), IAPPlugin.class)
                 .registerChaosPlugIn(StringDecoder.decode(""), AlexChaosPlugin.class).buider();

@@ -115,7 +115,7 @@ public final class WebViewPool {
    public final LpWebView createView(Context context) {
       LpWebView view = new LpWebView(context, null, 2, null);
       view.setWebChromeClient(new PoolChromeClient(null, 1, null));
-      view.setWebViewClient(new AdFormat(null, 1, null));
+      view.setWebViewClient(new PoolWebViewClient(null, 1, null));
       return view;
    }
    

@@ -66,7 +66,7 @@ public class VipPageTest {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertSame(activity, ((MutableContextWrapper) webView.getContext()).getBaseContext());
         assertSame(page.fragmentRoot.webContainer, webView.getParent());
-        assertTrue(shadowOf(webView).getWebViewClient() instanceof app.codec.json.webview.AdFormat);
+        assertTrue(shadowOf(webView).getWebViewClient() instanceof app.codec.json.webview.PoolWebViewClient);
         // both plugins are registered under one hidden name: the second one is what the page sees
         assertTrue(shadowOf(webView).getJavascriptInterface("") instanceof AlexChaosPlugin);
     }

@@ -10,14 +10,14 @@ import app.webview.WebViewEventListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** The VIP page's WebView client: hands the page's start, finish, main-frame error and links to its listener. */
-public final class AdFormat extends WebViewClient {
+public final class PoolWebViewClient extends WebViewClient {
     private final WebViewEventListener listener;
 
-    public AdFormat(WebViewEventListener listener) {
+    public PoolWebViewClient(WebViewEventListener listener) {
         this.listener = listener;
     }
 
-    public AdFormat(WebViewEventListener listener, int mask, DefaultConstructorMarker marker) {
+    public PoolWebViewClient(WebViewEventListener listener, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : listener);
     }
 
