@@ -52,7 +52,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class BaseCameraFragment extends AbstractPageCache<CmVipWebPageBinding> {
+public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBinding> {
 
     public static boolean source;
     public static long lastClickTime;

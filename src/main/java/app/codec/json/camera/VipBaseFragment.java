@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.codec.json.handle.PageAddress;
 
 /** Base of the VIP module's pages: the page's view binding is its fragmentRoot while its view lives. */
-public abstract class AbstractPageCache<B extends ViewBinding> extends Fragment {
+public abstract class VipBaseFragment<B extends ViewBinding> extends Fragment {
     public B fragmentRoot;
 
     public abstract B onCreateView(LayoutInflater inflater, ViewGroup container);
