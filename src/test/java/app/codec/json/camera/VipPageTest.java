@@ -38,10 +38,10 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class VipPageTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    private final List<BaseCameraFragment> closed = new ArrayList<>();
+    private final List<VipWebFragment> closed = new ArrayList<>();
 
-    private BaseCameraFragment open(Bundle args) {
-        BaseCameraFragment page = new BaseCameraFragment();
+    private VipWebFragment open(Bundle args) {
+        VipWebFragment page = new VipWebFragment();
         page.setArguments(args);
         page.setOnClose(() -> {
             closed.add(page);
@@ -51,7 +51,7 @@ public class VipPageTest {
         return page;
     }
 
-    private BaseCameraFragment openVip() {
+    private VipWebFragment openVip() {
         Bundle args = new Bundle();
         args.putString("", "vip");
         return open(args);
@@ -59,7 +59,7 @@ public class VipPageTest {
 
     @Test
     public void vipPageLoadsItsAddressIntoAPooledJavaScriptWebView() {
-        BaseCameraFragment page = openVip();
+        VipWebFragment page = openVip();
 
         LpWebView webView = page.category;
         assertEquals("vipvip", shadowOf(webView).getLastLoadedUrl());
@@ -83,7 +83,7 @@ public class VipPageTest {
 
     @Test
     public void anErrorShowsTheErrorLayerWhoseButtonsRetryAndClose() throws InterruptedException {
-        BaseCameraFragment page = openVip();
+        VipWebFragment page = openVip();
         ShadowWebView web = shadowOf(page.category);
         web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
         page.region.onLoadError(-2, "offline", "vipvip");
@@ -109,7 +109,7 @@ public class VipPageTest {
             // the retried load succeeds: it counts as loaded, the earlier error is over
             web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
             page.region.onProgressChanged(page.category, 100);
-            assertTrue(BaseCameraFragment.isFormat());
+            assertTrue(VipWebFragment.isFormat());
             loader.shutdown();
             assertTrue(loader.awaitTermination(10, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +123,7 @@ public class VipPageTest {
 
     @Test
     public void backWithoutHistoryAsksThePageAndClosesUnlessItAnswersTheTag() {
-        BaseCameraFragment page = openVip();
+        VipWebFragment page = openVip();
         page.fragmentRoot.container.setVisibility(View.GONE);
 
         page.onBackPressed();
@@ -136,8 +136,8 @@ public class VipPageTest {
 
     @Test
     public void eachPagesSessionClosesAndReloadsItsOwnPage() {
-        BaseCameraFragment vip = openVip();
-        BaseCameraFragment pro = openVip();
+        VipWebFragment vip = openVip();
+        VipWebFragment pro = openVip();
         Session vipSession = (Session) shadowOf(vip.category).getJavascriptInterface(Session.NAME);
 
         vip.category.loadUrl("about:blank");

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBinding> {
+public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
 
     public static boolean source;
     public static long lastClickTime;
@@ -99,13 +99,13 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
             setOrigin(errorCode + "" + description);
             setFormat(false);
             hasError = true;
-            callHideAdView(BaseCameraFragment.this);
-            callSetupViewListeners(BaseCameraFragment.this);
+            callHideAdView(VipWebFragment.this);
+            callSetupViewListeners(VipWebFragment.this);
             long elapsed = System.currentTimeMillis() - startTime;
             boolean ratioValue = getRatio();
             String originValue = getOrigin();
             VipPageTracker.loadAd(elapsed, StringDecoder.decode(""), failingUrl, ratioValue, originValue);
-            String subtitleValue = getSubtitle(BaseCameraFragment.this);
+            String subtitleValue = getSubtitle(VipWebFragment.this);
             String originValue1 = getOrigin();
             VipPageTracker.reportPage(subtitleValue, StringDecoder.decode(""), false, failingUrl, originValue1);
         }
@@ -123,7 +123,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
                         StringDecoder.decode(""));
                 setSource(true);
                 if (!hasError) {
-                    callOnPageLoaded(BaseCameraFragment.this, elapsed);
+                    callOnPageLoaded(VipWebFragment.this, elapsed);
                     setFormat(true);
                 }
             }
@@ -145,7 +145,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         public void onPageFinished(WebView view, String pageUrl) {
             Logger.d(StringDecoder.decode("")
                     + pageUrl + "\n "
-                    + getHint(BaseCameraFragment.this),
+                    + getHint(VipWebFragment.this),
                     StringDecoder.decode(""));
             int progress = view.getProgress();
             Logger.d(StringDecoder.decode("") + progress, StringDecoder.decode(""));
@@ -155,16 +155,16 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
             if (!hasError) {
                 setFormat(true);
             }
-            if (progress >= 95 && !isLanguage(BaseCameraFragment.this)) {
-                setLanguage(BaseCameraFragment.this, true);
+            if (progress >= 95 && !isLanguage(VipWebFragment.this)) {
+                setLanguage(VipWebFragment.this, true);
                 long finishElapsed = System.currentTimeMillis() - startTime;
                 Logger.e(StringDecoder.decode("")
                         + finishElapsed
                         + StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                LpWebView webView = getWebView(BaseCameraFragment.this);
+                LpWebView webView = getWebView(VipWebFragment.this);
                 webView.notifyPageFinished();
-                callDoPostLoad(BaseCameraFragment.this, finishElapsed);
+                callDoPostLoad(VipWebFragment.this, finishElapsed);
             }
         }
     };
@@ -173,7 +173,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         return format;
     }
 
-    public static final void callSetupViewListeners(BaseCameraFragment fragment) {
+    public static final void callSetupViewListeners(VipWebFragment fragment) {
         fragment.setupViewListeners();
     }
 
@@ -181,15 +181,15 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         return ratio;
     }
 
-    public static final void callHideAdView(BaseCameraFragment fragment) {
+    public static final void callHideAdView(VipWebFragment fragment) {
         fragment.hideAdView();
     }
 
-    public static final void callDoPostLoad(BaseCameraFragment fragment, long elapsed) {
+    public static final void callDoPostLoad(VipWebFragment fragment, long elapsed) {
         fragment.doPostLoad(elapsed);
     }
 
-    public static final String getHint(BaseCameraFragment fragment) {
+    public static final String getHint(VipWebFragment fragment) {
         return fragment.hint;
     }
 
@@ -201,7 +201,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         source = value;
     }
 
-    public static final void onRetryClick(BaseCameraFragment fragment, View view) {
+    public static final void onRetryClick(VipWebFragment fragment, View view) {
         fragment.path = false;
         fragment.language = false;
         source = false;
@@ -218,11 +218,11 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         origin = value;
     }
 
-    public static final void onHideTimeout(BaseCameraFragment fragment) {
+    public static final void onHideTimeout(VipWebFragment fragment) {
         fragment.hideAdView();
     }
 
-    public static final boolean isLanguage(BaseCameraFragment fragment) {
+    public static final boolean isLanguage(VipWebFragment fragment) {
         return fragment.language;
     }
 
@@ -230,7 +230,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         lastClickTime = time;
     }
 
-    public static final void setLanguage(BaseCameraFragment fragment, boolean value) {
+    public static final void setLanguage(VipWebFragment fragment, boolean value) {
         fragment.language = value;
     }
 
@@ -262,11 +262,11 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         return source;
     }
 
-    public static final void callOnPageLoaded(BaseCameraFragment fragment, long elapsed) {
+    public static final void callOnPageLoaded(VipWebFragment fragment, long elapsed) {
         fragment.postTimer(elapsed);
     }
 
-    public static final void onCloseClick(BaseCameraFragment fragment, View view) {
+    public static final void onCloseClick(VipWebFragment fragment, View view) {
         Function0<Unit> callback = fragment.color;
         if (callback != null) {
             callback.invoke();
@@ -283,11 +283,11 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         }
     }
 
-    public static final LpWebView getWebView(BaseCameraFragment fragment) {
+    public static final LpWebView getWebView(VipWebFragment fragment) {
         return fragment.category;
     }
 
-    public static final void onBackClick(BaseCameraFragment fragment, View view) {
+    public static final void onBackClick(VipWebFragment fragment, View view) {
         fragment.hideAdView();
         Function0<Unit> callback = fragment.color;
         if (callback != null) {
@@ -299,14 +299,14 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         return mode;
     }
 
-    public static final void onCloseViewClick(BaseCameraFragment fragment, View view) {
+    public static final void onCloseViewClick(VipWebFragment fragment, View view) {
         Function0<Unit> callback = fragment.color;
         if (callback != null) {
             callback.invoke();
         }
     }
 
-    public static final String getSubtitle(BaseCameraFragment fragment) {
+    public static final String getSubtitle(VipWebFragment fragment) {
         return fragment.subtitle;
     }
 
@@ -350,8 +350,8 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
             function.invoke(packageValue, invite, color, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    WebView webView = getWebView(BaseCameraFragment.this);
-                    webView.loadUrl(getHint(BaseCameraFragment.this));
+                    WebView webView = getWebView(VipWebFragment.this);
+                    webView.loadUrl(getHint(VipWebFragment.this));
                     return Unit.INSTANCE;
                 }
             });
@@ -458,7 +458,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
             @Override
             public void onBlankDetected() {
                 MainThread mainThread = MainThread.INSTANCE;
-                BaseCameraFragment fragment = BaseCameraFragment.this;
+                VipWebFragment fragment = VipWebFragment.this;
                 mainThread.post(() -> {
                     Logger.e(StringDecoder.decode(""), StringDecoder.decode(""));
                     callSetupViewListeners(fragment);
@@ -587,7 +587,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
                             + value,
                             StringDecoder.decode(""));
                     if (!Intrinsics.areEqual(tag, value)) {
-                        Function0<Unit> callback = BaseCameraFragment.this.getCallback();
+                        Function0<Unit> callback = VipWebFragment.this.getCallback();
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -734,8 +734,8 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
             session.setup(this.weight, this.subtitle, this.color, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    WebView webView = getWebView(BaseCameraFragment.this);
-                    webView.loadUrl(getHint(BaseCameraFragment.this));
+                    WebView webView = getWebView(VipWebFragment.this);
+                    webView.loadUrl(getHint(VipWebFragment.this));
                     return Unit.INSTANCE;
                 }
             }, new Function1<Boolean, Unit>() {
@@ -760,7 +760,7 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
                             + isFormat()
                             + StringDecoder.decode("")
                             + getOrigin();
-                    VipPageTracker.reportPage(getSubtitle(BaseCameraFragment.this), s, false, getMode(), s1);
+                    VipPageTracker.reportPage(getSubtitle(VipWebFragment.this), s, false, getMode(), s1);
                     return Unit.INSTANCE;
                 }
             });
@@ -778,13 +778,13 @@ public final class BaseCameraFragment extends VipBaseFragment<CmVipWebPageBindin
         /** Returns true when called again within one second of the previous call. */
         public final boolean getWithin() {
             long now = System.currentTimeMillis();
-            boolean within = now - BaseCameraFragment.getLastClickTime() <= 1000L;
-            BaseCameraFragment.setLastClickTime(now);
+            boolean within = now - VipWebFragment.getLastClickTime() <= 1000L;
+            VipWebFragment.setLastClickTime(now);
             return within;
         }
 
         public final String getLabelText() {
-            return BaseCameraFragment.getLabel();
+            return VipWebFragment.getLabel();
         }
     }
 }
