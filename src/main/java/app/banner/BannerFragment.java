@@ -37,19 +37,19 @@ public final class BannerFragment extends FileCacheHelper<ActionListener> {
 
     public final void onTabSelected(int position) {
         if (position == 0) {
-            BannerHelper helper = AdPlacementKey.Companion.getHelper();
+            BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((BannerController) helper.getController(activity)).openCrop(requireActivity());
         } else if (position == 1) {
-            BannerHelper helper = AdPlacementKey.Companion.getHelper();
+            BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((BannerController) helper.getController(activity)).openFrame(requireActivity());
         } else if (position == 2) {
-            BannerHelper helper = AdPlacementKey.Companion.getHelper();
+            BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((BannerController) helper.getController(activity)).openAdjust(requireActivity());
         } else if (position == 3) {
-            BannerHelper helper = AdPlacementKey.Companion.getHelper();
+            BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((BannerController) helper.getController(activity)).openFilter(requireActivity());
         }

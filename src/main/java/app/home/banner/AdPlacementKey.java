@@ -17,7 +17,7 @@ public final class AdPlacementKey implements BannerSource, DataRepository {
 
     @Override
     public Object category(Context context) {
-        return app.banner.AdPlacementKey.Companion.getHelper().getController((FragmentActivity) context);
+        return app.banner.PhotoEditModule.Companion.getHelper().getController((FragmentActivity) context);
     }
 
     /** The works folder's files, newest first. */

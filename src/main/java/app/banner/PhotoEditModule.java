@@ -1,7 +1,7 @@
 package app.banner;
 
 /** Entry point of the photo-edit module: hands out its helper. */
-public final class AdPlacementKey {
+public final class PhotoEditModule {
     public static final Companion Companion = new Companion();
     private static final BannerHelper helper = new BannerHelper();
 
