@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 
-import app.banner.BannerController;
+import app.banner.PhotoEditController;
 import app.banner.BannerFragment;
 import app.home.banner.ItemListFragment;
 import app.home.banner.ResourceIds;
@@ -61,7 +61,7 @@ public final class MainActivity extends FragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null
-                || requestCode < BannerController.REQUEST_CROP || requestCode > BannerController.REQUEST_FILTER) {
+                || requestCode < PhotoEditController.REQUEST_CROP || requestCode > PhotoEditController.REQUEST_FILTER) {
             return;
         }
         String path = toFilePath(data.getData());

@@ -39,19 +39,19 @@ public final class BannerFragment extends FileCacheHelper<ActionListener> {
         if (position == 0) {
             BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
-            ((BannerController) helper.getController(activity)).openCrop(requireActivity());
+            ((PhotoEditController) helper.getController(activity)).openCrop(requireActivity());
         } else if (position == 1) {
             BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
-            ((BannerController) helper.getController(activity)).openFrame(requireActivity());
+            ((PhotoEditController) helper.getController(activity)).openFrame(requireActivity());
         } else if (position == 2) {
             BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
-            ((BannerController) helper.getController(activity)).openAdjust(requireActivity());
+            ((PhotoEditController) helper.getController(activity)).openAdjust(requireActivity());
         } else if (position == 3) {
             BannerHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
-            ((BannerController) helper.getController(activity)).openFilter(requireActivity());
+            ((PhotoEditController) helper.getController(activity)).openFilter(requireActivity());
         }
     }
 

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class BannerHelper {
     /** The photo-edit controller of this activity, created once per activity. */
     public Object getController(FragmentActivity activity) {
-        return new ViewModelProvider(activity).get(BannerController.class);
+        return new ViewModelProvider(activity).get(PhotoEditController.class);
     }
 }

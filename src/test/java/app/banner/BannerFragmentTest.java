@@ -41,8 +41,8 @@ public class BannerFragmentTest {
 
         ShadowActivity shadow = shadowOf(activity);
         int[] entries = {R.id.crop_view, R.id.frame_view, R.id.adjust_view, R.id.filter_view};
-        int[] requests = {BannerController.REQUEST_CROP, BannerController.REQUEST_FRAME,
-                BannerController.REQUEST_ADJUST, BannerController.REQUEST_FILTER};
+        int[] requests = {PhotoEditController.REQUEST_CROP, PhotoEditController.REQUEST_FRAME,
+                PhotoEditController.REQUEST_ADJUST, PhotoEditController.REQUEST_FILTER};
         for (int i = 0; i < entries.length; i++) {
             ImageView entry = activity.findViewById(entries[i]);
             entry.performClick();
@@ -54,6 +54,6 @@ public class BannerFragmentTest {
         RecyclerView pages = (RecyclerView) fragment.binding.banner.getViewPager2().getChildAt(0);
         View page = pages.getLayoutManager().findViewByPosition(fragment.binding.banner.getCurrentItem());
         page.performClick();
-        assertEquals(BannerController.REQUEST_CROP, shadow.getNextStartedActivityForResult().requestCode);
+        assertEquals(PhotoEditController.REQUEST_CROP, shadow.getNextStartedActivityForResult().requestCode);
     }
 }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.banner.BannerController;
+import app.banner.PhotoEditController;
 import app.banner.FileCacheHelper;
 import app.banner.decoration.Callback2;
 import app.banner.model.AdInstances;
@@ -35,7 +35,7 @@ public final class ItemListFragment extends FileCacheHelper<AdInstances> {
     public static final void onButtonClick(final ItemListFragment fragment, View view) {
         final BannerSource bannerShower = AdPlacementKey.factory.create();
         Context context = fragment.requireContext();
-        BannerController controller = (BannerController) bannerShower.category(context);
+        PhotoEditController controller = (PhotoEditController) bannerShower.category(context);
         controller.show(fragment.requireActivity());
     }
 

@@ -11,7 +11,7 @@ import galbeBex.MainActivity;
  * Opens the photo-edit tools of the home page. Each tool starts by picking a photo from the
  * album; the request code tells which tool the picked photo goes to.
  */
-public final class BannerController extends ViewModel {
+public final class PhotoEditController extends ViewModel {
     public static final int REQUEST_CROP = 1;
     public static final int REQUEST_FRAME = 2;
     public static final int REQUEST_ADJUST = 3;
