@@ -37,19 +37,19 @@ public final class BannerFragment extends FileCacheHelper<ActionListener> {
 
     public final void onTabSelected(int position) {
         if (position == 0) {
-            BannerHelper helper = PhotoEditModule.Companion.getHelper();
+            PhotoEditHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((PhotoEditController) helper.getController(activity)).openCrop(requireActivity());
         } else if (position == 1) {
-            BannerHelper helper = PhotoEditModule.Companion.getHelper();
+            PhotoEditHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((PhotoEditController) helper.getController(activity)).openFrame(requireActivity());
         } else if (position == 2) {
-            BannerHelper helper = PhotoEditModule.Companion.getHelper();
+            PhotoEditHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((PhotoEditController) helper.getController(activity)).openAdjust(requireActivity());
         } else if (position == 3) {
-            BannerHelper helper = PhotoEditModule.Companion.getHelper();
+            PhotoEditHelper helper = PhotoEditModule.Companion.getHelper();
             FragmentActivity activity = requireActivity();
             ((PhotoEditController) helper.getController(activity)).openFilter(requireActivity());
         }

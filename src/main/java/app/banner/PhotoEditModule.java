@@ -3,10 +3,10 @@ package app.banner;
 /** Entry point of the photo-edit module: hands out its helper. */
 public final class PhotoEditModule {
     public static final Companion Companion = new Companion();
-    private static final BannerHelper helper = new BannerHelper();
+    private static final PhotoEditHelper helper = new PhotoEditHelper();
 
     public static final class Companion {
-        public BannerHelper getHelper() {
+        public PhotoEditHelper getHelper() {
             return helper;
         }
     }
