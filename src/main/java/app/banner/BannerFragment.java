@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class BannerFragment extends FileCacheHelper<ActionListener> {
+public final class BannerFragment extends BindingFragment<ActionListener> {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

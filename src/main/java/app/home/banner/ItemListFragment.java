@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.banner.PhotoEditController;
-import app.banner.FileCacheHelper;
+import app.banner.BindingFragment;
 import app.banner.decoration.Callback2;
 import app.banner.model.AdInstances;
 import app.banner.util.DpConverter;
@@ -23,7 +23,7 @@ import core.base.common.support.permission.PermissionHelper;
 import common.strings.util.keys.Key;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ItemListFragment extends FileCacheHelper<AdInstances> {
+public final class ItemListFragment extends BindingFragment<AdInstances> {
     
     public RecyclerView author;
     public View getCount;

@@ -12,7 +12,7 @@ import app.Callback2.BaseCameraFragment;
 import app.bar.core.StatusBarHelper;
 
 /** Base fragment that inflates a view binding and hands it on once the view exists. */
-public abstract class FileCacheHelper<B extends ViewBinding> extends Fragment {
+public abstract class BindingFragment<B extends ViewBinding> extends Fragment {
     public B binding;
 
     public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
