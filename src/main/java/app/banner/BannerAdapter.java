@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<LambdaBase, BannerAdapter.Holder> {
-    private Function2<LambdaBase, Integer, Unit> listener;
+public final class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<BannerItem, BannerAdapter.Holder> {
+    private Function2<BannerItem, Integer, Unit> listener;
 
     public BannerAdapter() {
         super(new ArrayList<>());
     }
 
-    public void setListener(Function2<LambdaBase, Integer, Unit> listener) {
+    public void setListener(Function2<BannerItem, Integer, Unit> listener) {
         this.listener = listener;
     }
 
@@ -30,7 +30,7 @@ public final class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<
     }
 
     @Override
-    public void onBindView(Holder holder, LambdaBase data, int position, int size) {
+    public void onBindView(Holder holder, BannerItem data, int position, int size) {
         holder.imageView.setImageResource(data.imageRes);
         holder.imageView.setOnClickListener(v -> {
             if (listener != null) {

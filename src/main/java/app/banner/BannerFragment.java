@@ -75,17 +75,17 @@ public final class BannerFragment extends BindingFragment<ActionListener> {
     public void onBindingReady(ActionListener binding, Bundle savedInstanceState) {
         RecyclerView recyclerView;
         super.onBindingReady(binding, savedInstanceState);
-        ArrayList<LambdaBase> items = CollectionsKt.arrayListOf(new LambdaBase(ResourceIds.nc_camera_banner_crop), new LambdaBase(ResourceIds.nc_camera_banner_frame), new LambdaBase(ResourceIds.nc_camera_banner_adjust), new LambdaBase(ResourceIds.nc_camera_banner_filter));
+        ArrayList<BannerItem> items = CollectionsKt.arrayListOf(new BannerItem(ResourceIds.nc_camera_banner_crop), new BannerItem(ResourceIds.nc_camera_banner_frame), new BannerItem(ResourceIds.nc_camera_banner_adjust), new BannerItem(ResourceIds.nc_camera_banner_filter));
         BannerAdapter adapter = new BannerAdapter();
         adapter.setDatas(items);
-        adapter.setListener(new Function2<LambdaBase, Integer, Unit>() {
+        adapter.setListener(new Function2<BannerItem, Integer, Unit>() {
             @Override
-            public Unit invoke(LambdaBase item, Integer position) {
+            public Unit invoke(BannerItem item, Integer position) {
                 selectPage(item, position.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void selectPage(LambdaBase item, int position) {
+            public final void selectPage(BannerItem item, int position) {
                 BannerFragment.dispatchTabSelected(BannerFragment.this, position);
             }
         });

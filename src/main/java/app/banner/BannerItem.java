@@ -1,10 +1,10 @@
 package app.banner;
 
 /** One banner page: the drawable it shows. */
-public final class LambdaBase {
+public final class BannerItem {
     public final int imageRes;
 
-    public LambdaBase(int imageRes) {
+    public BannerItem(int imageRes) {
         this.imageRes = imageRes;
     }
 }
