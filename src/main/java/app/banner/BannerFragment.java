@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.Callback2.BaseCameraFragment;
 import app.Callback2.click.StrongJumpParams;
-import app.banner.binding.ActionListener;
+import app.banner.binding.FragmentPhotoEditHomeBinding;
 import app.banner.util.DpConverter;
 import app.home.banner.ResourceIds;
 
@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class BannerFragment extends BindingFragment<ActionListener> {
+public final class BannerFragment extends BindingFragment<FragmentPhotoEditHomeBinding> {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -56,8 +56,8 @@ public final class BannerFragment extends BindingFragment<ActionListener> {
     }
 
     @Override
-    public ActionListener createBinding(LayoutInflater inflater, ViewGroup container) {
-        ActionListener binding = ActionListener.inflate(inflater);
+    public FragmentPhotoEditHomeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentPhotoEditHomeBinding binding = FragmentPhotoEditHomeBinding.inflate(inflater);
         return binding;
     }
 
@@ -72,7 +72,7 @@ public final class BannerFragment extends BindingFragment<ActionListener> {
     }
 
     @Override
-    public void onBindingReady(ActionListener binding, Bundle savedInstanceState) {
+    public void onBindingReady(FragmentPhotoEditHomeBinding binding, Bundle savedInstanceState) {
         RecyclerView recyclerView;
         super.onBindingReady(binding, savedInstanceState);
         ArrayList<BannerItem> items = CollectionsKt.arrayListOf(new BannerItem(ResourceIds.nc_camera_banner_crop), new BannerItem(ResourceIds.nc_camera_banner_frame), new BannerItem(ResourceIds.nc_camera_banner_adjust), new BannerItem(ResourceIds.nc_camera_banner_filter));

@@ -10,7 +10,7 @@ import com.myxjandroid.cameraorpcts.R;
 import com.youth.banner.Banner;
 
 /** View binding of the photo-edit home layout. */
-public final class ActionListener implements ViewBinding {
+public final class FragmentPhotoEditHomeBinding implements ViewBinding {
     public final View root;
     public final Banner banner;
     public final ImageView cropView;
@@ -18,7 +18,7 @@ public final class ActionListener implements ViewBinding {
     public final ImageView adjustView;
     public final ImageView filterView;
 
-    private ActionListener(View root) {
+    private FragmentPhotoEditHomeBinding(View root) {
         this.root = root;
         this.banner = root.findViewById(R.id.banner);
         this.cropView = root.findViewById(R.id.crop_view);
@@ -27,8 +27,8 @@ public final class ActionListener implements ViewBinding {
         this.filterView = root.findViewById(R.id.filter_view);
     }
 
-    public static ActionListener inflate(LayoutInflater inflater) {
-        return new ActionListener(inflater.inflate(R.layout.fragment_photo_edit_home, null, false));
+    public static FragmentPhotoEditHomeBinding inflate(LayoutInflater inflater) {
+        return new FragmentPhotoEditHomeBinding(inflater.inflate(R.layout.fragment_photo_edit_home, null, false));
     }
 
     @Override
