@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.banner.PhotoEditController;
 import app.banner.BindingFragment;
-import app.banner.decoration.Callback2;
+import app.banner.decoration.GridSpacingItemDecoration;
 import app.banner.model.AdInstances;
 import app.banner.util.DpConverter;
 import core.base.common.support.permission.PermissionHelper;
@@ -108,7 +108,7 @@ public final class ItemListFragment extends BindingFragment<AdInstances> {
 
         RecyclerView rv2 = this.author;
         if (rv2 != null) {
-            rv2.addItemDecoration(new Callback2(2, DpConverter.companion.dpToPx(requireContext(), 14.0f), DpConverter.companion.dpToPx(requireContext(), 14.0f), true));
+            rv2.addItemDecoration(new GridSpacingItemDecoration(2, DpConverter.companion.dpToPx(requireContext(), 14.0f), DpConverter.companion.dpToPx(requireContext(), 14.0f), true));
         }
 
         RecyclerView rv3 = this.author;

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Even gaps between the cells of a grid of spanCount columns, and around it when includeEdge is set. */
-public final class Callback2 extends RecyclerView.ItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int horizontalSpacing;
     private final int verticalSpacing;
     private final boolean includeEdge;
 
-    public Callback2(int spanCount, int horizontalSpacing, int verticalSpacing, boolean includeEdge) {
+    public GridSpacingItemDecoration(int spanCount, int horizontalSpacing, int verticalSpacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.horizontalSpacing = horizontalSpacing;
         this.verticalSpacing = verticalSpacing;
