@@ -17,20 +17,20 @@ import java.util.Map;
 import app.banner.PhotoEditController;
 import app.banner.BindingFragment;
 import app.banner.decoration.GridSpacingItemDecoration;
-import app.banner.model.AdInstances;
+import app.banner.model.FragmentWoksBinding;
 import app.banner.util.DpConverter;
 import core.base.common.support.permission.PermissionHelper;
 import common.strings.util.keys.Key;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ItemListFragment extends BindingFragment<AdInstances> {
+public final class ItemListFragment extends BindingFragment<FragmentWoksBinding> {
     
     public RecyclerView author;
     public View getCount;
     public AdLoader subtitleSource;
     public static final Factory url = new Factory(null);
     public Map<Integer, View> color = new LinkedHashMap<Integer, View>();
-    public AdInstances category;
+    public FragmentWoksBinding category;
 
     public static final void onButtonClick(final ItemListFragment fragment, View view) {
         final BannerSource bannerShower = AdPlacementKey.factory.create();
@@ -86,13 +86,13 @@ public final class ItemListFragment extends BindingFragment<AdInstances> {
     }
 
     @Override
-    public AdInstances createBinding(LayoutInflater inflater, ViewGroup container) {
-        AdInstances binding = AdInstances.inflate(inflater);
+    public FragmentWoksBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentWoksBinding binding = FragmentWoksBinding.inflate(inflater);
         return binding;
     }
 
     @Override
-    public void onBindingReady(AdInstances binding, Bundle savedInstanceState) {
+    public void onBindingReady(FragmentWoksBinding binding, Bundle savedInstanceState) {
         category = binding;
         getCount = binding.content.getRoot();
         this.author = binding.list;

@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 import com.myxjandroid.cameraorpcts.R;
 
 /** View binding of the my-works layout: the grid and the empty page with its button. */
-public final class AdInstances implements ViewBinding {
+public final class FragmentWoksBinding implements ViewBinding {
     public final View root;
     public final RecyclerView list;
     public final Content content;
 
-    private AdInstances(View root) {
+    private FragmentWoksBinding(View root) {
         this.root = root;
         this.list = root.findViewById(R.id.list);
         this.content = new Content(root.findViewById(R.id.content));
     }
 
-    public static AdInstances inflate(LayoutInflater inflater) {
-        return new AdInstances(inflater.inflate(R.layout.fragment_woks, null, false));
+    public static FragmentWoksBinding inflate(LayoutInflater inflater) {
+        return new FragmentWoksBinding(inflater.inflate(R.layout.fragment_woks, null, false));
     }
 
     @Override
