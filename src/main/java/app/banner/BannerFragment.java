@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.Callback2.BaseCameraFragment;
+import app.Callback2.CameraType;
 import app.Callback2.click.StrongJumpParams;
 import app.banner.binding.FragmentPhotoEditHomeBinding;
 import app.banner.util.DpConverter;
@@ -62,8 +62,8 @@ public final class BannerFragment extends BindingFragment<FragmentPhotoEditHomeB
     }
 
     @Override
-    public BaseCameraFragment getCameraType() {
-        return BaseCameraFragment.DEFAULT;
+    public CameraType getCameraType() {
+        return CameraType.DEFAULT;
     }
 
     @Override

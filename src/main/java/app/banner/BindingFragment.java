@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.Callback2.BaseCameraFragment;
+import app.Callback2.CameraType;
 import app.bar.core.StatusBarHelper;
 
 /** Base fragment that inflates a view binding and hands it on once the view exists. */
@@ -18,8 +18,8 @@ public abstract class BindingFragment<B extends ViewBinding> extends Fragment {
     public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
 
     /** The default camera and a light status bar font, unless a page says otherwise. */
-    public BaseCameraFragment getCameraType() {
-        return BaseCameraFragment.DEFAULT;
+    public CameraType getCameraType() {
+        return CameraType.DEFAULT;
     }
 
     public boolean isStatusBarDark() {
