@@ -27,7 +27,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
     
     public RecyclerView author;
     public View getCount;
-    public AdLoader subtitleSource;
+    public WorksAdapter subtitleSource;
     public static final Factory url = new Factory(null);
     public Map<Integer, View> color = new LinkedHashMap<Integer, View>();
     public FragmentWoksBinding category;
@@ -46,7 +46,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
 
         if (PermissionHelper.hasPermission(it, Key.create(""))) 
         {
-            final AdLoader adapter = this.subtitleSource;
+            final WorksAdapter adapter = this.subtitleSource;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -99,7 +99,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
         DataRepository cache = AdPlacementKey.factory.create();
         Context context = this.requireContext();
         List<String> images = cache.load(context);
-        this.subtitleSource = new AdLoader(images);
+        this.subtitleSource = new WorksAdapter(images);
         
         RecyclerView rv = this.author;
         if (rv != null) {

@@ -11,10 +11,10 @@ import java.io.File;
 import java.util.List;
 
 /** The my-works grid: one square cell per saved image. */
-public final class AdLoader extends RecyclerView.Adapter<AdLoader.Holder> {
+public final class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.Holder> {
     private final List<String> paths;
 
-    public AdLoader(List<String> paths) {
+    public WorksAdapter(List<String> paths) {
         this.paths = paths;
     }
 
