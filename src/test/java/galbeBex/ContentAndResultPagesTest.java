@@ -28,7 +28,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.home.banner.AdPlacementKey;
+import app.home.banner.WorksSource;
 import app.photoedit.LaunchersTest;
 import app.main.core.common.ads.AdOffset;
 import app.main.core.common.image.storage.BitmapStorage;
@@ -92,7 +92,7 @@ public class ContentAndResultPagesTest {
 
         assertEquals(BitmapStorage.worksDir(app), new File(page.savedPath).getParentFile());
         assertEquals(page.savedPath, AdOffset.Companion.getInstance().path);
-        assertEquals(java.util.List.of(page.savedPath), AdPlacementKey.factory.create().load(app));
+        assertEquals(java.util.List.of(page.savedPath), WorksSource.factory.create().load(app));
     }
 
     @Test

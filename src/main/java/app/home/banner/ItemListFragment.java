@@ -33,7 +33,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
     public FragmentWoksBinding category;
 
     public static final void onButtonClick(final ItemListFragment fragment, View view) {
-        final BannerSource bannerShower = AdPlacementKey.factory.create();
+        final BannerSource bannerShower = WorksSource.factory.create();
         Context context = fragment.requireContext();
         PhotoEditController controller = (PhotoEditController) bannerShower.category(context);
         controller.show(fragment.requireActivity());
@@ -51,12 +51,12 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
                 adapter.notifyDataSetChanged();
             }
 
-            boolean isEmpty = AdPlacementKey.factory.create().load(this.requireContext()).isEmpty();
+            boolean isEmpty = WorksSource.factory.create().load(this.requireContext()).isEmpty();
             this.setEmptyVisible(!isEmpty);
 
             if(category != null)
             {
-                ((TextView) this.findCachedView(R.id.fragment_woks_title_tv)).setText(Key.create("") + AdPlacementKey.factory.create()
+                ((TextView) this.findCachedView(R.id.fragment_woks_title_tv)).setText(Key.create("") + WorksSource.factory.create()
                 .load(this.requireContext()).size() + "");
             }
         } 
@@ -96,7 +96,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
         category = binding;
         getCount = binding.content.getRoot();
         this.author = binding.list;
-        DataRepository cache = AdPlacementKey.factory.create();
+        DataRepository cache = WorksSource.factory.create();
         Context context = this.requireContext();
         List<String> images = cache.load(context);
         this.subtitleSource = new WorksAdapter(images);

@@ -12,7 +12,7 @@ import java.util.List;
 import app.main.core.common.image.storage.BitmapStorage;
 
 /** The my-works page's source: the home's controller and the images of the works folder. */
-public final class AdPlacementKey implements BannerSource, DataRepository {
+public final class WorksSource implements BannerSource, DataRepository {
     public static final Factory factory = new Factory();
 
     @Override
@@ -36,8 +36,8 @@ public final class AdPlacementKey implements BannerSource, DataRepository {
     }
 
     public static final class Factory {
-        public AdPlacementKey create() {
-            return new AdPlacementKey();
+        public WorksSource create() {
+            return new WorksSource();
         }
     }
 }
