@@ -96,7 +96,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
         category = binding;
         getCount = binding.content.getRoot();
         this.author = binding.list;
-        DataRepository cache = WorksSource.factory.create();
+        WorksLoader cache = WorksSource.factory.create();
         Context context = this.requireContext();
         List<String> images = cache.load(context);
         this.subtitleSource = new WorksAdapter(images);

@@ -5,6 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 /** The paths of the saved works. */
-public interface DataRepository {
+public interface WorksLoader {
     List<String> load(Context context);
 }
