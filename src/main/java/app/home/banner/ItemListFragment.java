@@ -33,7 +33,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
     public FragmentWoksBinding category;
 
     public static final void onButtonClick(final ItemListFragment fragment, View view) {
-        final BannerSource bannerShower = WorksSource.factory.create();
+        final ControllerSource bannerShower = WorksSource.factory.create();
         Context context = fragment.requireContext();
         PhotoEditController controller = (PhotoEditController) bannerShower.category(context);
         controller.show(fragment.requireActivity());

@@ -12,7 +12,7 @@ import java.util.List;
 import app.main.core.common.image.storage.BitmapStorage;
 
 /** The my-works page's source: the home's controller and the images of the works folder. */
-public final class WorksSource implements BannerSource, WorksLoader {
+public final class WorksSource implements ControllerSource, WorksLoader {
     public static final Factory factory = new Factory();
 
     @Override

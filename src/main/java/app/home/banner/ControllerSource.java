@@ -3,6 +3,6 @@ package app.home.banner;
 import android.content.Context;
 
 /** Hands out the home's controller for an activity. */
-public interface BannerSource {
+public interface ControllerSource {
     Object category(Context context);
 }
