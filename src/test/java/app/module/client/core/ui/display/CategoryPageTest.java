@@ -53,8 +53,8 @@ public class CategoryPageTest {
         }
     }
 
-    private static AdInstances show(FragmentActivity activity, Loader loader) {
-        AdInstances page = app.inner.Provider.ui.model.inner.ads.AdInstances.newInstance(1, "title", 5);
+    private static CategoryFragment show(FragmentActivity activity, Loader loader) {
+        CategoryFragment page = app.inner.Provider.ui.model.inner.ads.AdInstances.newInstance(1, "title", 5);
         page.setSubtitleSource(loader);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
@@ -65,7 +65,7 @@ public class CategoryPageTest {
     public void tabFactoryPageLoadsItsCategoryAndShowsTheLoadedItems() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Loader loader = new Loader();
-        AdInstances page = show(activity, loader);
+        CategoryFragment page = show(activity, loader);
         ExceptionLayout states = (ExceptionLayout) page.findViewCached(ViewIds.resource_exception_layout);
 
         // hidden argument keys: the type is the one value that arrives
@@ -95,7 +95,7 @@ public class CategoryPageTest {
     public void anErrorStateOffersARetryThatLoadsAgain() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Loader loader = new Loader();
-        AdInstances page = show(activity, loader);
+        CategoryFragment page = show(activity, loader);
         ExceptionLayout states = (ExceptionLayout) page.findViewCached(ViewIds.resource_exception_layout);
 
         page.setState(ViewStates.ActionListener.authorState);

@@ -15,12 +15,12 @@ public final class AdInstances {
         StringDecoder.decode("");
     }
 
-    public static app.module.client.core.ui.display.AdInstances newInstance(int index, String title, int type) {
+    public static app.module.client.core.ui.display.CategoryFragment newInstance(int index, String title, int type) {
         Bundle args = new Bundle();
         args.putInt(ARG_INDEX, index);
         args.putString(ARG_TITLE, title);
         args.putInt(label, type);
-        app.module.client.core.ui.display.AdInstances fragment = new app.module.client.core.ui.display.AdInstances();
+        app.module.client.core.ui.display.CategoryFragment fragment = new app.module.client.core.ui.display.CategoryFragment();
         fragment.setArguments(args);
         return fragment;
     }

@@ -21,7 +21,7 @@ import app.module.client.core.ui.ViewIds;
 import app.module.client.core.ui.Layouts;
 import app.module.client.core.StringDecoder;
 
-public final class AdInstances extends Fragment {
+public final class CategoryFragment extends Fragment {
     public int category = -1;
     public ViewStates.ActionListener color = ViewStates.ActionListener.delegate;
     public GridLayoutManager getCount;
