@@ -25,7 +25,7 @@ public final class CategoryFragment extends Fragment {
     public int category = -1;
     public ViewStates.ActionListener color = ViewStates.ActionListener.delegate;
     public GridLayoutManager getCount;
-    public ActionRegistry author;
+    public CategoryAdapter author;
     public boolean delegate;
     public static final String ownerName;
 
@@ -67,7 +67,7 @@ public final class CategoryFragment extends Fragment {
         setState(color);
         getCount = new GridLayoutManager(getContext(), 3);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(getCount);
-        author = new ActionRegistry(category);
+        author = new CategoryAdapter(category);
         if (author != null) author.attach(subtitleSource);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(author);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setItemAnimator(null);

@@ -9,11 +9,11 @@ import app.main.core.common.launch.BannerFragment;
 import app.main.core.common.model.callback.types.Callback2;
 
 /** The category page's grid: one cell per item of its loader; a tap opens the item's content page. */
-public final class ActionRegistry extends RecyclerView.Adapter<ActionRegistry.Holder> {
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
     public final int category;
     private ActionListener loader;
 
-    public ActionRegistry(int category) {
+    public CategoryAdapter(int category) {
         this.category = category;
     }
 
