@@ -11,13 +11,13 @@ import app.main.core.common.model.callback.types.Callback2;
 /** The category page's grid: one cell per item of its loader; a tap opens the item's content page. */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
     public final int category;
-    private ActionListener loader;
+    private CategoryLoader loader;
 
     public CategoryAdapter(int category) {
         this.category = category;
     }
 
-    public void attach(ActionListener loader) {
+    public void attach(CategoryLoader loader) {
         this.loader = loader;
     }
 

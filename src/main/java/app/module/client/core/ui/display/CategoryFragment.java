@@ -117,11 +117,11 @@ public final class CategoryFragment extends Fragment {
         }
     }
 
-    public final void setSubtitleSource(ActionListener subtitleSource) {
+    public final void setSubtitleSource(CategoryLoader subtitleSource) {
         this.subtitleSource = subtitleSource;
     }
 
-    public ActionListener subtitleSource;
+    public CategoryLoader subtitleSource;
 
     public final void loadContent() {
         setState(ViewStates.ActionListener.delegate);

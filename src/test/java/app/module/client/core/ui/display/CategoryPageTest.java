@@ -38,7 +38,7 @@ import galbeBex.ViewStates;
 public class CategoryPageTest {
 
     /** A loader as a host would hand in: it records the categories asked for. */
-    static final class Loader implements ActionListener {
+    static final class Loader implements CategoryLoader {
         final List<Integer> asked = new ArrayList<>();
         final List<Callback2> items = new ArrayList<>();
 

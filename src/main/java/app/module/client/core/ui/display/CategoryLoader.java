@@ -5,7 +5,7 @@ import java.util.List;
 import app.main.core.common.model.callback.types.Callback2;
 
 /** Loads the items of a category for the category page, which shows them through its adapter. */
-public interface ActionListener {
+public interface CategoryLoader {
     void author(int category);
 
     List<Callback2> items();
