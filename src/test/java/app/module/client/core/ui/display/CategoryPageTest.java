@@ -54,7 +54,7 @@ public class CategoryPageTest {
     }
 
     private static CategoryFragment show(FragmentActivity activity, Loader loader) {
-        CategoryFragment page = app.inner.Provider.ui.model.inner.ads.AdInstances.newInstance(1, "title", 5);
+        CategoryFragment page = app.inner.Provider.ui.model.inner.ads.CategoryTabs.newInstance(1, "title", 5);
         page.setSubtitleSource(loader);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();

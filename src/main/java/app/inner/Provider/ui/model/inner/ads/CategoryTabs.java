@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.inner.Provider.ui.StringDecoder;
 
-public final class AdInstances {
+public final class CategoryTabs {
 
     public static final String ARG_INDEX = StringDecoder.decode("");
 
