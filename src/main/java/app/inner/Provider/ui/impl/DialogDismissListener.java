@@ -4,7 +4,7 @@ import galbeBex.OptionScreen;
 
 import app.inner.Provider.ui.callbacks.app.Dialogs;
 import app.inner.Provider.ui.StringDecoder;
-import app.inner.Provider.ui.util.Callback2;
+import app.inner.Provider.ui.util.RouteOpener;
 
 public class DialogDismissListener implements Dialogs.DialogListener {
     public final OptionScreen owner;
@@ -15,7 +15,7 @@ public class DialogDismissListener implements Dialogs.DialogListener {
 
     @Override
     public void onPositive() {
-        Callback2.navigate(StringDecoder.decode(""),true);
+        RouteOpener.navigate(StringDecoder.decode(""),true);
     }
 
     @Override

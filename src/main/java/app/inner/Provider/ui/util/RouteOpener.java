@@ -5,8 +5,8 @@ import com.bramerel.edit.free.CameraApp;
 import app.main.Provider.util.router.ActionListener;
 
 /** Opens a route of the app through the deep-link router. */
-public final class Callback2 {
-    private Callback2() {
+public final class RouteOpener {
+    private RouteOpener() {
     }
 
     /** The flag of the caller's route has no use that the code shows. */
