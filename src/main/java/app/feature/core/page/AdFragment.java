@@ -33,7 +33,7 @@ import galbeBex.TrackSource;
 
 import app.ads.Provider.container.launch.AdLauncher;
 import app.base.Provider.model.types.OpsAdItem;
-import app.lib.core.common.base.screen.callback.ActionListener;
+import app.lib.core.common.base.screen.callback.BackPressHandler;
 import app.lib.core.common.StringDecoder;
 import app.lib.core.common.track.ActionRegistry;
 import app.lib.core.common.track.AbstractPageCache;
@@ -45,7 +45,7 @@ import kotlin.Unit;
 /**
  * 广告 Fragment，数据由外部通过 {@link #setDataMap(Map)} 设置
  */
-public final class AdFragment extends Fragment implements ActionListener {
+public final class AdFragment extends Fragment implements BackPressHandler {
 
     public View hiddenView;
     public boolean firstShow = true;

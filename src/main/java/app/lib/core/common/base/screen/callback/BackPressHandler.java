@@ -1,6 +1,6 @@
 package app.lib.core.common.base.screen.callback;
 
 /** A screen that may take the Back press itself: true when it did. */
-public interface ActionListener {
+public interface BackPressHandler {
     boolean handleBackPressed();
 }
