@@ -36,7 +36,7 @@ import app.base.Provider.model.types.OpsAdItem;
 import app.lib.core.common.base.screen.callback.BackPressHandler;
 import app.lib.core.common.StringDecoder;
 import app.lib.core.common.track.ActionRegistry;
-import app.lib.core.common.track.AbstractPageCache;
+import app.lib.core.common.track.SubmitPageEvents;
 
 import app.sdk.Provider.ad.loader.util.AdConfig;
 
@@ -109,7 +109,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        AbstractPageCache.labelText(
+        SubmitPageEvents.labelText(
                 StringDecoder.decode(""), null, null, null, 0,
                 TrackSource.Companion.from(StringDecoder.decode(""))
         );
@@ -336,7 +336,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
     }
 
     public final boolean handleBack(boolean flag) {
-        AbstractPageCache.author(
+        SubmitPageEvents.author(
                 StringDecoder.decode(""), null, StringDecoder.decode(""), null, null,
                 TrackSource.Companion.from(StringDecoder.decode("")), ""
         );
@@ -353,7 +353,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
             loadingView.postDelayed(() -> {
                 startLoading();
                 if (mAds != null && mAds.size() == 2 && callback != null) {
-                    AbstractPageCache.hintSwitch(
+                    SubmitPageEvents.hintSwitch(
                             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                             null, 0, TrackSource.Companion.from(StringDecoder.decode("")), ""
                     );
@@ -371,7 +371,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
                     );
                 } else {
                     String title = StringDecoder.decode(mAds != null && mAds.size() > 1 ? "" : "");
-                    AbstractPageCache.hintSwitch(
+                    SubmitPageEvents.hintSwitch(
                             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                             null, 0, TrackSource.Companion.from(StringDecoder.decode("")), title
                     );

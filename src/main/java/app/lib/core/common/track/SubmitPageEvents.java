@@ -4,8 +4,8 @@ import app.core.Callback2.common.report.EventReporter;
 import galbeBex.TrackSource;
 
 /** The choose-and-submit page's events (shown, back, result), handed to the app's reporter. */
-public final class AbstractPageCache {
-    private AbstractPageCache() {
+public final class SubmitPageEvents {
+    private SubmitPageEvents() {
     }
 
     public static void labelText(String event, String a1, String a2, String a3, int count, TrackSource source) {
