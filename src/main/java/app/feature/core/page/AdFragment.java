@@ -35,7 +35,7 @@ import app.ads.Provider.container.launch.AdLauncher;
 import app.base.Provider.model.types.OpsAdItem;
 import app.lib.core.common.base.screen.callback.BackPressHandler;
 import app.lib.core.common.StringDecoder;
-import app.lib.core.common.track.ActionRegistry;
+import app.lib.core.common.track.SubmitEvent;
 import app.lib.core.common.track.SubmitPageEvents;
 
 import app.sdk.Provider.ad.loader.util.AdConfig;
@@ -400,7 +400,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
     }
 
     public final void submit() {
-        ActionRegistry
+        SubmitEvent
                 .kind(
                         StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null,
                         selectedKey, region, TrackSource.Companion.from(StringDecoder.decode("")),

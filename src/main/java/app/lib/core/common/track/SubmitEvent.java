@@ -1,8 +1,8 @@
 package app.lib.core.common.track;
 
 /** The choose-and-submit page's submit event, handed to the app's reporter (arguments left out are null). */
-public final class ActionRegistry {
-    private ActionRegistry() {
+public final class SubmitEvent {
+    private SubmitEvent() {
     }
 
     public static void kind(String event, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7,
