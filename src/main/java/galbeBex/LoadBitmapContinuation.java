@@ -3,7 +3,7 @@ package galbeBex;
 import android.graphics.Bitmap;
 
 import app.main.core.common.StringDecoder;
-import app.main.core.common.ads.AdOffset;
+import app.main.core.common.ads.SavedPathStore;
 import app.main.core.common.ads.loader.AdLoader2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +78,7 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         // Only a non-empty path is applied
         if (str != null && str.length() != 0) {
             BitmapPreloader.applySavedPath(this.$cacheOwner, str);
-            AdOffset.Companion.getInstance().updatePath(str);
+            SavedPathStore.Companion.getInstance().updatePath(str);
             AdLoader2 adLoader = BitmapPreloader.getAdLoader(this.$cacheOwner);
             if (adLoader != null) {
                 adLoader.refresh();

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.home.banner.WorksSource;
 import app.photoedit.LaunchersTest;
-import app.main.core.common.ads.AdOffset;
+import app.main.core.common.ads.SavedPathStore;
 import app.main.core.common.image.storage.BitmapStorage;
 import app.main.core.common.launch.BannerFragment;
 import app.main.core.common.model.callback.types.Callback2;
@@ -91,7 +91,7 @@ public class ContentAndResultPagesTest {
         assertEquals(1, runSave(page, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
 
         assertEquals(BitmapStorage.worksDir(app), new File(page.savedPath).getParentFile());
-        assertEquals(page.savedPath, AdOffset.Companion.getInstance().path);
+        assertEquals(page.savedPath, SavedPathStore.Companion.getInstance().path);
         assertEquals(java.util.List.of(page.savedPath), WorksSource.factory.create().load(app));
     }
 

@@ -1,9 +1,9 @@
 package app.main.core.common.ads;
 
 /** Remembers the path of the last picture saved on a result page. */
-public final class AdOffset {
+public final class SavedPathStore {
     public static final Companion Companion = new Companion();
-    private static final AdOffset instance = new AdOffset();
+    private static final SavedPathStore instance = new SavedPathStore();
     public volatile String path;
 
     public void updatePath(String path) {
@@ -11,7 +11,7 @@ public final class AdOffset {
     }
 
     public static final class Companion {
-        public AdOffset getInstance() {
+        public SavedPathStore getInstance() {
             return instance;
         }
     }
