@@ -32,7 +32,7 @@ import app.home.banner.WorksSource;
 import app.photoedit.LaunchersTest;
 import app.main.core.common.ads.SavedPathStore;
 import app.main.core.common.image.storage.BitmapStorage;
-import app.main.core.common.launch.BannerFragment;
+import app.main.core.common.launch.ContentLauncher;
 import app.main.core.common.model.callback.types.Callback2;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,14 +45,14 @@ public class ContentAndResultPagesTest {
 
     @Test
     public void startOpensTheContentPageWhichClosesItself200msAfterItsSteps() {
-        BannerFragment.start(app, "7", new Callback2("7", 4));
+        ContentLauncher.start(app, "7", new Callback2("7", 4));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ContentActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         // hidden keys collapse the extras: the type, put last, is the one that arrives
         assertEquals(4, started.getIntExtra("", 0));
 
-        BannerFragment.startAt(app, "7", 9, new Callback2("7", 4));
+        ContentLauncher.startAt(app, "7", 9, new Callback2("7", 4));
         assertEquals(9, shadowOf(app).getNextStartedActivity().getIntExtra("", 0));
 
         long start = SystemClock.uptimeMillis();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.common.launch.BannerFragment;
+import app.main.core.common.launch.ContentLauncher;
 import app.main.core.common.model.callback.types.Callback2;
 
 /** The category page's grid: one cell per item of its loader; a tap opens the item's content page. */
@@ -42,7 +42,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public void onBindViewHolder(Holder holder, int position) {
         Callback2 item = loader.items().get(position);
         holder.cell.setText(item.value);
-        holder.cell.setOnClickListener(v -> BannerFragment.start(v.getContext(), item.value, item));
+        holder.cell.setOnClickListener(v -> ContentLauncher.start(v.getContext(), item.value, item));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import galbeBex.ContentActivity;
 import app.main.core.common.RR;
 import app.main.core.common.model.callback.types.Callback2;
 
-public final class BannerFragment {
+public final class ContentLauncher {
 
 	static {
 		RR.resolve("");
