@@ -33,7 +33,7 @@ import app.photoedit.LaunchersTest;
 import app.main.core.common.ads.SavedPathStore;
 import app.main.core.common.image.storage.BitmapStorage;
 import app.main.core.common.launch.ContentLauncher;
-import app.main.core.common.model.callback.types.Callback2;
+import app.main.core.common.model.callback.types.ContentItem;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,14 +45,14 @@ public class ContentAndResultPagesTest {
 
     @Test
     public void startOpensTheContentPageWhichClosesItself200msAfterItsSteps() {
-        ContentLauncher.start(app, "7", new Callback2("7", 4));
+        ContentLauncher.start(app, "7", new ContentItem("7", 4));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ContentActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         // hidden keys collapse the extras: the type, put last, is the one that arrives
         assertEquals(4, started.getIntExtra("", 0));
 
-        ContentLauncher.startAt(app, "7", 9, new Callback2("7", 4));
+        ContentLauncher.startAt(app, "7", 9, new ContentItem("7", 4));
         assertEquals(9, shadowOf(app).getNextStartedActivity().getIntExtra("", 0));
 
         long start = SystemClock.uptimeMillis();

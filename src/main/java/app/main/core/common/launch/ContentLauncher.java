@@ -7,7 +7,7 @@ import android.content.Intent;
 import galbeBex.ContentActivity;
 
 import app.main.core.common.RR;
-import app.main.core.common.model.callback.types.Callback2;
+import app.main.core.common.model.callback.types.ContentItem;
 
 public final class ContentLauncher {
 
@@ -21,7 +21,7 @@ public final class ContentLauncher {
 	/**
 	 * Starts ContentActivity with the given value and the callback's type.
 	 */
-	public static final void start(Context context, String value, Callback2 callback) {
+	public static final void start(Context context, String value, ContentItem callback) {
 		Intent intent = new Intent(context, ContentActivity.class);
 		intent.putExtra(RR.resolve(""), value);
 		intent.putExtra(RR.resolve(""), callback.getType());
@@ -34,7 +34,7 @@ public final class ContentLauncher {
 	/**
 	 * Starts ContentActivity with the callback's type, the given value and index.
 	 */
-	public static final void startAt(Context context, String value, int index, Callback2 callback) {
+	public static final void startAt(Context context, String value, int index, ContentItem callback) {
 		Intent intent = new Intent(context, ContentActivity.class);
 		intent.putExtra(RR.resolve(""), callback.getType());
 		intent.putExtra(RR.resolve(""), value);

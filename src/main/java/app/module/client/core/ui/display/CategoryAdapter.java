@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.core.common.launch.ContentLauncher;
-import app.main.core.common.model.callback.types.Callback2;
+import app.main.core.common.model.callback.types.ContentItem;
 
 /** The category page's grid: one cell per item of its loader; a tap opens the item's content page. */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
@@ -40,7 +40,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        Callback2 item = loader.items().get(position);
+        ContentItem item = loader.items().get(position);
         holder.cell.setText(item.value);
         holder.cell.setOnClickListener(v -> ContentLauncher.start(v.getContext(), item.value, item));
     }

@@ -2,11 +2,11 @@ package app.module.client.core.ui.display;
 
 import java.util.List;
 
-import app.main.core.common.model.callback.types.Callback2;
+import app.main.core.common.model.callback.types.ContentItem;
 
 /** Loads the items of a category for the category page, which shows them through its adapter. */
 public interface CategoryLoader {
     void author(int category);
 
-    List<Callback2> items();
+    List<ContentItem> items();
 }

@@ -26,7 +26,7 @@ import app.core.Provider.common.modules.screens.Provider.banner.AdPlacementKey;
 import app.inner.Provider.ui.impl.DialogCloseListener;
 import app.inner.Provider.ui.impl.DialogDismissListener;
 import app.inner.Provider.ui.impl.PageSelectionListener;
-import app.main.core.common.model.callback.types.Callback2;
+import app.main.core.common.model.callback.types.ContentItem;
 import app.module.client.core.ui.ViewIds;
 import galbeBex.ClosableScreen;
 import galbeBex.ContentActivity;
@@ -40,7 +40,7 @@ public class CategoryPageTest {
     /** A loader as a host would hand in: it records the categories asked for. */
     static final class Loader implements CategoryLoader {
         final List<Integer> asked = new ArrayList<>();
-        final List<Callback2> items = new ArrayList<>();
+        final List<ContentItem> items = new ArrayList<>();
 
         @Override
         public void author(int category) {
@@ -48,7 +48,7 @@ public class CategoryPageTest {
         }
 
         @Override
-        public List<Callback2> items() {
+        public List<ContentItem> items() {
             return items;
         }
     }
@@ -77,7 +77,7 @@ public class CategoryPageTest {
         page.refreshAdapter(false);
         assertEquals(ViewStates.ActionListener.delegate, page.color);
 
-        loader.items.add(new Callback2("7", 2));
+        loader.items.add(new ContentItem("7", 2));
         page.refreshAdapter(false);
         assertEquals(ViewStates.ActionListener.color, page.color);
         assertEquals(View.GONE, states.getVisibility());

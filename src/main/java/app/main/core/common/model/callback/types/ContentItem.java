@@ -1,11 +1,11 @@
 package app.main.core.common.model.callback.types;
 
 /** A content item: its id and the type of content it is. */
-public class Callback2 {
+public class ContentItem {
     public final String value;
     private final int type;
 
-    public Callback2(String value, int type) {
+    public ContentItem(String value, int type) {
         this.value = value;
         this.type = type;
     }
