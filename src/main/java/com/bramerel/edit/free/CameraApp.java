@@ -24,7 +24,7 @@ public final class CameraApp extends Application {
         app.core.json.container.codec.ActionListener.INSTANCE.load();
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });
-        app.main.Provider.util.router.ActionListener.instance.setAppContext(new AppNavigator(this));
+        app.main.Provider.util.router.Router.instance.setAppContext(new AppNavigator(this));
         app.codec.json.EquityManager.INSTANCE.loadFromStorage();
         app.codec.json.EquityManager.INSTANCE.registerObserver();
         app.feature.core.iap.action.ActionRegistry.instance.registerHandlers();

@@ -2,7 +2,7 @@ package app.inner.Provider.ui.util;
 
 import com.bramerel.edit.free.CameraApp;
 
-import app.main.Provider.util.router.ActionListener;
+import app.main.Provider.util.router.Router;
 
 /** Opens a route of the app through the deep-link router. */
 public final class RouteOpener {
@@ -11,6 +11,6 @@ public final class RouteOpener {
 
     /** The flag of the caller's route has no use that the code shows. */
     public static void navigate(String route, boolean flag) {
-        ActionListener.open(route, CameraApp.getGlobalContext(), null);
+        Router.open(route, CameraApp.getGlobalContext(), null);
     }
 }

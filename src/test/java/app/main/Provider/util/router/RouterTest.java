@@ -44,39 +44,39 @@ public class RouterTest {
         Activity activity = declareRoute();
         String link = "camera://page/content?id=7";
 
-        assertTrue(ActionListener.canOpen(link));
-        ActionListener.open(link, activity, "e");
+        assertTrue(Router.canOpen(link));
+        Router.open(link, activity, "e");
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ContentActivity.class.getName(),
                 activity.getPackageManager().resolveActivity(started.intent, 0).activityInfo.name);
         assertEquals("e", started.intent.getStringExtra(AppNavigator.EXTRA));
         assertEquals(-1, started.requestCode);
 
-        assertEquals("/content?id=7", ActionListener.instance.pathWithQuery(link));
-        assertEquals("/content", ActionListener.instance.pathWithQuery("camera://page/content"));
+        assertEquals("/content?id=7", Router.instance.pathWithQuery(link));
+        assertEquals("/content", Router.instance.pathWithQuery("camera://page/content"));
         // hidden prefixes: links are left as they are
-        assertEquals(link, ActionListener.instance.normalize(link));
+        assertEquals(link, Router.instance.normalize(link));
     }
 
     @Test
     public void anUndeclaredLinkIsNotOpenedAndARequestCodeStartsForAResult() {
         Activity activity = declareRoute();
-        assertFalse(ActionListener.canOpen("https://example.invalid/x?y=1"));
-        assertEquals("https://example.invalid/x?y=1", ActionListener.instance.pathWithQuery("https://example.invalid/x?y=1"));
+        assertFalse(Router.canOpen("https://example.invalid/x?y=1"));
+        assertEquals("https://example.invalid/x?y=1", Router.instance.pathWithQuery("https://example.invalid/x?y=1"));
 
-        Navigator.DefaultImpls.navigate(ActionListener.getAppContext(), activity, "camera://page/a", 5, null, false, 16, null);
+        Navigator.DefaultImpls.navigate(Router.getAppContext(), activity, "camera://page/a", 5, null, false, 16, null);
         assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void withoutANavigatorTheCallsThrow() {
-        Navigator registered = ActionListener.getAppContext();
-        ActionListener.setAppContext(null);
+        Navigator registered = Router.getAppContext();
+        Router.setAppContext(null);
         try {
-            assertThrows(UninitializedPropertyAccessException.class, () -> ActionListener.canOpen("camera://page"));
-            assertThrows(UninitializedPropertyAccessException.class, () -> ActionListener.instance.toUri("camera://page"));
+            assertThrows(UninitializedPropertyAccessException.class, () -> Router.canOpen("camera://page"));
+            assertThrows(UninitializedPropertyAccessException.class, () -> Router.instance.toUri("camera://page"));
         } finally {
-            ActionListener.setAppContext(registered);
+            Router.setAppContext(registered);
         }
     }
 }

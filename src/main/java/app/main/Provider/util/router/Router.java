@@ -13,17 +13,17 @@ import kotlin.text.StringsKt;
 /**
  * Static entry point that forwards link handling to the registered navigator.
  */
-public final class ActionListener {
+public final class Router {
 
     public static final Callback2 instance;
     public static volatile Navigator appContext;
 
     public static final Navigator getAppContext() {
-        return ActionListener.appContext;
+        return Router.appContext;
     }
 
     public static final void setAppContext(Navigator navigator) {
-        ActionListener.appContext = navigator;
+        Router.appContext = navigator;
     }
 
     public final static class Callback2 {
@@ -35,11 +35,11 @@ public final class ActionListener {
         }
 
         public final synchronized void setAppContext(Navigator navigator) {
-            ActionListener.setAppContext(navigator);
+            Router.setAppContext(navigator);
         }
 
         public final boolean canOpen(String str) {
-            Navigator appContext = ActionListener.getAppContext();
+            Navigator appContext = Router.getAppContext();
             if (appContext != null) {
                 return appContext.canHandle(normalize(str));
             }
@@ -89,7 +89,7 @@ public final class ActionListener {
         }
 
         public final Uri toUri(String str) {
-            Navigator appContext = ActionListener.getAppContext();
+            Navigator appContext = Router.getAppContext();
             if (appContext != null) {
                 return appContext.toUri(str);
             }
@@ -103,7 +103,7 @@ public final class ActionListener {
         }
 
         public final void launch(String str, Context context, String str2) {
-            Navigator appContext = ActionListener.getAppContext();
+            Navigator appContext = Router.getAppContext();
             if (appContext != null) {
                 Navigator.DefaultImpls.navigate(appContext, context, normalize(str), -1, str2, false, 16, (Object) null);
             } else {
@@ -117,15 +117,15 @@ public final class ActionListener {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        instance = new ActionListener.Callback2((DefaultConstructorMarker) null);
+        instance = new Router.Callback2((DefaultConstructorMarker) null);
     }
 
     public final static void open(String str, Context context, String str2) {
-        ActionListener.instance.launch(str, context, str2);
+        Router.instance.launch(str, context, str2);
     }
 
     public final static boolean canOpen(String str) {
-        return ActionListener.instance.canOpen(str);
+        return Router.instance.canOpen(str);
     }
 
 }
