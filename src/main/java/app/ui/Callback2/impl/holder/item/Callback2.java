@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.model.Callback2.ActionListener.listener.base.Callback2.AdInstances;
+import app.model.Callback2.ActionListener.listener.base.Callback2.Releasable;
 import app.ui.Callback2.ActionListener.BlurEffect;
 
-public class Callback2<T> extends BlurEffect.Callback2 implements AdInstances {
+public class Callback2<T> extends BlurEffect.Callback2 implements Releasable {
     public Callback2(@NonNull View view) {
         super(view);
     }

@@ -1,6 +1,6 @@
 package app.model.Callback2.ActionListener.listener.base.Callback2;
 
 /** A holder that frees what it holds. */
-public interface AdInstances {
+public interface Releasable {
     void release();
 }
