@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 /** The tag row view that the tag holder fills. */
 public class Callback2 extends LinearLayout {
-    public app.model.Callback2.impl.Callback2.Callback2 item;
+    public app.model.Callback2.impl.Callback2.TagItem item;
     public int position;
     public String fromSource;
     public String container;
@@ -14,7 +14,7 @@ public class Callback2 extends LinearLayout {
         super(context);
     }
 
-    public void attach(app.model.Callback2.impl.Callback2.Callback2 item) {
+    public void attach(app.model.Callback2.impl.Callback2.TagItem item) {
         this.item = item;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public class ActionListener extends Callback2<app.model.Callback2.impl.Callback2.Callback2> {
+public class ActionListener extends Callback2<app.model.Callback2.impl.Callback2.TagItem> {
     public app.ui.Callback2.impl.holder.entity.Callback2 author;
 
     public ActionListener(@NonNull app.ui.Callback2.impl.holder.entity.Callback2 tagFullLayout) {
@@ -14,11 +14,11 @@ public class ActionListener extends Callback2<app.model.Callback2.impl.Callback2
         this.author = tagFullLayout;
     }
 
-    public static Callback2<app.model.Callback2.impl.Callback2.Callback2> create(Context context) {
+    public static Callback2<app.model.Callback2.impl.Callback2.TagItem> create(Context context) {
         return new ActionListener(new app.ui.Callback2.impl.holder.entity.Callback2(context));
     }
 
-    public void bindItem(app.model.Callback2.impl.Callback2.Callback2 localReporterCallback) {
+    public void bindItem(app.model.Callback2.impl.Callback2.TagItem localReporterCallback) {
         super.bind(localReporterCallback);
         author.attach(localReporterCallback);
         // Uses delegate as it stands at bind time; a later change shows only after the next

@@ -1,5 +1,5 @@
 package app.model.Callback2.impl.Callback2;
 
 /** The tag item that a tag holder binds. */
-public class Callback2 {
+public class TagItem {
 }
