@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import app.module.Provider.feature.photo.model.PhotoItem;
-import app.module.Provider.base.mvp.ActionListener;
+import app.module.Provider.base.mvp.BaseView;
 
-public interface PhotoView extends ActionListener {
+public interface PhotoView extends BaseView {
 
     void setImage(boolean is, Bitmap bitmap);
 

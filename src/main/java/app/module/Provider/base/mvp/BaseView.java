@@ -1,5 +1,5 @@
 package app.module.Provider.base.mvp;
 
 /** The base of the module's MVP views. */
-public interface ActionListener {
+public interface BaseView {
 }
