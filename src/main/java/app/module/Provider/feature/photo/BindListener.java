@@ -3,7 +3,7 @@ package app.module.Provider.feature.photo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.Provider.feature.data.remote.entity.BannerController;
+import app.module.Provider.feature.data.remote.entity.PhotoTemplate;
 import app.module.Provider.feature.data.remote.entity.DataRepository;
 import app.module.Provider.feature.photo.model.AdPlacementKey;
 import app.module.Provider.feature.photo.model.PhotoItem;
@@ -22,7 +22,7 @@ public class BindListener implements Releasable {
 
     // Type 0 goes to the second list, type 1 to the first, any other type to both;
     // with isList set, everything goes to the first list.
-    public final Pair<List<PhotoItem>, List<PhotoItem>> split(List<BannerController> banners, boolean isList) {
+    public final Pair<List<PhotoItem>, List<PhotoItem>> split(List<PhotoTemplate> banners, boolean isList) {
         // A null list throws here; an empty one returns at once without building either list.
         if (banners.isEmpty()) {
             return new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -31,7 +31,7 @@ public class BindListener implements Releasable {
         List<PhotoItem> items2 = new ArrayList<>();
         // Example: types 0, 1, 2 with isList false give the first list items for 1 and 2, the
         // second for 0 and 2; with isList true all three go to the first list.
-        for (BannerController banner : banners) {
+        for (PhotoTemplate banner : banners) {
             if (isList) {
                 items1.add(toDecoder(banner));
             } else {
@@ -54,18 +54,18 @@ public class BindListener implements Releasable {
         return new Pair<>(items1, items2);
     }
 
-    public final PhotoItem toDecoder(BannerController bannerController) {
+    public final PhotoItem toDecoder(PhotoTemplate template) {
         PhotoItem item = new PhotoItem();
-        item.setId(bannerController.getId());
-        item.setTitle(bannerController.getTitle());
-        item.setUrl(bannerController.getUrl());
-        item.category(bannerController.getCategory());
-        item.setSubtitle(bannerController.getSubtitle());
-        item.setCover(bannerController.getCover());
-        item.setDuration(bannerController.getDuration());
-        item.setSize(bannerController.getSize());
+        item.setId(template.getId());
+        item.setTitle(template.getTitle());
+        item.setUrl(template.getUrl());
+        item.category(template.getCategory());
+        item.setSubtitle(template.getSubtitle());
+        item.setCover(template.getCover());
+        item.setDuration(template.getDuration());
+        item.setSize(template.getSize());
         // The int type is stored as text, so type 2 becomes "2".
-        item.setType(String.valueOf(bannerController.getType()));
+        item.setType(String.valueOf(template.getType()));
         return item;
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.module.Provider.feature.data.remote.entity.BannerController;
+import app.module.Provider.feature.data.remote.entity.PhotoTemplate;
 import app.module.Provider.feature.photo.model.PhotoItem;
 import galbeBex.MainActivity;
 import galbeBex.ShownAnimations;
@@ -62,8 +62,8 @@ public class TransitionTest {
         assertFalse(dialog.subtitleSource.isAnimating());
     }
 
-    private static BannerController banner(String title, int type) {
-        BannerController banner = new BannerController();
+    private static PhotoTemplate banner(String title, int type) {
+        PhotoTemplate banner = new PhotoTemplate();
         banner.title = title;
         banner.type = type;
         return banner;
@@ -75,7 +75,7 @@ public class TransitionTest {
 
     @Test
     public void splitSortsByTypeOrPutsAllFirstForAListAndGivesTwoEmptyListsForNone() {
-        List<BannerController> banners = List.of(banner("a", 0), banner("b", 1), banner("c", 2));
+        List<PhotoTemplate> banners = List.of(banner("a", 0), banner("b", 1), banner("c", 2));
         BindListener holder = new BindListener();
 
         Pair<List<PhotoItem>, List<PhotoItem>> byType = holder.split(banners, false);

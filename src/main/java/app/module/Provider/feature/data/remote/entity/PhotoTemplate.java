@@ -1,7 +1,7 @@
 package app.module.Provider.feature.data.remote.entity;
 
 /** A photo template as the server sends it; type 0 and 1 say which list it belongs to. */
-public class BannerController {
+public class PhotoTemplate {
     public String id;
     public String title;
     public String url;
