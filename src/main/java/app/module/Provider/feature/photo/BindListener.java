@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.module.Provider.feature.data.remote.entity.PhotoTemplate;
 import app.module.Provider.feature.data.remote.entity.DataRepository;
-import app.module.Provider.feature.photo.model.AdPlacementKey;
+import app.module.Provider.feature.photo.model.ResultKey;
 import app.module.Provider.feature.photo.model.PhotoItem;
 
 import kotlin.Pair;
@@ -70,7 +70,7 @@ public class BindListener implements Releasable {
     }
 
     @Override
-    public AdPlacementKey createKey(String width, String height, boolean editRead, boolean withWatermark, int maxTrialCount) {
-        return new AdPlacementKey();
+    public ResultKey createKey(String width, String height, boolean editRead, boolean withWatermark, int maxTrialCount) {
+        return new ResultKey();
     }
 }

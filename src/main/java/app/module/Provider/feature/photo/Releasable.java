@@ -1,10 +1,10 @@
 package app.module.Provider.feature.photo;
 
-import app.module.Provider.feature.photo.model.AdPlacementKey;
+import app.module.Provider.feature.photo.model.ResultKey;
 
 /** A holder of the photo feature's shared data: it releases it and makes the save key. */
 public interface Releasable {
     void release();
 
-    AdPlacementKey createKey(String width, String height, boolean editRead, boolean withWatermark, int maxTrialCount);
+    ResultKey createKey(String width, String height, boolean editRead, boolean withWatermark, int maxTrialCount);
 }

@@ -1,5 +1,5 @@
 package app.module.Provider.feature.photo.model;
 
 /** The key a photo result is saved under (BindListener.createKey). */
-public class AdPlacementKey {
+public class ResultKey {
 }
