@@ -13,7 +13,7 @@ import com.myxjandroid.cameraorpcts.R;
 import adservice.AdService;
 import app.core.common.support.preload.AdLoader;
 import app.main.core.common.StringDecoder;
-import app.main.core.common.ads.loader.AdLoader2;
+import app.main.core.common.ads.loader.PageBanner;
 import app.ui.core.core.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class BitmapPreloader extends ComponentActivity {
     public static final String AD_PLACEMENT = "save";
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public ProgressBar progress;
-    public AdLoader2 adLoader;
+    public PageBanner pageBanner;
     public boolean loading;
     public String savedPath;
 
@@ -46,7 +46,7 @@ public final class BitmapPreloader extends ComponentActivity {
         root.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         root.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         setContentView(root);
-        adLoader = new AdLoader2(banner);
+        pageBanner = new PageBanner(banner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class BitmapPreloader extends ComponentActivity {
         page.savedPath = path;
     }
 
-    public static AdLoader2 getAdLoader(BitmapPreloader page) {
-        return page.adLoader;
+    public static PageBanner getPageBanner(BitmapPreloader page) {
+        return page.pageBanner;
     }
 }

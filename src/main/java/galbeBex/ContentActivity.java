@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 
 import app.main.core.common.RR;
-import app.main.core.common.ads.loader.AdLoader2;
+import app.main.core.common.ads.loader.PageBanner;
 import app.sdk.lib.module.data.model.page.item.ItemPage;
 import app.sdk.lib.module.result.StoreResult;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ContentActivity extends ComponentActivity {
     /** The kind of item that the content page records. */
     public static final int KIND = 3;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public AdLoader2 banner;
+    public PageBanner banner;
     public int value;
 
     @Override
@@ -36,7 +36,7 @@ public final class ContentActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
-        banner = new AdLoader2(container);
+        banner = new PageBanner(container);
         value = getIntent().getIntExtra(RR.resolve(""), 0);
         StartupTask.INSTANCE.invoke();
         Ref.ObjectRef<Integer> kind = new Ref.ObjectRef<>();

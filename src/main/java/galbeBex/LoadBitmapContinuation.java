@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.main.core.common.StringDecoder;
 import app.main.core.common.ads.SavedPathStore;
-import app.main.core.common.ads.loader.AdLoader2;
+import app.main.core.common.ads.loader.PageBanner;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,9 +79,9 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         if (str != null && str.length() != 0) {
             BitmapPreloader.applySavedPath(this.$cacheOwner, str);
             SavedPathStore.Companion.getInstance().updatePath(str);
-            AdLoader2 adLoader = BitmapPreloader.getAdLoader(this.$cacheOwner);
-            if (adLoader != null) {
-                adLoader.refresh();
+            PageBanner pageBanner = BitmapPreloader.getPageBanner(this.$cacheOwner);
+            if (pageBanner != null) {
+                pageBanner.refresh();
             }
         }
         this.$pageSource.invoke();

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import adservice.AdService;
 
 /** The banner ad of a page, shown in its container through the ad service. */
-public final class AdLoader2 {
+public final class PageBanner {
     public final ViewGroup container;
     public boolean shown;
 
-    public AdLoader2(ViewGroup container) {
+    public PageBanner(ViewGroup container) {
         this.container = container;
     }
 
