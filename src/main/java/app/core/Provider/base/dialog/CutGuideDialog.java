@@ -9,7 +9,7 @@ import com.myxjandroid.cameraorpcts.R;
 import galbeBex.InterruptLottieView;
 
 import app.core.Provider.base.StringDecoder;
-import app.core.Provider.base.event.AbortRequest;
+import app.core.Provider.base.event.DialogEvents;
 import app.core.Provider.widget.ActionRegistry;
 
 /**
@@ -56,7 +56,7 @@ public final class CutGuideDialog extends ActionRegistry {
      */
     public static final void onCloseClick(CutGuideDialog dialog, View view) {
         dialog.dismiss();
-        AbortRequest.offsets(StringDecoder.decode(""), dialog.url, null,
+        DialogEvents.offsets(StringDecoder.decode(""), dialog.url, null,
                 StringDecoder.decode(""), StringDecoder.decode(""), null, null, null);
     }
 
@@ -73,14 +73,14 @@ public final class CutGuideDialog extends ActionRegistry {
                 }
 
         }
-        AbortRequest.start(StringDecoder.decode(""), url, null, StringDecoder.decode(""), null, null, null, null, 0L, 0L);
+        DialogEvents.start(StringDecoder.decode(""), url, null, StringDecoder.decode(""), null, null, null, null, 0L, 0L);
     }
 
     
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AbortRequest.offsets(StringDecoder.decode(""), url, null, StringDecoder.decode(""),
+        DialogEvents.offsets(StringDecoder.decode(""), url, null, StringDecoder.decode(""),
                 StringDecoder.decode(""), null, null, null);
     }
 }

@@ -3,8 +3,8 @@ package app.core.Provider.base.event;
 import app.core.Callback2.common.report.EventReporter;
 
 /** The dialogs' events: shown (start) and closed (offsets), handed to the app's reporter. */
-public final class AbortRequest {
-    private AbortRequest() {
+public final class DialogEvents {
+    private DialogEvents() {
     }
 
     public static void start(String event, String url, String a2, String a3, String a4, String a5, String a6,
