@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.Provider.common.modules.screens.Provider.banner.AdLoader;
-import app.core.Provider.common.modules.screens.Provider.banner.AdPlacementKey;
+import app.core.Provider.common.modules.screens.Provider.banner.ScreenFactory;
 import app.inner.Provider.ui.impl.DialogCloseListener;
 import app.inner.Provider.ui.impl.DialogDismissListener;
 import app.inner.Provider.ui.impl.PageSelectionListener;
@@ -109,7 +109,7 @@ public class CategoryPageTest {
 
     @Test
     public void hiddenKeysSendEveryScreenToTheDefaultAndTheListenersCloseAndUncheck() {
-        assertTrue(AdPlacementKey.createFragment("any") instanceof AdLoader);
+        assertTrue(ScreenFactory.createFragment("any") instanceof AdLoader);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ClosableScreen screen = new ClosableScreen(activity);

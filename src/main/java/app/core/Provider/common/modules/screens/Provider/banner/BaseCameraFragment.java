@@ -2,6 +2,6 @@ package app.core.Provider.common.modules.screens.Provider.banner;
 
 import androidx.fragment.app.Fragment;
 
-/** Base of the screens that AdPlacementKey.createFragment hands out. */
+/** Base of the screens that ScreenFactory.createFragment hands out. */
 public class BaseCameraFragment extends Fragment {
 }

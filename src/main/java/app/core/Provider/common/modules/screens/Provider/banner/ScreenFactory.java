@@ -2,7 +2,7 @@ package app.core.Provider.common.modules.screens.Provider.banner;
 
 import app.core.Provider.common.StringDecoder;
 
-public final class AdPlacementKey {
+public final class ScreenFactory {
 
     public static final BaseCameraFragment createFragment(String key) {
         // Each key is matched by its hash first, then by the decoded string
