@@ -1,4 +1,4 @@
 package app.core.Provider.common.modules.screens.Provider.banner;
 
-public final class BannerFragment extends BaseCameraFragment {
+public final class BannerFragment extends ScreenFragment {
 }

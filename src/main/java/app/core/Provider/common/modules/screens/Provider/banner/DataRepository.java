@@ -1,4 +1,4 @@
 package app.core.Provider.common.modules.screens.Provider.banner;
 
-public final class DataRepository extends BaseCameraFragment {
+public final class DataRepository extends ScreenFragment {
 }

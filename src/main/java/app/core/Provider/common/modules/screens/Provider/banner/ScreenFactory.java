@@ -4,7 +4,7 @@ import app.core.Provider.common.StringDecoder;
 
 public final class ScreenFactory {
 
-    public static final BaseCameraFragment createFragment(String key) {
+    public static final ScreenFragment createFragment(String key) {
         // Each key is matched by its hash first, then by the decoded string
         switch (key.hashCode()) {
             case 1018011361:
