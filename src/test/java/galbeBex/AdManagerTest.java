@@ -18,13 +18,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.sdk.core.reward.RewardVideoAd;
 import app.core.Provider.module.launch.AdLoader;
-import app.core.Provider.module.launch.ObjectRef;
+import app.core.Provider.module.launch.AdManagerLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     private AdManager open() {
         Application app = ApplicationProvider.getApplicationContext();
-        ObjectRef.start(app, new AdLoader("Saved"));
+        AdManagerLauncher.start(app, new AdLoader("Saved"));
         Intent started = shadowOf(app).getNextStartedActivity();
         AdManager manager = Robolectric.buildActivity(AdManager.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.Provider.module.launch.AdLoader;
-import app.core.Provider.module.launch.ObjectRef;
+import app.core.Provider.module.launch.AdManagerLauncher;
 import app.music.photoedit.PhotoPreviewLauncher;
 import app.music.photoedit.PreviewItem;
 import app.picker.core.common.media.album.bean.MediaInfoBean;
@@ -128,7 +128,7 @@ public class LaunchersTest {
     @Test
     public void objectRefStartsAdManagerWithItsLoader() {
         Application app = ApplicationProvider.getApplicationContext();
-        ObjectRef.start(app, new AdLoader("Saved"));
+        AdManagerLauncher.start(app, new AdLoader("Saved"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AdManager.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getParcelableExtra("") instanceof AdLoader);

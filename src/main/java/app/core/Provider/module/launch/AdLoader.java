@@ -9,7 +9,7 @@ import app.core.common.util.camera.LoadListener;
 import kotlin.Unit;
 
 /**
- * The loader that ObjectRef hands to AdManager: a rewarded video asked for on the screen, and the
+ * The loader that AdManagerLauncher hands to AdManager: a rewarded video asked for on the screen, and the
  * text shown once it has rewarded.
  */
 public final class AdLoader implements Parcelable {

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import galbeBex.AdManager;
 
-public final class ObjectRef {
+public final class AdManagerLauncher {
     public static final void start(Context context,AdLoader adLoader) {
         Intent intent = new Intent(context,AdManager.class);
         intent.putExtra(StringDecoder.decode(""),
