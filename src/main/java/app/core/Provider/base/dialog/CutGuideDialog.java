@@ -10,12 +10,12 @@ import galbeBex.InterruptLottieView;
 
 import app.core.Provider.base.StringDecoder;
 import app.core.Provider.base.event.DialogEvents;
-import app.core.Provider.widget.ActionRegistry;
+import app.core.Provider.widget.BaseDialog;
 
 /**
  * 切除指引
  */
-public final class CutGuideDialog extends ActionRegistry {
+public final class CutGuideDialog extends BaseDialog {
 
     public String url;
 

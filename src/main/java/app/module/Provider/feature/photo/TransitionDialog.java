@@ -6,7 +6,7 @@ import android.widget.TextView;
 import galbeBex.LoadingAnimationView;
 
 import app.module.Provider.feature.StringDecoder;
-import app.core.Provider.widget.ActionRegistry;
+import app.core.Provider.widget.BaseDialog;
 import app.helper.core.view.dialog.support.core.DialogUtils;
 import app.app.R;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Loading dialog that shows an animation and a description while a TransitionPresenter is
  * attached.
  */
-public final class TransitionDialog extends ActionRegistry {
+public final class TransitionDialog extends BaseDialog {
 
     public final TransitionPresenter getCount;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.Window;
 
 /** The base of the app's dialogs that show a layout of their own, with no title bar. */
-public class ActionRegistry extends Dialog {
+public class BaseDialog extends Dialog {
 
-    public ActionRegistry(Context context) {
+    public BaseDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
