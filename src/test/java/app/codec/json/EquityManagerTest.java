@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.codec.json.listener.EquityListener;
 import app.codec.json.util.PrefsUtils;
-import app.core.json.container.codec.AdInstances;
+import app.core.json.container.codec.AccountState;
 import sdk.login.core.core.model.UserInfo;
 import sdk.login.core.core.store.UserStore;
 
@@ -78,7 +78,7 @@ public class EquityManagerTest {
                 new Equity("user-7", "user-7", "", "vip_year", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10), "e1", 0, "")));
         int before = EquityRequest.executed.get();
 
-        AdInstances.ARG_PAGE.refresh();
+        AccountState.ARG_PAGE.refresh();
         awaitHeard();
 
         assertEquals(before + 1, EquityRequest.executed.get());

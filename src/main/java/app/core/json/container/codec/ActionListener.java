@@ -165,7 +165,7 @@ public final class ActionListener {
             // Receives the result passed back by LoginActivity.
             private final void language(boolean z) {
                 if (z) {
-                    AdInstances.ARG_PAGE.refresh();
+                    AccountState.ARG_PAGE.refresh();
                 }
             }
         });

@@ -3,8 +3,8 @@ package app.core.json.container.codec;
 import app.common.core.util.state.LoginState;
 
 /** The account state that pages show, and the user's equities; refreshed after the login page reports a login. */
-public final class AdInstances {
-    public static final AdInstances ARG_PAGE = new AdInstances();
+public final class AccountState {
+    public static final AccountState ARG_PAGE = new AccountState();
 
     public void refresh() {
         LoginState.INSTANCE.update();
