@@ -12,7 +12,7 @@ import com.myxjandroid.cameraorpcts.R;
 import app.codec.json.AccountConfig;
 import app.codec.json.ErrorLayer;
 import app.codec.json.AccountModule;
-import app.core.json.json.AdLoader;
+import app.core.json.json.AccountUnit;
 import app.core.json.container.StringDecoder;
 
 import auth.appopen.LoginType;
@@ -39,7 +39,7 @@ public final class ActionListener {
 
             @Override
             public String getUnitId() {
-                return AdLoader.INSTANCE.getUnitId();
+                return AccountUnit.INSTANCE.getUnitId();
             }
 
             @Override
