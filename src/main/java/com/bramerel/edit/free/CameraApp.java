@@ -21,7 +21,7 @@ public final class CameraApp extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(ActivityHolder.INSTANCE);
         app.ads.Callback2.Callback2.core.ActionRegistry.setListener(new app.ads.Callback2.Callback2.core.PushMessageHandler());
-        app.core.json.container.codec.ActionListener.INSTANCE.load();
+        app.core.json.container.codec.AccountModuleSetup.INSTANCE.load();
         app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
         });
         app.main.Provider.util.router.Router.instance.setAppContext(new AppNavigator(this));

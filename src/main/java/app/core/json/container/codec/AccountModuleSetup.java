@@ -21,8 +21,8 @@ import galbeBex.LoginActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionListener {
-    public static final ActionListener INSTANCE = new ActionListener();
+public final class AccountModuleSetup {
+    public static final AccountModuleSetup INSTANCE = new AccountModuleSetup();
 
     public final void load() {
         final Application application = CameraApp.Companion.instance();
