@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.codec.json.AccountModule;
-import app.login.session.ActionListener;
+import app.login.session.AccountSdkSetup;
 import galbeBex.LoginActivity;
 import kotlin.Unit;
 
@@ -45,12 +45,12 @@ public class LoginRoutingTest {
     @Test
     public void accountSdkEventsOpenTheLoginPageOrShowTheNotice() {
         for (int code : new int[] {40005, 40012, 40602, 40603}) {
-            ActionListener.host.onEvent(application, code, "");
+            AccountSdkSetup.host.onEvent(application, code, "");
             assertLoginPageStarted();
         }
-        ActionListener.host.onEvent(application, -4113, "notice");
+        AccountSdkSetup.host.onEvent(application, -4113, "notice");
         assertEquals("notice", ShadowToast.getTextOfLatestToast());
-        ActionListener.host.onEvent(application, 1, "");
+        AccountSdkSetup.host.onEvent(application, 1, "");
         assertNull(shadowOf(application).getNextStartedActivity());
     }
 }

@@ -22,7 +22,7 @@ public final class CameraApp extends Application {
         registerActivityLifecycleCallbacks(ActivityHolder.INSTANCE);
         app.ads.Callback2.Callback2.core.ActionRegistry.setListener(new app.ads.Callback2.Callback2.core.PushMessageHandler());
         app.core.json.container.codec.AccountModuleSetup.INSTANCE.load();
-        app.login.session.ActionListener.instance.onEvent(this, new InitListener() {
+        app.login.session.AccountSdkSetup.instance.onEvent(this, new InitListener() {
         });
         app.main.Provider.util.router.Router.instance.setAppContext(new AppNavigator(this));
         app.codec.json.EquityManager.INSTANCE.loadFromStorage();

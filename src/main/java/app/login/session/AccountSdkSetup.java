@@ -20,9 +20,9 @@ import popup.sdk.client.core.callback.TokenCallback;
 import popup.sdk.client.storage.ContextStore;
 
 @SuppressLint("StaticFieldLeak")
-public final class ActionListener {
+public final class AccountSdkSetup {
 
-   public static final ActionListener instance = new ActionListener();
+   public static final AccountSdkSetup instance = new AccountSdkSetup();
    public static Context context;
    public static final AdFormat host;
    public static boolean label;
