@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.model.Callback2.ActionListener.listener.base.Callback2.Releasable;
-import app.ui.Callback2.ActionListener.BlurEffect;
+import app.ui.Callback2.ActionListener.ListHolders;
 
-public class Callback2<T> extends BlurEffect.Callback2 implements Releasable {
+public class Callback2<T> extends ListHolders.Callback2 implements Releasable {
     public Callback2(@NonNull View view) {
         super(view);
     }

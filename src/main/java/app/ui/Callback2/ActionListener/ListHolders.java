@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BlurEffect {
-    private BlurEffect() {
+public final class ListHolders {
+    private ListHolders() {
     }
 
     /** Base of the list holders. */
