@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 /** The tag row view that the tag holder fills. */
-public class Callback2 extends LinearLayout {
+public class TagFullLayout extends LinearLayout {
     public app.model.Callback2.impl.Callback2.TagItem item;
     public int position;
     public String fromSource;
     public String container;
 
-    public Callback2(Context context) {
+    public TagFullLayout(Context context) {
         super(context);
     }
 
