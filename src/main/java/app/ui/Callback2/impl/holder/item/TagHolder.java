@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public class ActionListener extends Callback2<app.model.Callback2.impl.Callback2.TagItem> {
+public class TagHolder extends Callback2<app.model.Callback2.impl.Callback2.TagItem> {
     public app.ui.Callback2.impl.holder.entity.TagFullLayout author;
 
-    public ActionListener(@NonNull app.ui.Callback2.impl.holder.entity.TagFullLayout tagFullLayout) {
+    public TagHolder(@NonNull app.ui.Callback2.impl.holder.entity.TagFullLayout tagFullLayout) {
         super(tagFullLayout);
         // Kept with its concrete type so its methods can be called without casting the holder's
         // view.
@@ -15,7 +15,7 @@ public class ActionListener extends Callback2<app.model.Callback2.impl.Callback2
     }
 
     public static Callback2<app.model.Callback2.impl.Callback2.TagItem> create(Context context) {
-        return new ActionListener(new app.ui.Callback2.impl.holder.entity.TagFullLayout(context));
+        return new TagHolder(new app.ui.Callback2.impl.holder.entity.TagFullLayout(context));
     }
 
     public void bindItem(app.model.Callback2.impl.Callback2.TagItem localReporterCallback) {
