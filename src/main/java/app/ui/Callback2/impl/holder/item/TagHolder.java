@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public class TagHolder extends Callback2<app.model.Callback2.impl.Callback2.TagItem> {
+public class TagHolder extends ItemHolder<app.model.Callback2.impl.Callback2.TagItem> {
     public app.ui.Callback2.impl.holder.entity.TagFullLayout author;
 
     public TagHolder(@NonNull app.ui.Callback2.impl.holder.entity.TagFullLayout tagFullLayout) {
@@ -14,7 +14,7 @@ public class TagHolder extends Callback2<app.model.Callback2.impl.Callback2.TagI
         this.author = tagFullLayout;
     }
 
-    public static Callback2<app.model.Callback2.impl.Callback2.TagItem> create(Context context) {
+    public static ItemHolder<app.model.Callback2.impl.Callback2.TagItem> create(Context context) {
         return new TagHolder(new app.ui.Callback2.impl.holder.entity.TagFullLayout(context));
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import app.model.Callback2.ActionListener.listener.base.Callback2.Releasable;
 import app.ui.Callback2.ActionListener.ListHolders;
 
-public class Callback2<T> extends ListHolders.Callback2 implements Releasable {
-    public Callback2(@NonNull View view) {
+public class ItemHolder<T> extends ListHolders.Callback2 implements Releasable {
+    public ItemHolder(@NonNull View view) {
         super(view);
     }
     /**
