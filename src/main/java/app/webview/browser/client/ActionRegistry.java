@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.webview.browser.R;
-import app.webview.browser.common.AdContainer;
+import app.webview.browser.common.SslChoiceKey;
 import app.webview.browser.common.DownloadHelper;
 import app.webview.browser.common.WebDialogs;
 import core.support.browser.text.StringDecoder;
@@ -97,7 +97,7 @@ public class ActionRegistry implements Callback2 {
             pendingIds = new ArrayList<>();
         }
 
-        final String key = AdContainer.toKey(url);
+        final String key = SslChoiceKey.toKey(url);
         if (!acceptedKeys.contains(key)) {
             WebDialogs.showSslDialog(activity, new WebDialogs.SslDialogListener() {
                 @Override
