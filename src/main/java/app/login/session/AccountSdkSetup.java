@@ -7,7 +7,7 @@ import android.os.Bundle;
 import galbeBex.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.core.base.ads.AdInstances;
+import platform.core.base.ads.NoticeToast;
 import platform.core.base.util.StringDecoder;
 import platform.core.base.util.callback.InitListener;
 
@@ -83,7 +83,7 @@ public final class AccountSdkSetup {
                case -4114:
                case -4113:
                case -4116:
-                  AdInstances.show(context, extras);
+                  NoticeToast.show(context, extras);
                   break;
                // These codes open the phone login screen
                case 40005:

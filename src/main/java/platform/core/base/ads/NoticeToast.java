@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** Shows the account SDK's notice (its message comes with the event). */
-public final class AdInstances {
-    private AdInstances() {
+public final class NoticeToast {
+    private NoticeToast() {
     }
 
     public static void show(Context context, String message) {
