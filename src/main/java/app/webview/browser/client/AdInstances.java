@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/** The browser's WebView: its clients and downloads hand the page's events to a Callback2. */
+/** The browser's WebView: its clients and downloads hand the page's events to a WebViewCallback. */
 public class AdInstances extends WebView {
     public final ActionRegistry callback = new ActionRegistry();
 

@@ -17,7 +17,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-public interface Callback2 {
+public interface WebViewCallback {
 
     boolean onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
 
