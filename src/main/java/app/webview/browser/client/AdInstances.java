@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 /** The browser's WebView: its clients and downloads hand the page's events to a WebViewCallback. */
 public class AdInstances extends WebView {
-    public final ActionRegistry callback = new ActionRegistry();
+    public final BrowserCallback callback = new BrowserCallback();
 
     public AdInstances(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -29,7 +29,7 @@ import app.webview.browser.common.DownloadHelper;
 import app.webview.browser.common.WebDialogs;
 import core.support.browser.text.StringDecoder;
 
-public class ActionRegistry implements WebViewCallback {
+public class BrowserCallback implements WebViewCallback {
 
     public Activity activity;
     public static List<Integer> pendingIds;
