@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 
 import core.support.browser.text.StringDecoder;
 
-public class ActionListener extends AdInstances {
+public class ActionListener extends CallbackWebView {
 
     public ActionListener(Context context, AttributeSet attrs) {
         super(context, attrs);

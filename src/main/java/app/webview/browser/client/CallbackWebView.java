@@ -14,10 +14,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /** The browser's WebView: its clients and downloads hand the page's events to a WebViewCallback. */
-public class AdInstances extends WebView {
+public class CallbackWebView extends WebView {
     public final BrowserCallback callback = new BrowserCallback();
 
-    public AdInstances(Context context, AttributeSet attrs) {
+    public CallbackWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         callback.setActivity(activityOf(context));
         setWebViewClient(new WebViewClient() {
