@@ -12,10 +12,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.webview.browser.client.ActionListener;
+import app.webview.browser.client.BrowserWebView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class LpWebView extends ActionListener {
+public class LpWebView extends BrowserWebView {
     private BlankMonitor blankMonitor;
 
     public LpWebView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {

@@ -34,14 +34,14 @@ public class BrowserWebViewTest {
         }
     }
 
-    private static ActionListener browser() {
+    private static BrowserWebView browser() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        return new ActionListener(activity, null);
+        return new BrowserWebView(activity, null);
     }
 
     @Test
     public void browserRunsJavaScriptWithoutFileAccessAndIgnoresAnEmptyUrl() {
-        ActionListener view = browser();
+        BrowserWebView view = browser();
         WebSettings settings = view.getSettings();
 
         assertTrue(settings.getJavaScriptEnabled());
@@ -57,7 +57,7 @@ public class BrowserWebViewTest {
 
     @Test
     public void sslErrorAsksOncePerHostThroughTheInstalledClient() {
-        ActionListener view = browser();
+        BrowserWebView view = browser();
         SslCertificate certificate = new SslCertificate("to", "by", "start", "end");
         String url = "https://ssl-once.example.org/a";
 

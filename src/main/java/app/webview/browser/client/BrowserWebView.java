@@ -11,9 +11,9 @@ import android.webkit.WebSettings;
 
 import core.support.browser.text.StringDecoder;
 
-public class ActionListener extends CallbackWebView {
+public class BrowserWebView extends CallbackWebView {
 
-    public ActionListener(Context context, AttributeSet attrs) {
+    public BrowserWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         configure(context);
     }
