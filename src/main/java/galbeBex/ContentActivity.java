@@ -70,7 +70,7 @@ public final class ContentActivity extends ComponentActivity {
     public void onComplete() {
         BuildersKt.async(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new PageParseCoroutine(String.valueOf(value), true, null));
-        launch(new ContentActivityJob11(this, null));
+        launch(new DelayedFinishJob(this, null));
     }
 
     public static void finishSomething(ContentActivity activity) {

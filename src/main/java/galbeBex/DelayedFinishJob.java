@@ -15,24 +15,24 @@ import kotlin.Unit;
 /**
  * Waits 200 ms, then calls {@link ContentActivity#finishSomething}.
  */
-public final class ContentActivityJob11  extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
+public final class DelayedFinishJob  extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
 
     public final ContentActivity contentActivity;
 
-    public ContentActivityJob11(ContentActivity contentActivity,Continuation<? super ContentActivityJob11> $completion) {
+    public DelayedFinishJob(ContentActivity contentActivity,Continuation<? super DelayedFinishJob> $completion) {
         super(2, (Continuation) $completion);
         this.contentActivity = contentActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        ContentActivityJob11 contentActivityJob11 = new ContentActivityJob11(contentActivity,(Continuation) $completion);
-        return (Continuation<Unit>) (Continuation) contentActivityJob11;
+        DelayedFinishJob job = new DelayedFinishJob(contentActivity,(Continuation) $completion);
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> $completion) {
-        return ((ContentActivityJob11)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedFinishJob)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public int label;
