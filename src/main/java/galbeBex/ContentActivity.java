@@ -53,7 +53,7 @@ public final class ContentActivity extends ComponentActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        launch(new ContentActivityJob15(this, null));
+        launch(new ShowBannerJob(this, null));
     }
 
     @Override

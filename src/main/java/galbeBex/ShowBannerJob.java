@@ -14,24 +14,24 @@ import kotlin.Unit;
 /**
  * Calls {@link ContentActivity#showBanner}.
  */
-public final class ContentActivityJob15 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
+public final class ShowBannerJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
 
     public final ContentActivity contentActivity;
 
-    public ContentActivityJob15(ContentActivity contentActivity,Continuation<? super ContentActivityJob15> $completion) {
+    public ShowBannerJob(ContentActivity contentActivity,Continuation<? super ShowBannerJob> $completion) {
         super(2, (Continuation) $completion);
         this.contentActivity = contentActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        ContentActivityJob15 contentActivityJob15 = new ContentActivityJob15(contentActivity,(Continuation) $completion);
-        return (Continuation<Unit>) (Continuation) contentActivityJob15;
+        ShowBannerJob job = new ShowBannerJob(contentActivity,(Continuation) $completion);
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> $completion) {
-        return ((ContentActivityJob15)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowBannerJob)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public int label;
