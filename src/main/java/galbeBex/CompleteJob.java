@@ -14,24 +14,24 @@ import kotlin.Unit;
 /**
  * Calls {@link ContentActivity#onComplete}.
  */
-public final class ContentActivityJob18 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
+public final class CompleteJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
 
     public final ContentActivity contentActivity;
 
-    public ContentActivityJob18(ContentActivity contentActivity,Continuation<? super ContentActivityJob18> $completion) {
+    public CompleteJob(ContentActivity contentActivity,Continuation<? super CompleteJob> $completion) {
         super(2, (Continuation) $completion);
         this.contentActivity = contentActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        ContentActivityJob18 contentActivityJob18 = new ContentActivityJob18(contentActivity,(Continuation) $completion);
-        return (Continuation<Unit>) (Continuation) contentActivityJob18;
+        CompleteJob job = new CompleteJob(contentActivity,(Continuation) $completion);
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> $completion) {
-        return ((ContentActivityJob18)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CompleteJob)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public int label;
