@@ -45,7 +45,7 @@ public final class ContentActivity extends ComponentActivity {
                 CoroutineStart.DEFAULT, new PageLoadCoroutine(kind, null));
         page.invokeOnCompletion(cause -> {
             boolean hasItems = cause == null && NonEmptyPredicate.INSTANCE.invoke(page.getCompleted().data);
-            launch(hasItems ? new ContentActivityJob18Alt(this, null) : new CompleteJob(this, null));
+            launch(hasItems ? new ShowBannerThenCompleteJob(this, null) : new CompleteJob(this, null));
             return Unit.INSTANCE;
         });
     }

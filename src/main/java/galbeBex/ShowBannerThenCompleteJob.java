@@ -14,24 +14,24 @@ import kotlin.Unit;
 /**
  * Calls {@link ContentActivity#showBanner}, then {@link ContentActivity#onComplete}.
  */
-public final class ContentActivityJob18Alt extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
+public final class ShowBannerThenCompleteJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
 
     public final ContentActivity contentActivity;
 
-    public ContentActivityJob18Alt(ContentActivity contentActivity,Continuation<? super ContentActivityJob18Alt> $completion) {
+    public ShowBannerThenCompleteJob(ContentActivity contentActivity,Continuation<? super ShowBannerThenCompleteJob> $completion) {
         super(2, (Continuation) $completion);
         this.contentActivity = contentActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        ContentActivityJob18Alt contentActivityJob18 = new ContentActivityJob18Alt(contentActivity,(Continuation) $completion);
-        return (Continuation<Unit>) (Continuation) contentActivityJob18;
+        ShowBannerThenCompleteJob job = new ShowBannerThenCompleteJob(contentActivity,(Continuation) $completion);
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> $completion) {
-        return ((ContentActivityJob18Alt)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowBannerThenCompleteJob)(Object)create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public int label;
