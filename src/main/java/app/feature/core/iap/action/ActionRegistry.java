@@ -49,7 +49,7 @@ public final class ActionRegistry {
     }
 
     public final void author(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
-        // Set by ActionRegistry$1, checked by ActionRegistry$7.
+        // Set by RewardEarnedAction, checked by ActionRegistry$7.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
         Lazy<LoadingDialog> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
         dialogOf(dialog).show();
@@ -58,7 +58,7 @@ public final class ActionRegistry {
                 new ActionRegistry$8(dialog),
                 new ActionRegistry$5(dialog),
                 new ActionRegistry$7(rewarded, callback),
-                new ActionRegistry$1(rewarded, jSONObject));
+                new RewardEarnedAction(rewarded, jSONObject));
     }
 
     public static final void callAuthor(ActionRegistry registry, Activity activity, JSONObject jSONObject, Function0 callback) {

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class ActionRegistry$1 extends Lambda implements Function0 {
+public final class RewardEarnedAction extends Lambda implements Function0 {
     public final Ref.BooleanRef $delegate;
     public final JSONObject $jsonObject;
 
-    public ActionRegistry$1(Ref.BooleanRef $delegate, JSONObject $jsonObject) {
+    public RewardEarnedAction(Ref.BooleanRef $delegate, JSONObject $jsonObject) {
         super(0);
         this.$delegate = $delegate;
         this.$jsonObject = $jsonObject;
@@ -32,7 +32,7 @@ public final class ActionRegistry$1 extends Lambda implements Function0 {
 
     public final void run() {
         String str;
-        ActionRegistry$1.this.$delegate.element = true;
+        RewardEarnedAction.this.$delegate.element = true;
         try {
             str = this.$jsonObject != null ? this.$jsonObject.getString(Strings.key("")) : null;
         } catch (Exception e) {
