@@ -26,7 +26,7 @@ public final class ActionRegistry {
     public static final ActionRegistry instance = new ActionRegistry();
 
     public final void registerHandlers() {
-        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), ActionRegistry$4.delegate);
+        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), RewardUnlockHandler.delegate);
         ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), new ActionRegistry$6(this));
     }
 

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionRegistry$4 extends Lambda implements Function4 {
-    public static final ActionRegistry$4 delegate = new ActionRegistry$4();
+public final class RewardUnlockHandler extends Lambda implements Function4 {
+    public static final RewardUnlockHandler delegate = new RewardUnlockHandler();
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
@@ -26,7 +26,7 @@ public final class ActionRegistry$4 extends Lambda implements Function4 {
         }
     }
 
-    public ActionRegistry$4() {
+    public RewardUnlockHandler() {
         super(4);
     }
 }
