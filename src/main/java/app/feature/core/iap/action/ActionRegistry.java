@@ -56,7 +56,7 @@ public final class ActionRegistry {
         RewardController.instance.show(activity,
                 new StringKeyedJsonTransform(dialog),
                 new ActionRegistry$8(dialog),
-                new ActionRegistry$5(dialog),
+                new RewardGiveUpAction(dialog),
                 new ActionRegistry$7(rewarded, callback),
                 new RewardEarnedAction(rewarded, jSONObject));
     }

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionRegistry$5 extends Lambda implements Function0 {
+public final class RewardGiveUpAction extends Lambda implements Function0 {
     public final Lazy<LoadingDialog> $delegate;
 
-    public ActionRegistry$5(Lazy<? extends LoadingDialog> deferred) {
+    public RewardGiveUpAction(Lazy<? extends LoadingDialog> deferred) {
         super(0);
         this.$delegate = (Lazy<LoadingDialog>) deferred;
     }
