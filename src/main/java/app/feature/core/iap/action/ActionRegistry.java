@@ -27,7 +27,7 @@ public final class ActionRegistry {
 
     public final void registerHandlers() {
         ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), RewardUnlockHandler.delegate);
-        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), new ActionRegistry$6(this));
+        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), new OpenSettingsHandler(this));
     }
 
     public final void openSettings(Activity activity) {

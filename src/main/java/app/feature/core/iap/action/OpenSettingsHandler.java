@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ActionRegistry$6 extends FunctionReferenceImpl implements Function4 {
-    public ActionRegistry$6(Object boundReceiver) {
+public final class OpenSettingsHandler extends FunctionReferenceImpl implements Function4 {
+    public OpenSettingsHandler(Object boundReceiver) {
         super(4, boundReceiver, ActionRegistry.class, Strings.key(""), Strings.key(""), 0);
     }
 
