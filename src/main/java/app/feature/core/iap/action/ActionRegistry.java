@@ -49,7 +49,7 @@ public final class ActionRegistry {
     }
 
     public final void author(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
-        // Set by RewardEarnedAction, checked by ActionRegistry$7.
+        // Set by RewardEarnedAction, checked by RewardDismissedAction.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
         Lazy<LoadingDialog> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
         dialogOf(dialog).show();
@@ -57,7 +57,7 @@ public final class ActionRegistry {
                 new StringKeyedJsonTransform(dialog),
                 new ActionRegistry$8(dialog),
                 new RewardGiveUpAction(dialog),
-                new ActionRegistry$7(rewarded, callback),
+                new RewardDismissedAction(rewarded, callback),
                 new RewardEarnedAction(rewarded, jSONObject));
     }
 

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class ActionRegistry$7 extends Lambda implements Function0 {
+public final class RewardDismissedAction extends Lambda implements Function0 {
     public final Function0<Unit> $author;
     public final Ref.BooleanRef $delegate;
 
-    public ActionRegistry$7(Ref.BooleanRef $delegate, Function0<Unit> $author) {
+    public RewardDismissedAction(Ref.BooleanRef $delegate, Function0<Unit> $author) {
         super(0);
         this.$delegate = $delegate;
         this.$author = $author;
@@ -27,14 +27,14 @@ public final class ActionRegistry$7 extends Lambda implements Function0 {
     }
 
     public final void run() {
-        if (!ActionRegistry$7.this.$delegate.element) {
+        if (!RewardDismissedAction.this.$delegate.element) {
             ToastUtils.show(Strings.key(""));
             RewardController.instance.unwrap();
             return;
         }
         AppEventBus.post(new AppEventBus.Event<>(6));
         try {
-            Function0<Unit> callback = ActionRegistry$7.this.$author;
+            Function0<Unit> callback = RewardDismissedAction.this.$author;
             if (callback != null) {
                 callback.invoke();
             }
