@@ -55,7 +55,7 @@ public final class ActionRegistry {
         dialogOf(dialog).show();
         RewardController.instance.show(activity,
                 new StringKeyedJsonTransform(dialog),
-                new ActionRegistry$8(dialog),
+                new RewardShownAction(dialog),
                 new RewardGiveUpAction(dialog),
                 new RewardDismissedAction(rewarded, callback),
                 new RewardEarnedAction(rewarded, jSONObject));

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionRegistry$8 extends Lambda implements Function0 {
+public final class RewardShownAction extends Lambda implements Function0 {
     public final Lazy<LoadingDialog> $delegate;
 
-    public ActionRegistry$8(Lazy<? extends LoadingDialog> deferred) {
+    public RewardShownAction(Lazy<? extends LoadingDialog> deferred) {
         super(0);
         this.$delegate = (Lazy<LoadingDialog>) deferred;
     }
