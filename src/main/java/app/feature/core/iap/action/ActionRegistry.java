@@ -54,7 +54,7 @@ public final class ActionRegistry {
         Lazy<LoadingDialog> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
         dialogOf(dialog).show();
         RewardController.instance.show(activity,
-                new StringKeyedJsonTransform(dialog),
+                new RewardLoadedAction(dialog),
                 new RewardShownAction(dialog),
                 new RewardGiveUpAction(dialog),
                 new RewardDismissedAction(rewarded, callback),

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StringKeyedJsonTransform extends Lambda implements Function0 {
+public final class RewardLoadedAction extends Lambda implements Function0 {
     public final Lazy<LoadingDialog> $delegate;
 
-    public StringKeyedJsonTransform(Lazy<? extends LoadingDialog> deferred) {
+    public RewardLoadedAction(Lazy<? extends LoadingDialog> deferred) {
         super(0);
         this.$delegate = (Lazy<LoadingDialog>) deferred;
     }
