@@ -51,7 +51,7 @@ public final class ActionRegistry {
     public final void author(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
         // Set by RewardEarnedAction, checked by RewardDismissedAction.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
-        Lazy<LoadingDialog> dialog = LazyKt.lazy(new PassThroughJsonTransform(activity));
+        Lazy<LoadingDialog> dialog = LazyKt.lazy(new LoadingDialogFactory(activity));
         dialogOf(dialog).show();
         RewardController.instance.show(activity,
                 new RewardLoadedAction(dialog),

@@ -7,7 +7,7 @@ import app.common.core.module.LoadingDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PassThroughJsonTransform extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+public final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
     public final Activity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class PassThroughJsonTransform extends Lambda<LoadingDialog> implem
         return new LoadingDialog(activity);
     }
 
-    public PassThroughJsonTransform(Activity activity) {
+    public LoadingDialogFactory(Activity activity) {
         super(0);
         this.activity = activity;
     }
