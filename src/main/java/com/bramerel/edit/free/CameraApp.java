@@ -27,7 +27,7 @@ public final class CameraApp extends Application {
         app.main.Provider.util.router.Router.instance.setAppContext(new AppNavigator(this));
         app.codec.json.EquityManager.INSTANCE.loadFromStorage();
         app.codec.json.EquityManager.INSTANCE.registerObserver();
-        app.feature.core.iap.action.ActionRegistry.instance.registerHandlers();
+        app.feature.core.iap.action.WebActions.instance.registerHandlers();
         app.bridge.core.ActionDispatcher.registry.jsonGoods().register()
                 .addHandler(app.resource.handle.VipPurchaseCallbacks.PAY, new app.resource.handle.VipPurchaseCallbacks(this)::pay);
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class OpenSettingsHandler extends FunctionReferenceImpl implements Function4 {
     public OpenSettingsHandler(Object boundReceiver) {
-        super(4, boundReceiver, ActionRegistry.class, Strings.key(""), Strings.key(""), 0);
+        super(4, boundReceiver, WebActions.class, Strings.key(""), Strings.key(""), 0);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class OpenSettingsHandler extends FunctionReferenceImpl implements 
     }
 
     public final void run(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback) {
-        ActionRegistry.jsonGoods((ActionRegistry) receiver, activity, jSONObject, iAPCallback, callback);
+        WebActions.jsonGoods((WebActions) receiver, activity, jSONObject, iAPCallback, callback);
     }
 }

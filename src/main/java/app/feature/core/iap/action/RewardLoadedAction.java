@@ -24,7 +24,7 @@ public final class RewardLoadedAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        ActionRegistry.pendingIds(this.$delegate).dismiss();
+        WebActions.pendingIds(this.$delegate).dismiss();
         ToastUtils.show(Strings.key(""));
     }
 }

@@ -22,6 +22,6 @@ public final class RewardShownAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        ActionRegistry.pendingIds(this.$delegate).dismiss();
+        WebActions.pendingIds(this.$delegate).dismiss();
     }
 }

@@ -22,7 +22,7 @@ public final class RewardUnlockHandler extends Lambda implements Function4 {
 
     public final void run(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback) {
         if (activity != null) {
-            ActionRegistry.callAuthor(ActionRegistry.instance, activity, jSONObject, callback);
+            WebActions.callAuthor(WebActions.instance, activity, jSONObject, callback);
         }
     }
 

@@ -69,7 +69,7 @@ public class WebActionsTest {
 
     @Test
     public void unlockWithoutAnAdDismissesItsDialogWithAToast() throws JSONException {
-        ActionRegistry.instance.author(activity, new JSONObject().put("", "sticker_9"), onDone);
+        WebActions.instance.author(activity, new JSONObject().put("", "sticker_9"), onDone);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
@@ -83,7 +83,7 @@ public class WebActionsTest {
     public void aWatchedRewardUnlocksTheItemAndPostsElevenThenSix() throws JSONException {
         RewardVideoAd.fillNextLoadForTest();
 
-        ActionRegistry.instance.author(activity, new JSONObject().put("", "sticker_9"), onDone);
+        WebActions.instance.author(activity, new JSONObject().put("", "sticker_9"), onDone);
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.getSharedPreferences("", 0).getBoolean("sticker_9", false));

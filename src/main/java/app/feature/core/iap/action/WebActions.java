@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Ref;
 /**
  * Registers action handlers.
  */
-public final class ActionRegistry {
-    public static final ActionRegistry instance = new ActionRegistry();
+public final class WebActions {
+    public static final WebActions instance = new WebActions();
 
     public final void registerHandlers() {
         ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), RewardUnlockHandler.delegate);
@@ -61,11 +61,11 @@ public final class ActionRegistry {
                 new RewardEarnedAction(rewarded, jSONObject));
     }
 
-    public static final void callAuthor(ActionRegistry registry, Activity activity, JSONObject jSONObject, Function0 callback) {
+    public static final void callAuthor(WebActions registry, Activity activity, JSONObject jSONObject, Function0 callback) {
         registry.author(activity, jSONObject, callback);
     }
 
-    public static final void jsonGoods(ActionRegistry registry, Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0 callback) {
+    public static final void jsonGoods(WebActions registry, Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0 callback) {
         registry.openAppSettings(activity, jSONObject, iAPCallback, callback);
     }
 
