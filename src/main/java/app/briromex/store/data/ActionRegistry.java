@@ -49,7 +49,7 @@ public final class ActionRegistry implements ActionListener {
 
     public static JSONArray cachedArray;
 
-    public static final Lazy<Provider> author = LazyKt.lazy(ActionRegistry$1.INSTANCE);
+    public static final Lazy<Provider> author = LazyKt.lazy(ProviderFactory.INSTANCE);
 
     public void reset() {
         vipGoods = null;

@@ -5,10 +5,10 @@ import app.briromex.store.source.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionRegistry$1 extends Lambda<Provider> implements Function0<Provider> {
-    public static final ActionRegistry$1 INSTANCE = new ActionRegistry$1();
+public final class ProviderFactory extends Lambda<Provider> implements Function0<Provider> {
+    public static final ProviderFactory INSTANCE = new ProviderFactory();
 
-    public ActionRegistry$1() {
+    public ProviderFactory() {
         super(0);
     }
 
