@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.briromex.store.data.ActionRegistry;
+import app.briromex.store.data.VipStoreData;
 import app.cache.pages.fetch.GsonKt;
 import app.codec.json.AccountModule;
 import app.codec.json.EquityManager;
@@ -110,8 +110,8 @@ public final class VipPurchaseCallbacks {
         for (VipGoodsGroup group : groups) {
             goods.addAll(group.getGoods());
         }
-        ActionRegistry.INSTANCE.decode(array);
-        ActionRegistry.INSTANCE.delegate(goods);
+        VipStoreData.INSTANCE.decode(array);
+        VipStoreData.INSTANCE.delegate(goods);
         for (VipGoods item : goods) {
             if (item.getEquityId().equals(equityId)) {
                 return item;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.briromex.store.data.ActionRegistry;
+import app.briromex.store.data.VipStoreData;
 import app.codec.json.EquityManager;
 import app.resource.common.R;
 import app.resource.handle.base.AdLoader2;
@@ -71,7 +71,7 @@ public class VipPurchaseTest {
         buy("m1");
         String notInstalled = context.getString(R.string.cm_vip_wx_app_not_install);
         assertEquals(List.of("page", notInstalled, notInstalled, false), answers.get(1));
-        assertEquals("m1", ActionRegistry.INSTANCE.vipGoods().get(0).getEquityId());
+        assertEquals("m1", VipStoreData.INSTANCE.vipGoods().get(0).getEquityId());
         assertEquals(0, paid);
     }
 

@@ -17,10 +17,10 @@ public class VipStoreDataTest {
 
     @Test
     public void freeUseFollowsTheStoredCountAndHiddenBarrageSourcesGiveEmptyLists() {
-        ActionRegistry store = ActionRegistry.INSTANCE;
+        VipStoreData store = VipStoreData.INSTANCE;
         assertFalse(store.checkAllowed("filter"));
-        CommonSharedPrefs.putInt(ActionRegistry.subtitleSource, ApplicationProvider.getApplicationContext(),
-                ActionRegistry.category + "filter", 0);
+        CommonSharedPrefs.putInt(VipStoreData.subtitleSource, ApplicationProvider.getApplicationContext(),
+                VipStoreData.category + "filter", 0);
         assertTrue(store.checkAllowed("filter"));
 
         assertTrue(store.cachedArray().isEmpty());

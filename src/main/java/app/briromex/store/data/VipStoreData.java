@@ -28,8 +28,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class ActionRegistry implements ActionListener {
-    public static final ActionRegistry INSTANCE = new ActionRegistry();
+public final class VipStoreData implements ActionListener {
+    public static final VipStoreData INSTANCE = new VipStoreData();
 
     public static final String getCount = StringDecoder.loadData("");
 
