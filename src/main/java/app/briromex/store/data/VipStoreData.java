@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class VipStoreData implements ActionListener {
+public final class VipStoreData implements VipStore {
     public static final VipStoreData INSTANCE = new VipStoreData();
 
     public static final String getCount = StringDecoder.loadData("");

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 /** What the VIP pages read and keep: goods, their JSON, barrage lists, the host and free use per module. */
-public interface ActionListener {
+public interface VipStore {
     void getCount(List<VipGoodsGroup> groupBeans);
 
     List<BarrageAndComment> cachedArray();
