@@ -37,7 +37,7 @@ import app.codec.json.report.Logger;
 import app.bundle.params.ReportBuilder;
 import app.codec.json.session.MainThread;
 import app.codec.json.session.Session;
-import app.codec.json.session.UnaryFunction;
+import app.codec.json.session.PageResumeHandler;
 import app.codec.json.stats.VipPageTracker;
 import app.codec.json.ui.CmVipWebPageBinding;
 import app.codec.json.webview.PoolChromeClient;
@@ -74,7 +74,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     public boolean path;
     public JSBuilder weight;
     public Session kind;
-    public UnaryFunction nickname;
+    public PageResumeHandler nickname;
     public PageAddress code;
     public Function0<Unit> color;
     public HashMap<String, String> flag;
@@ -325,7 +325,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         if (kind != null) {
             kind.dispose();
         }
-        UnaryFunction.DIALOGS.dispose();
+        PageResumeHandler.DIALOGS.dispose();
         source = false;
         Logger.i(StringDecoder.decode(""), TAG);
     }
@@ -339,7 +339,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        UnaryFunction function = nickname;
+        PageResumeHandler function = nickname;
         if (function != null) {
             String packageValue = subtitle;
             Session session = kind;
@@ -533,7 +533,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         this.code = listener;
         FragmentActivity activity = requireActivity();
         PageAddress listener1 = this.code;
-        this.nickname = new UnaryFunction(activity, listener1);
+        this.nickname = new PageResumeHandler(activity, listener1);
         FragmentActivity activity1 = requireActivity();
         PageAddress listener2 = this.code;
         this.kind = new Session(activity1, listener2);

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * and reload. The first commit shows no step that it takes there, so it takes none and shows none of
  * the DIALOGS that the page drops when it goes.
  */
-public final class UnaryFunction {
+public final class PageResumeHandler {
     public static final Dialogs DIALOGS = new Dialogs();
 
-    public UnaryFunction(FragmentActivity activity, PageAddress listener) {
+    public PageResumeHandler(FragmentActivity activity, PageAddress listener) {
     }
 
     public void invoke(String page, String session, Function0<Unit> close, Function0<Unit> reload) {
