@@ -274,7 +274,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         CmVipWebPageBinding binding = fragment.fragmentRoot;
         FrameLayout layout;
         if (binding != null) {
-            layout = binding.host;
+            layout = binding.errorView;
         } else {
             layout = null;
         }
@@ -371,9 +371,9 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             container = AccountModule.Companion.getInstance().createContainer();
         }
         if (container == null) {
-            durationMs = binding.host;
-            sizeBytes = binding.duration;
-            host = binding.root;
+            durationMs = binding.errorView;
+            sizeBytes = binding.retryView;
+            host = binding.closeView;
         } else {
             LayoutInflater layoutInflater = getLayoutInflater();
             int layoutId = container.getLayoutId();
@@ -396,13 +396,13 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         Integer backgroundRes = AccountModule.Companion.getInstance().getBackgroundColor();
         int customBackground = url;
         if (customBackground > 0) {
-            binding.container.setBackgroundResource(customBackground);
+            binding.loadingView.setBackgroundResource(customBackground);
         } else if (backgroundRes != null && backgroundRes > 0) {
-            binding.container.setBackgroundResource(backgroundRes);
+            binding.loadingView.setBackgroundResource(backgroundRes);
         } else {
-            binding.container.setBackgroundColor(-1);
+            binding.loadingView.setBackgroundColor(-1);
         }
-        binding.subtitleView.setOnClickListener(v -> onBackClick(this, v));
+        binding.backView.setOnClickListener(v -> onBackClick(this, v));
     }
 
     public final void initArguments(CmVipWebPageBinding fragmentRoot) {
@@ -602,7 +602,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     public final boolean isBack() {
         CmVipWebPageBinding binding = fragmentRoot;
         if (binding != null) {
-            View view = binding.container;
+            View view = binding.loadingView;
             if (view != null && view.getVisibility() != View.VISIBLE) {
                 return false;
             }
@@ -615,7 +615,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             CmVipWebPageBinding binding = fragmentRoot;
             ViewGroup group;
             if (binding != null) {
-                group = binding.container;
+                group = binding.loadingView;
             } else {
                 group = null;
             }
@@ -641,7 +641,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             CmVipWebPageBinding binding = fragmentRoot;
             ViewGroup group;
             if (binding != null) {
-                group = binding.container;
+                group = binding.loadingView;
             } else {
                 group = null;
             }
@@ -660,7 +660,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
                     }
                     CmVipWebPageBinding binding3 = fragmentRoot;
                     if (binding3 != null) {
-                        LottieAnimationView animationView = binding3.mode;
+                        LottieAnimationView animationView = binding3.loadingAnimation;
                         if (animationView != null) {
                             animationView.setAnimation(StringDecoder.decode(""));
                         }
@@ -676,7 +676,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
                     }
                     CmVipWebPageBinding binding3 = fragmentRoot;
                     if (binding3 != null) {
-                        LottieAnimationView animationView = binding3.mode;
+                        LottieAnimationView animationView = binding3.loadingAnimation;
                         if (animationView != null) {
                             animationView.setAnimation(StringDecoder.decode(""));
                         }
@@ -712,7 +712,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         }
         CmVipWebPageBinding binding = fragmentRoot;
         if (binding != null) {
-            ImageView close = binding.close;
+            ImageView close = binding.closeIcon;
             if (close != null) {
                 close.setOnClickListener(v -> onCloseClick(this, v));
             }

@@ -20,27 +20,27 @@ public final class CmVipWebPageBinding implements ViewBinding {
     /** The page's WebView goes here. */
     public final RelativeLayout webContainer;
     /** The loading overlay, its animation, title and back button. */
-    public final ViewGroup container;
-    public final LottieAnimationView mode;
+    public final ViewGroup loadingView;
+    public final LottieAnimationView loadingAnimation;
     public final TextView title;
-    public final View subtitleView;
+    public final View backView;
     /** The error layer, its retry and close buttons and its close icon. */
-    public final FrameLayout host;
-    public final View duration;
-    public final View root;
-    public final ImageView close;
+    public final FrameLayout errorView;
+    public final View retryView;
+    public final View closeView;
+    public final ImageView closeIcon;
 
     private CmVipWebPageBinding(RelativeLayout rootView) {
         this.rootView = rootView;
         webContainer = rootView.findViewById(R.id.cm_vip_web_container);
-        container = rootView.findViewById(R.id.cm_vip_loading);
-        mode = rootView.findViewById(R.id.cm_vip_loading_animation);
+        loadingView = rootView.findViewById(R.id.cm_vip_loading);
+        loadingAnimation = rootView.findViewById(R.id.cm_vip_loading_animation);
         title = rootView.findViewById(R.id.cm_vip_loading_title);
-        subtitleView = rootView.findViewById(R.id.cm_vip_loading_back);
-        host = rootView.findViewById(R.id.cm_vip_error);
-        duration = rootView.findViewById(R.id.cm_vip_error_retry);
-        root = rootView.findViewById(R.id.cm_vip_error_close);
-        close = rootView.findViewById(R.id.cm_vip_error_close_icon);
+        backView = rootView.findViewById(R.id.cm_vip_loading_back);
+        errorView = rootView.findViewById(R.id.cm_vip_error);
+        retryView = rootView.findViewById(R.id.cm_vip_error_retry);
+        closeView = rootView.findViewById(R.id.cm_vip_error_close);
+        closeIcon = rootView.findViewById(R.id.cm_vip_error_close_icon);
     }
 
     public static CmVipWebPageBinding inflate(LayoutInflater inflater) {

@@ -88,10 +88,10 @@ public class VipPageTest {
         web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
         page.region.onLoadError(-2, "offline", "vipvip");
 
-        assertEquals(View.VISIBLE, page.fragmentRoot.host.getVisibility());
-        assertEquals(View.GONE, page.fragmentRoot.container.getVisibility());
+        assertEquals(View.VISIBLE, page.fragmentRoot.errorView.getVisibility());
+        assertEquals(View.GONE, page.fragmentRoot.loadingView.getVisibility());
 
-        page.fragmentRoot.root.performClick();
+        page.fragmentRoot.closeView.performClick();
         assertEquals(1, closed.size());
 
         page.category.loadUrl("about:blank");
@@ -102,10 +102,10 @@ public class VipPageTest {
         LottieTask.EXECUTOR = loader;
         IllegalStateException lottieFailure = null;
         try {
-            page.fragmentRoot.duration.performClick();
+            page.fragmentRoot.retryView.performClick();
             assertEquals("vipvip", web.getLastLoadedUrl());
-            assertEquals(View.GONE, page.fragmentRoot.host.getVisibility());
-            assertEquals(View.VISIBLE, page.fragmentRoot.container.getVisibility());
+            assertEquals(View.GONE, page.fragmentRoot.errorView.getVisibility());
+            assertEquals(View.VISIBLE, page.fragmentRoot.loadingView.getVisibility());
             // the retried load succeeds: it counts as loaded, the earlier error is over
             web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
             page.region.onProgressChanged(page.category, 100);
@@ -124,7 +124,7 @@ public class VipPageTest {
     @Test
     public void backWithoutHistoryAsksThePageAndClosesUnlessItAnswersTheTag() {
         VipWebFragment page = openVip();
-        page.fragmentRoot.container.setVisibility(View.GONE);
+        page.fragmentRoot.loadingView.setVisibility(View.GONE);
 
         page.onBackPressed();
         ShadowWebView web = shadowOf(page.category);
