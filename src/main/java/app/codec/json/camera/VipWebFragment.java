@@ -64,25 +64,25 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     public static String mode = "";
     public static String score = StringDecoder.decode("");
 
-    public int url;
-    public View durationMs;
-    public ErrorLayer ownerName;
-    public View host;
+    public int backgroundRes;
+    public View errorView;
+    public ErrorLayer errorLayer;
+    public View closeView;
     public boolean language;
-    public LpWebView category;
-    public View sizeBytes;
+    public LpWebView vipWebView;
+    public View retryView;
     public boolean path;
-    public JSBuilder weight;
-    public Session kind;
-    public PageResumeHandler nickname;
-    public PageAddress code;
-    public Function0<Unit> color;
-    public HashMap<String, String> flag;
+    public JSBuilder jsBuilder;
+    public Session pageSession;
+    public PageResumeHandler resumeHandler;
+    public PageAddress pageAddress;
+    public Function0<Unit> onClose;
+    public HashMap<String, String> queryParams;
     public String subtitle = "";
     public String label = "";
-    public String hint = "";
+    public String pageUrl = "";
 
-    public final WebViewEventListener region = new WebViewEventListener() {
+    public final WebViewEventListener webListener = new WebViewEventListener() {
         public long startTime;
         public boolean hasError;
 
@@ -145,7 +145,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         public void onPageFinished(WebView view, String pageUrl) {
             Logger.d(StringDecoder.decode("")
                     + pageUrl + "\n "
-                    + getHint(VipWebFragment.this),
+                    + getPageUrl(VipWebFragment.this),
                     StringDecoder.decode(""));
             int progress = view.getProgress();
             Logger.d(StringDecoder.decode("") + progress, StringDecoder.decode(""));
@@ -189,8 +189,8 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         fragment.doPostLoad(elapsed);
     }
 
-    public static final String getHint(VipWebFragment fragment) {
-        return fragment.hint;
+    public static final String getPageUrl(VipWebFragment fragment) {
+        return fragment.pageUrl;
     }
 
     public static final void logError(String error) {
@@ -205,10 +205,10 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         fragment.path = false;
         fragment.language = false;
         source = false;
-        WebView webView = fragment.category;
-        webView.loadUrl(fragment.hint);
+        WebView webView = fragment.vipWebView;
+        webView.loadUrl(fragment.pageUrl);
         fragment.hideBlank();
-        View errorView = fragment.durationMs;
+        View errorView = fragment.errorView;
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }
@@ -267,7 +267,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public static final void onCloseClick(VipWebFragment fragment, View view) {
-        Function0<Unit> callback = fragment.color;
+        Function0<Unit> callback = fragment.onClose;
         if (callback != null) {
             callback.invoke();
         }
@@ -284,12 +284,12 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public static final LpWebView getWebView(VipWebFragment fragment) {
-        return fragment.category;
+        return fragment.vipWebView;
     }
 
     public static final void onBackClick(VipWebFragment fragment, View view) {
         fragment.hideAdView();
-        Function0<Unit> callback = fragment.color;
+        Function0<Unit> callback = fragment.onClose;
         if (callback != null) {
             callback.invoke();
         }
@@ -300,7 +300,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public static final void onCloseViewClick(VipWebFragment fragment, View view) {
-        Function0<Unit> callback = fragment.color;
+        Function0<Unit> callback = fragment.onClose;
         if (callback != null) {
             callback.invoke();
         }
@@ -317,13 +317,13 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JSBuilder builder = weight;
+        JSBuilder builder = jsBuilder;
         if (builder != null) {
             builder.destroy();
         }
-        weight = null;
-        if (kind != null) {
-            kind.dispose();
+        jsBuilder = null;
+        if (pageSession != null) {
+            pageSession.dispose();
         }
         PageResumeHandler.DIALOGS.dispose();
         source = false;
@@ -339,19 +339,19 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        PageResumeHandler function = nickname;
+        PageResumeHandler function = resumeHandler;
         if (function != null) {
             String packageValue = subtitle;
-            Session session = kind;
+            Session session = pageSession;
             String invite;
             if (session == null || (invite = session.getSubtitle()) == null) {
                 invite = "";
             }
-            function.invoke(packageValue, invite, color, new Function0<Unit>() {
+            function.invoke(packageValue, invite, onClose, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     WebView webView = getWebView(VipWebFragment.this);
-                    webView.loadUrl(getHint(VipWebFragment.this));
+                    webView.loadUrl(getPageUrl(VipWebFragment.this));
                     return Unit.INSTANCE;
                 }
             });
@@ -366,35 +366,35 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public final void showAdView(CmVipWebPageBinding binding) {
-        ErrorLayer container = ownerName;
+        ErrorLayer container = errorLayer;
         if (container == null) {
             container = AccountModule.Companion.getInstance().createContainer();
         }
         if (container == null) {
-            durationMs = binding.errorView;
-            sizeBytes = binding.retryView;
-            host = binding.closeView;
+            errorView = binding.errorView;
+            retryView = binding.retryView;
+            closeView = binding.closeView;
         } else {
             LayoutInflater layoutInflater = getLayoutInflater();
             int layoutId = container.getLayoutId();
-            durationMs = layoutInflater.inflate(layoutId, null);
+            errorView = layoutInflater.inflate(layoutId, null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-            View view1 = durationMs;
+            View view1 = errorView;
             if (view1 != null) {
                 view1.setLayoutParams(params);
             }
-            View view2 = durationMs;
+            View view2 = errorView;
             if (view2 != null) {
                 view2.setVisibility(View.GONE);
             }
-            binding.getRoot().addView(durationMs);
-            View view3 = durationMs;
-            sizeBytes = view3 != null ? view3.findViewById(container.getLoadingId()) : null;
-            View view4 = durationMs;
-            host = view4 != null ? view4.findViewById(container.getCloseId()) : null;
+            binding.getRoot().addView(errorView);
+            View view3 = errorView;
+            retryView = view3 != null ? view3.findViewById(container.getLoadingId()) : null;
+            View view4 = errorView;
+            closeView = view4 != null ? view4.findViewById(container.getCloseId()) : null;
         }
         Integer backgroundRes = AccountModule.Companion.getInstance().getBackgroundColor();
-        int customBackground = url;
+        int customBackground = backgroundRes;
         if (customBackground > 0) {
             binding.loadingView.setBackgroundResource(customBackground);
         } else if (backgroundRes != null && backgroundRes > 0) {
@@ -428,10 +428,10 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         } else {
             serializable = null;
         }
-        this.flag = serializable instanceof HashMap ? (HashMap<String, String>) serializable : null;
+        this.queryParams = serializable instanceof HashMap ? (HashMap<String, String>) serializable : null;
         FragmentActivity activity = requireActivity();
         LpWebView webView = WebViewPool.holder.getInstance().acquire(activity);
-        this.category = webView;
+        this.vipWebView = webView;
         RelativeLayout layout = fragmentRoot.webContainer;
         layout.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
         showAdView(fragmentRoot);
@@ -443,17 +443,17 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public final Function0<Unit> getCallback() {
-        return this.color;
+        return this.onClose;
     }
 
     @SuppressLint({"ObsoleteSdkInt", "SetJavaScriptEnabled"})
     public final void setupWebView() {
-        LpWebView webView = this.category;
+        LpWebView webView = this.vipWebView;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         webView.setLifecycleOwner(viewLifecycleOwner);
-        WebView webView1 = this.category;
+        WebView webView1 = this.vipWebView;
         webView1.setBackgroundColor(0);
-        LpWebView webView2 = this.category;
+        LpWebView webView2 = this.vipWebView;
         webView2.setBlankMonitorCallback(new LpWebView.BlankMonitor() {
             @Override
             public void onBlankDetected() {
@@ -463,7 +463,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
                     Logger.e(StringDecoder.decode(""), StringDecoder.decode(""));
                     callSetupViewListeners(fragment);
                     String subtitleValue = getSubtitle(fragment);
-                    String hintValue = getHint(fragment);
+                    String hintValue = getPageUrl(fragment);
                     VipPageTracker.reportPage(subtitleValue, StringDecoder.decode(""), true, hintValue,
                             StringDecoder.decode(""));
                 });
@@ -473,7 +473,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
 
     public final String buildQuery() {
         StringBuilder builder = new StringBuilder();
-        PageAddress listener = this.code;
+        PageAddress listener = this.pageAddress;
         String baseUrl;
         if (listener == null || (baseUrl = listener.getLabel()) == null) {
             baseUrl = "";
@@ -495,7 +495,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
                         .append(this.label).toString());
             }
         }
-        Map<String, String> map = this.flag;
+        Map<String, String> map = this.queryParams;
         if (map != null) {
             builder.append(this.label.length() == 0 && this.subtitle.length() == 0
                     ? StringDecoder.decode("")
@@ -521,7 +521,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         if (activity != null) {
             MainThread.INSTANCE.post(() -> notifyPageLoaded(activity));
         }
-        String pageUrl = this.hint;
+        String pageUrl = this.pageUrl;
         boolean ratioValue = ratio;
         VipPageTracker.loadAd(elapsedTime, StringDecoder.decode(""), pageUrl, ratioValue, "");
         VipPageTracker.setLabel(this.subtitle, score);
@@ -530,22 +530,22 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     public final void loadPage() {
         PageAddress listener = new PageAddress();
         initSession(listener);
-        this.code = listener;
+        this.pageAddress = listener;
         FragmentActivity activity = requireActivity();
-        PageAddress listener1 = this.code;
-        this.nickname = new PageResumeHandler(activity, listener1);
+        PageAddress listener1 = this.pageAddress;
+        this.resumeHandler = new PageResumeHandler(activity, listener1);
         FragmentActivity activity1 = requireActivity();
-        PageAddress listener2 = this.code;
-        this.kind = new Session(activity1, listener2);
-        this.hint = buildQuery();
+        PageAddress listener2 = this.pageAddress;
+        this.pageSession = new Session(activity1, listener2);
+        this.pageUrl = buildQuery();
         setupWebView();
         setupJs();
-        WebView webView = this.category;
-        webView.loadUrl(this.hint);
+        WebView webView = this.vipWebView;
+        webView.loadUrl(this.pageUrl);
     }
 
     public final void onBackPressed() {
-        Session session = kind;
+        Session session = pageSession;
         boolean dialogShowing = true;
         Dialog dialog;
         if (session == null
@@ -557,10 +557,10 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             Logger.e(StringDecoder.decode(""), TAG);
             return;
         }
-        LpWebView webView = category;
+        LpWebView webView = vipWebView;
         if (webView.canGoBack()) {
             Logger.d(StringDecoder.decode(""), TAG);
-            WebView webView1 = category;
+            WebView webView1 = vipWebView;
             webView1.goBack();
         } else {
             Logger.i(StringDecoder.decode(""), TAG);
@@ -568,14 +568,14 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             if (isBack()) {
                 Logger.i(StringDecoder.decode(""), TAG);
                 hideAdView();
-                Function0<Unit> closeListener = color;
+                Function0<Unit> closeListener = onClose;
                 if (closeListener != null) {
                     closeListener.invoke();
                 }
                 return;
             }
             Logger.i(StringDecoder.decode(""), TAG);
-            WebView webView1 = category;
+            WebView webView1 = vipWebView;
             ValueCallback<String> resultCallback = new ValueCallback<String>() {
                 public final String tag = StringDecoder.decode("");
 
@@ -625,8 +625,8 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         }
     }
 
-    public final void setOwnerName(ErrorLayer container) {
-        this.ownerName = container;
+    public final void setErrorLayer(ErrorLayer container) {
+        this.errorLayer = container;
     }
 
     @Override
@@ -690,23 +690,23 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public final void setOnClose(Function0<Unit> callback) {
-        this.color = callback;
+        this.onClose = callback;
     }
 
-    public final void setUrl(int backgroundRes) {
-        this.url = backgroundRes;
+    public final void setBackgroundRes(int backgroundRes) {
+        this.backgroundRes = backgroundRes;
     }
 
     public final void setupViewListeners() {
-        View view = this.durationMs;
+        View view = this.errorView;
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        View view1 = this.host;
+        View view1 = this.closeView;
         if (view1 != null) {
             view1.setOnClickListener(v -> onCloseViewClick(this, v));
         }
-        View view2 = this.sizeBytes;
+        View view2 = this.retryView;
         if (view2 != null) {
             view2.setOnClickListener(v -> onRetryClick(this, v));
         }
@@ -722,20 +722,20 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     @SuppressLint("JavascriptInterface")
     public final void setupJs() {
         JSBuilder builder = new JSBuilder();
-        this.weight = builder;
-        LpWebView webView = this.category;
+        this.jsBuilder = builder;
+        LpWebView webView = this.vipWebView;
         builder.setWebView(webView).setActivity(requireActivity())
-                .setWebViewClient(new app.codec.json.webview.PoolWebViewClient(region))
-                .setWebViewChrome(new PoolChromeClient(region))
+                .setWebViewClient(new app.codec.json.webview.PoolWebViewClient(webListener))
+                .setWebViewChrome(new PoolChromeClient(webListener))
                 .registerChaosPlugIn(StringDecoder.decode(""), IAPPlugin.class)
                 .registerChaosPlugIn(StringDecoder.decode(""), AlexChaosPlugin.class).buider();
-        Session session = this.kind;
+        Session session = this.pageSession;
         if (session != null) {
-            session.setup(this.weight, this.subtitle, this.color, new Function0<Unit>() {
+            session.setup(this.jsBuilder, this.subtitle, this.onClose, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     WebView webView = getWebView(VipWebFragment.this);
-                    webView.loadUrl(getHint(VipWebFragment.this));
+                    webView.loadUrl(getPageUrl(VipWebFragment.this));
                     return Unit.INSTANCE;
                 }
             }, new Function1<Boolean, Unit>() {

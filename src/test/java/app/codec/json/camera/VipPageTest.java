@@ -61,7 +61,7 @@ public class VipPageTest {
     public void vipPageLoadsItsAddressIntoAPooledJavaScriptWebView() {
         VipWebFragment page = openVip();
 
-        LpWebView webView = page.category;
+        LpWebView webView = page.vipWebView;
         assertEquals("vipvip", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertSame(activity, ((MutableContextWrapper) webView.getContext()).getBaseContext());
@@ -78,15 +78,15 @@ public class VipPageTest {
         Bundle args = new Bundle();
         args.putSerializable("", query);
 
-        assertEquals("from=home", shadowOf(open(args).category).getLastLoadedUrl());
+        assertEquals("from=home", shadowOf(open(args).vipWebView).getLastLoadedUrl());
     }
 
     @Test
     public void anErrorShowsTheErrorLayerWhoseButtonsRetryAndClose() throws InterruptedException {
         VipWebFragment page = openVip();
-        ShadowWebView web = shadowOf(page.category);
-        web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
-        page.region.onLoadError(-2, "offline", "vipvip");
+        ShadowWebView web = shadowOf(page.vipWebView);
+        web.getWebViewClient().onPageStarted(page.vipWebView, "vipvip", null);
+        page.webListener.onLoadError(-2, "offline", "vipvip");
 
         assertEquals(View.VISIBLE, page.fragmentRoot.errorView.getVisibility());
         assertEquals(View.GONE, page.fragmentRoot.loadingView.getVisibility());
@@ -94,7 +94,7 @@ public class VipPageTest {
         page.fragmentRoot.closeView.performClick();
         assertEquals(1, closed.size());
 
-        page.category.loadUrl("about:blank");
+        page.vipWebView.loadUrl("about:blank");
         // the loading animation's asset name is hidden: Lottie's loader fails to load "" and the main thread hears it
         LottieCompositionFactory.clearCache(page.requireContext());
         ExecutorService loader = Executors.newSingleThreadExecutor();
@@ -107,8 +107,8 @@ public class VipPageTest {
             assertEquals(View.GONE, page.fragmentRoot.errorView.getVisibility());
             assertEquals(View.VISIBLE, page.fragmentRoot.loadingView.getVisibility());
             // the retried load succeeds: it counts as loaded, the earlier error is over
-            web.getWebViewClient().onPageStarted(page.category, "vipvip", null);
-            page.region.onProgressChanged(page.category, 100);
+            web.getWebViewClient().onPageStarted(page.vipWebView, "vipvip", null);
+            page.webListener.onProgressChanged(page.vipWebView, 100);
             assertTrue(VipWebFragment.isFormat());
             loader.shutdown();
             assertTrue(loader.awaitTermination(10, TimeUnit.SECONDS));
@@ -127,7 +127,7 @@ public class VipPageTest {
         page.fragmentRoot.loadingView.setVisibility(View.GONE);
 
         page.onBackPressed();
-        ShadowWebView web = shadowOf(page.category);
+        ShadowWebView web = shadowOf(page.vipWebView);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("");
         assertTrue(closed.isEmpty());
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"leave\"");
@@ -138,16 +138,16 @@ public class VipPageTest {
     public void eachPagesSessionClosesAndReloadsItsOwnPage() {
         VipWebFragment vip = openVip();
         VipWebFragment pro = openVip();
-        Session vipSession = (Session) shadowOf(vip.category).getJavascriptInterface(Session.NAME);
+        Session vipSession = (Session) shadowOf(vip.vipWebView).getJavascriptInterface(Session.NAME);
 
-        vip.category.loadUrl("about:blank");
+        vip.vipWebView.loadUrl("about:blank");
         vipSession.reload();
         vipSession.close();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("vipvip", shadowOf(vip.category).getLastLoadedUrl());
+        assertEquals("vipvip", shadowOf(vip.vipWebView).getLastLoadedUrl());
         assertEquals(List.of(vip), closed);
 
-        ((Session) shadowOf(pro.category).getJavascriptInterface(Session.NAME)).close();
+        ((Session) shadowOf(pro.vipWebView).getJavascriptInterface(Session.NAME)).close();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(vip, pro), closed);
     }
