@@ -99,7 +99,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             setOrigin(errorCode + "" + description);
             setFormat(false);
             hasError = true;
-            callHideAdView(VipWebFragment.this);
+            callHideLoading(VipWebFragment.this);
             callSetupViewListeners(VipWebFragment.this);
             long elapsed = System.currentTimeMillis() - startTime;
             boolean ratioValue = getRatio();
@@ -181,8 +181,8 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         return ratio;
     }
 
-    public static final void callHideAdView(VipWebFragment fragment) {
-        fragment.hideAdView();
+    public static final void callHideLoading(VipWebFragment fragment) {
+        fragment.hideLoading();
     }
 
     public static final void callDoPostLoad(VipWebFragment fragment, long elapsed) {
@@ -207,7 +207,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         source = false;
         WebView webView = fragment.vipWebView;
         webView.loadUrl(fragment.pageUrl);
-        fragment.hideBlank();
+        fragment.showLoading();
         View errorView = fragment.errorView;
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public static final void onHideTimeout(VipWebFragment fragment) {
-        fragment.hideAdView();
+        fragment.hideLoading();
     }
 
     public static final boolean isLanguage(VipWebFragment fragment) {
@@ -263,7 +263,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public static final void callOnPageLoaded(VipWebFragment fragment, long elapsed) {
-        fragment.postTimer(elapsed);
+        fragment.onPageLoaded(elapsed);
     }
 
     public static final void onCloseClick(VipWebFragment fragment, View view) {
@@ -288,7 +288,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public static final void onBackClick(VipWebFragment fragment, View view) {
-        fragment.hideAdView();
+        fragment.hideLoading();
         Function0<Unit> callback = fragment.onClose;
         if (callback != null) {
             callback.invoke();
@@ -365,7 +365,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         MainThread.INSTANCE.postDelayed(() -> onHideTimeout(this), 300L);
     }
 
-    public final void showAdView(CmVipWebPageBinding binding) {
+    public final void setupErrorLayer(CmVipWebPageBinding binding) {
         ErrorLayer container = errorLayer;
         if (container == null) {
             container = AccountModule.Companion.getInstance().createContainer();
@@ -434,7 +434,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         this.vipWebView = webView;
         RelativeLayout layout = fragmentRoot.webContainer;
         layout.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
-        showAdView(fragmentRoot);
+        setupErrorLayer(fragmentRoot);
     }
 
     @Override
@@ -516,7 +516,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         return query;
     }
 
-    public final void postTimer(long elapsedTime) {
+    public final void onPageLoaded(long elapsedTime) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             MainThread.INSTANCE.post(() -> notifyPageLoaded(activity));
@@ -564,10 +564,10 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             webView1.goBack();
         } else {
             Logger.i(StringDecoder.decode(""), TAG);
-            Logger.i(StringDecoder.decode("") + isBack(), TAG);
-            if (isBack()) {
+            Logger.i(StringDecoder.decode("") + isLoadingShown(), TAG);
+            if (isLoadingShown()) {
                 Logger.i(StringDecoder.decode(""), TAG);
-                hideAdView();
+                hideLoading();
                 Function0<Unit> closeListener = onClose;
                 if (closeListener != null) {
                     closeListener.invoke();
@@ -599,7 +599,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     /** True unless the loading overlay exists and is not visible. */
-    public final boolean isBack() {
+    public final boolean isLoadingShown() {
         CmVipWebPageBinding binding = fragmentRoot;
         if (binding != null) {
             View view = binding.loadingView;
@@ -610,8 +610,8 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         return true;
     }
 
-    public final void hideAdView() {
-        if (isBack()) {
+    public final void hideLoading() {
+        if (isLoadingShown()) {
             CmVipWebPageBinding binding = fragmentRoot;
             ViewGroup group;
             if (binding != null) {
@@ -633,11 +633,11 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     public void onViewCreated(CmVipWebPageBinding fragmentRoot, Bundle savedInstanceState) {
         initArguments(fragmentRoot);
         loadPage();
-        hideBlank();
+        showLoading();
     }
 
-    public final void hideBlank() {
-        if (!isBack()) {
+    public final void showLoading() {
+        if (!isLoadingShown()) {
             CmVipWebPageBinding binding = fragmentRoot;
             ViewGroup group;
             if (binding != null) {
