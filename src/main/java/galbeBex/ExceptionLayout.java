@@ -45,9 +45,9 @@ public class ExceptionLayout extends LinearLayout implements ViewStates {
         reloadListener = listener;
     }
 
-    public void setLayoutState(ActionListener state) {
-        boolean loading = state == ActionListener.delegate;
-        setVisibility(state == ActionListener.color ? GONE : VISIBLE);
+    public void setLayoutState(State state) {
+        boolean loading = state == State.delegate;
+        setVisibility(state == State.color ? GONE : VISIBLE);
         progress.setVisibility(loading ? VISIBLE : GONE);
         message.setVisibility(loading ? GONE : VISIBLE);
         retry.setVisibility(loading ? GONE : VISIBLE);

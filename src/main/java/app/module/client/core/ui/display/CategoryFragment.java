@@ -23,7 +23,7 @@ import app.module.client.core.StringDecoder;
 
 public final class CategoryFragment extends Fragment {
     public int category = -1;
-    public ViewStates.ActionListener color = ViewStates.ActionListener.delegate;
+    public ViewStates.State color = ViewStates.State.delegate;
     public GridLayoutManager getCount;
     public CategoryAdapter author;
     public boolean delegate;
@@ -98,7 +98,7 @@ public final class CategoryFragment extends Fragment {
         if (!isAdded()) return;
         int size = author != null ? author.getItemCount() : 0;
         if (size > 0) {
-            setState(ViewStates.ActionListener.color);
+            setState(ViewStates.State.color);
         }
         if (author != null) {
             author.notifyDataSetChanged();
@@ -110,7 +110,7 @@ public final class CategoryFragment extends Fragment {
         if (!isAdded()) return;
         int size = author != null ? author.getItemCount() : 0;
         if (size > 0) {
-            setState(ViewStates.ActionListener.color);
+            setState(ViewStates.State.color);
         }
         if (author != null) {
             author.notifyDataSetChanged();
@@ -124,33 +124,33 @@ public final class CategoryFragment extends Fragment {
     public CategoryLoader subtitleSource;
 
     public final void loadContent() {
-        setState(ViewStates.ActionListener.delegate);
+        setState(ViewStates.State.delegate);
         if (subtitleSource != null) {
             subtitleSource.author(category);
         }
     }
 
-    public final void setState(ViewStates.ActionListener state) {
+    public final void setState(ViewStates.State state) {
         this.color = state;
         if (!isAdded()) return;
         switch (state) {
             case delegate://加载中
-                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.delegate);
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.State.delegate);
                 break;
             case author:
-                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.author);
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.State.author);
                 break;
             case authorState:
-                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.authorState);
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.State.authorState);
                 break;
             case subtitleSource:
-                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.subtitleSource);
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.State.subtitleSource);
                 break;
             case category:
-                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.category);
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.State.category);
                 break;
             case color:///展示
-                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.ActionListener.color);
+                ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setLayoutState(ExceptionLayout.State.color);
                 break;
             default:
                 break;

@@ -71,15 +71,15 @@ public class CategoryPageTest {
         // hidden argument keys: the type is the one value that arrives
         assertEquals(5, page.category);
         assertEquals(List.of(5), loader.asked);
-        assertEquals(ViewStates.ActionListener.delegate, page.color);
+        assertEquals(ViewStates.State.delegate, page.color);
         assertEquals(View.VISIBLE, states.progress.getVisibility());
 
         page.refreshAdapter(false);
-        assertEquals(ViewStates.ActionListener.delegate, page.color);
+        assertEquals(ViewStates.State.delegate, page.color);
 
         loader.items.add(new ContentItem("7", 2));
         page.refreshAdapter(false);
-        assertEquals(ViewStates.ActionListener.color, page.color);
+        assertEquals(ViewStates.State.color, page.color);
         assertEquals(View.GONE, states.getVisibility());
 
         RecyclerView grid = (RecyclerView) page.findViewCached(ViewIds.recyclerView);
@@ -98,7 +98,7 @@ public class CategoryPageTest {
         CategoryFragment page = show(activity, loader);
         ExceptionLayout states = (ExceptionLayout) page.findViewCached(ViewIds.resource_exception_layout);
 
-        page.setState(ViewStates.ActionListener.authorState);
+        page.setState(ViewStates.State.authorState);
         assertEquals(View.GONE, states.progress.getVisibility());
         assertEquals(View.VISIBLE, states.retry.getVisibility());
 
