@@ -16,9 +16,9 @@ public class ExceptionLayout extends LinearLayout implements ViewStates {
     public final ProgressBar progress;
     public final TextView message;
     public final Button retry;
-    private Provider reloadListener;
+    private ReloadListener reloadListener;
 
-    public interface Provider {
+    public interface ReloadListener {
         void onRetry();
     }
 
@@ -41,7 +41,7 @@ public class ExceptionLayout extends LinearLayout implements ViewStates {
         addView(retry);
     }
 
-    public void setReloadOnclickListener(Provider listener) {
+    public void setReloadOnclickListener(ReloadListener listener) {
         reloadListener = listener;
     }
 

@@ -72,7 +72,7 @@ public final class CategoryFragment extends Fragment {
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(author);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setItemAnimator(null);
 
-        ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.Provider() {
+        ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.ReloadListener() {
             @Override
             public void onRetry() {
                 loadContent();
