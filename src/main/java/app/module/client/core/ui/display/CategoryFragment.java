@@ -23,9 +23,9 @@ import app.module.client.core.StringDecoder;
 
 public final class CategoryFragment extends Fragment {
     public int category = -1;
-    public ViewStates.State color = ViewStates.State.delegate;
+    public ViewStates.State state = ViewStates.State.delegate;
     public GridLayoutManager getCount;
-    public CategoryAdapter author;
+    public CategoryAdapter adapter;
     public boolean delegate;
     public static final String ownerName;
 
@@ -64,12 +64,12 @@ public final class CategoryFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setState(color);
+        setState(state);
         getCount = new GridLayoutManager(getContext(), 3);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(getCount);
-        author = new CategoryAdapter(category);
-        if (author != null) author.attach(subtitleSource);
-        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(author);
+        adapter = new CategoryAdapter(category);
+        if (adapter != null) adapter.attach(loader);
+        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(adapter);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setItemAnimator(null);
 
         ((ExceptionLayout) findViewCached(ViewIds.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.ReloadListener() {
@@ -82,8 +82,8 @@ public final class CategoryFragment extends Fragment {
             getCount.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (author != null) {
-                        boolean isBigType = author.isFullSpan(position);
+                    if (adapter != null) {
+                        boolean isBigType = adapter.isFullSpan(position);
                         int w = (isBigType ? 3 : 1);
                         return w;
                     } else {
@@ -96,42 +96,42 @@ public final class CategoryFragment extends Fragment {
 
     public final void refreshAdapter(boolean cache) {
         if (!isAdded()) return;
-        int size = author != null ? author.getItemCount() : 0;
+        int size = adapter != null ? adapter.getItemCount() : 0;
         if (size > 0) {
             setState(ViewStates.State.color);
         }
-        if (author != null) {
-            author.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
 
     public final void refreshAdapter(int start, int end) {
         if (!isAdded()) return;
-        int size = author != null ? author.getItemCount() : 0;
+        int size = adapter != null ? adapter.getItemCount() : 0;
         if (size > 0) {
             setState(ViewStates.State.color);
         }
-        if (author != null) {
-            author.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
-    public final void setSubtitleSource(CategoryLoader subtitleSource) {
-        this.subtitleSource = subtitleSource;
+    public final void setLoader(CategoryLoader loader) {
+        this.loader = loader;
     }
 
-    public CategoryLoader subtitleSource;
+    public CategoryLoader loader;
 
     public final void loadContent() {
         setState(ViewStates.State.delegate);
-        if (subtitleSource != null) {
-            subtitleSource.author(category);
+        if (loader != null) {
+            loader.load(category);
         }
     }
 
     public final void setState(ViewStates.State state) {
-        this.color = state;
+        this.state = state;
         if (!isAdded()) return;
         switch (state) {
             case delegate://加载中

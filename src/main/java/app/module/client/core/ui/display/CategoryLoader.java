@@ -6,7 +6,7 @@ import app.main.core.common.model.callback.types.ContentItem;
 
 /** Loads the items of a category for the category page, which shows them through its adapter. */
 public interface CategoryLoader {
-    void author(int category);
+    void load(int category);
 
     List<ContentItem> items();
 }

@@ -43,7 +43,7 @@ public class CategoryPageTest {
         final List<ContentItem> items = new ArrayList<>();
 
         @Override
-        public void author(int category) {
+        public void load(int category) {
             asked.add(category);
         }
 
@@ -55,7 +55,7 @@ public class CategoryPageTest {
 
     private static CategoryFragment show(FragmentActivity activity, Loader loader) {
         CategoryFragment page = app.inner.Provider.ui.model.inner.ads.CategoryTabs.newInstance(1, "title", 5);
-        page.setSubtitleSource(loader);
+        page.setLoader(loader);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
         return page;
@@ -71,15 +71,15 @@ public class CategoryPageTest {
         // hidden argument keys: the type is the one value that arrives
         assertEquals(5, page.category);
         assertEquals(List.of(5), loader.asked);
-        assertEquals(ViewStates.State.delegate, page.color);
+        assertEquals(ViewStates.State.delegate, page.state);
         assertEquals(View.VISIBLE, states.progress.getVisibility());
 
         page.refreshAdapter(false);
-        assertEquals(ViewStates.State.delegate, page.color);
+        assertEquals(ViewStates.State.delegate, page.state);
 
         loader.items.add(new ContentItem("7", 2));
         page.refreshAdapter(false);
-        assertEquals(ViewStates.State.color, page.color);
+        assertEquals(ViewStates.State.color, page.state);
         assertEquals(View.GONE, states.getVisibility());
 
         RecyclerView grid = (RecyclerView) page.findViewCached(ViewIds.recyclerView);
