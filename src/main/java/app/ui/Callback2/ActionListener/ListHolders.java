@@ -9,8 +9,8 @@ public final class ListHolders {
     }
 
     /** Base of the list holders. */
-    public abstract static class Callback2 extends RecyclerView.ViewHolder {
-        public Callback2(View itemView) {
+    public abstract static class BaseHolder extends RecyclerView.ViewHolder {
+        public BaseHolder(View itemView) {
             super(itemView);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.model.Callback2.ActionListener.listener.base.Callback2.Releasable;
 import app.ui.Callback2.ActionListener.ListHolders;
 
-public class ItemHolder<T> extends ListHolders.Callback2 implements Releasable {
+public class ItemHolder<T> extends ListHolders.BaseHolder implements Releasable {
     public ItemHolder(@NonNull View view) {
         super(view);
     }
