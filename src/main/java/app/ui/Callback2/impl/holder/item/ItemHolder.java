@@ -15,7 +15,7 @@ public class ItemHolder<T> extends ListHolders.BaseHolder implements Releasable 
      * Subclasses forward this value as the item position during binding, so assign it before
      * binding.
      */
-    public int delegate;
+    public int itemPosition;
     public void bind(T bean) {
     }
     @Override
