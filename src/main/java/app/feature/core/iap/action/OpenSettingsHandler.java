@@ -25,6 +25,6 @@ public final class OpenSettingsHandler extends FunctionReferenceImpl implements 
     }
 
     public final void run(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback) {
-        WebActions.jsonGoods((WebActions) receiver, activity, jSONObject, iAPCallback, callback);
+        WebActions.callOpenAppSettings((WebActions) receiver, activity, jSONObject, iAPCallback, callback);
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class RewardDismissedAction extends Lambda implements Function0 {
-    public final Function0<Unit> $author;
-    public final Ref.BooleanRef $delegate;
+    public final Function0<Unit> $callback;
+    public final Ref.BooleanRef $rewarded;
 
-    public RewardDismissedAction(Ref.BooleanRef $delegate, Function0<Unit> $author) {
+    public RewardDismissedAction(Ref.BooleanRef $rewarded, Function0<Unit> $callback) {
         super(0);
-        this.$delegate = $delegate;
-        this.$author = $author;
+        this.$rewarded = $rewarded;
+        this.$callback = $callback;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class RewardDismissedAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        if (!RewardDismissedAction.this.$delegate.element) {
+        if (!RewardDismissedAction.this.$rewarded.element) {
             ToastUtils.show(Strings.key(""));
             RewardController.instance.unwrap();
             return;
         }
         AppEventBus.post(new AppEventBus.Event<>(6));
         try {
-            Function0<Unit> callback = RewardDismissedAction.this.$author;
+            Function0<Unit> callback = RewardDismissedAction.this.$callback;
             if (callback != null) {
                 callback.invoke();
             }

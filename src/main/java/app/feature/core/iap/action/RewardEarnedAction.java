@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class RewardEarnedAction extends Lambda implements Function0 {
-    public final Ref.BooleanRef $delegate;
+    public final Ref.BooleanRef $rewarded;
     public final JSONObject $jsonObject;
 
-    public RewardEarnedAction(Ref.BooleanRef $delegate, JSONObject $jsonObject) {
+    public RewardEarnedAction(Ref.BooleanRef $rewarded, JSONObject $jsonObject) {
         super(0);
-        this.$delegate = $delegate;
+        this.$rewarded = $rewarded;
         this.$jsonObject = $jsonObject;
     }
 
@@ -32,7 +32,7 @@ public final class RewardEarnedAction extends Lambda implements Function0 {
 
     public final void run() {
         String str;
-        RewardEarnedAction.this.$delegate.element = true;
+        RewardEarnedAction.this.$rewarded.element = true;
         try {
             str = this.$jsonObject != null ? this.$jsonObject.getString(Strings.key("")) : null;
         } catch (Exception e) {

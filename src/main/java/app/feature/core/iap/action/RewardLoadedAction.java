@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RewardLoadedAction extends Lambda implements Function0 {
-    public final Lazy<LoadingDialog> $delegate;
+    public final Lazy<LoadingDialog> $dialog;
 
     public RewardLoadedAction(Lazy<? extends LoadingDialog> deferred) {
         super(0);
-        this.$delegate = (Lazy<LoadingDialog>) deferred;
+        this.$dialog = (Lazy<LoadingDialog>) deferred;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class RewardLoadedAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        WebActions.pendingIds(this.$delegate).dismiss();
+        WebActions.loadingDialogOf(this.$dialog).dismiss();
         ToastUtils.show(Strings.key(""));
     }
 }

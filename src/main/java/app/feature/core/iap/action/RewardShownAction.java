@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RewardShownAction extends Lambda implements Function0 {
-    public final Lazy<LoadingDialog> $delegate;
+    public final Lazy<LoadingDialog> $dialog;
 
     public RewardShownAction(Lazy<? extends LoadingDialog> deferred) {
         super(0);
-        this.$delegate = (Lazy<LoadingDialog>) deferred;
+        this.$dialog = (Lazy<LoadingDialog>) deferred;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class RewardShownAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        WebActions.pendingIds(this.$delegate).dismiss();
+        WebActions.loadingDialogOf(this.$dialog).dismiss();
     }
 }

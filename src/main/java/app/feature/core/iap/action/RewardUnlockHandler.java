@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 public final class RewardUnlockHandler extends Lambda implements Function4 {
-    public static final RewardUnlockHandler delegate = new RewardUnlockHandler();
+    public static final RewardUnlockHandler INSTANCE = new RewardUnlockHandler();
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
@@ -22,7 +22,7 @@ public final class RewardUnlockHandler extends Lambda implements Function4 {
 
     public final void run(Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback) {
         if (activity != null) {
-            WebActions.callAuthor(WebActions.instance, activity, jSONObject, callback);
+            WebActions.callShowRewardedUnlock(WebActions.instance, activity, jSONObject, callback);
         }
     }
 

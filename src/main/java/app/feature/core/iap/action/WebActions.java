@@ -26,7 +26,7 @@ public final class WebActions {
     public static final WebActions instance = new WebActions();
 
     public final void registerHandlers() {
-        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), RewardUnlockHandler.delegate);
+        ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), RewardUnlockHandler.INSTANCE);
         ActionDispatcher.registry.jsonGoods().register().addHandler(Strings.key(""), new OpenSettingsHandler(this));
     }
 
@@ -44,11 +44,11 @@ public final class WebActions {
         return deferred.getValue();
     }
 
-    public static final LoadingDialog pendingIds(Lazy deferred) {
+    public static final LoadingDialog loadingDialogOf(Lazy deferred) {
         return dialogOf(deferred);
     }
 
-    public final void author(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
+    public final void showRewardedUnlock(Activity activity, JSONObject jSONObject, Function0<Unit> callback) {
         // Set by RewardEarnedAction, checked by RewardDismissedAction.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
         Lazy<LoadingDialog> dialog = LazyKt.lazy(new LoadingDialogFactory(activity));
@@ -61,11 +61,11 @@ public final class WebActions {
                 new RewardEarnedAction(rewarded, jSONObject));
     }
 
-    public static final void callAuthor(WebActions registry, Activity activity, JSONObject jSONObject, Function0 callback) {
-        registry.author(activity, jSONObject, callback);
+    public static final void callShowRewardedUnlock(WebActions registry, Activity activity, JSONObject jSONObject, Function0 callback) {
+        registry.showRewardedUnlock(activity, jSONObject, callback);
     }
 
-    public static final void jsonGoods(WebActions registry, Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0 callback) {
+    public static final void callOpenAppSettings(WebActions registry, Activity activity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0 callback) {
         registry.openAppSettings(activity, jSONObject, iAPCallback, callback);
     }
 

@@ -69,7 +69,7 @@ public class WebActionsTest {
 
     @Test
     public void unlockWithoutAnAdDismissesItsDialogWithAToast() throws JSONException {
-        WebActions.instance.author(activity, new JSONObject().put("", "sticker_9"), onDone);
+        WebActions.instance.showRewardedUnlock(activity, new JSONObject().put("", "sticker_9"), onDone);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
@@ -83,7 +83,7 @@ public class WebActionsTest {
     public void aWatchedRewardUnlocksTheItemAndPostsElevenThenSix() throws JSONException {
         RewardVideoAd.fillNextLoadForTest();
 
-        WebActions.instance.author(activity, new JSONObject().put("", "sticker_9"), onDone);
+        WebActions.instance.showRewardedUnlock(activity, new JSONObject().put("", "sticker_9"), onDone);
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.getSharedPreferences("", 0).getBoolean("sticker_9", false));
