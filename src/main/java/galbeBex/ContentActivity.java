@@ -73,7 +73,7 @@ public final class ContentActivity extends ComponentActivity {
         launch(new DelayedFinishJob(this, null));
     }
 
-    public static void finishSomething(ContentActivity activity) {
+    public static void finishPage(ContentActivity activity) {
         activity.finish();
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
- * Waits 200 ms, then calls {@link ContentActivity#finishSomething}.
+ * Waits 200 ms, then calls {@link ContentActivity#finishPage}.
  */
 public final class DelayedFinishJob  extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit> , Object> {
 
@@ -53,7 +53,7 @@ public final class DelayedFinishJob  extends SuspendLambda implements Function2<
             default:
                 throw new IllegalStateException(Value.decode(""));
         }
-        ContentActivity.finishSomething(contentActivity);
+        ContentActivity.finishPage(contentActivity);
         return Unit.INSTANCE;
     }
 }
