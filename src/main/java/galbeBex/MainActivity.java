@@ -52,7 +52,7 @@ public final class MainActivity extends FragmentActivity {
         createTab.setSelected(index == 0);
         worksTab.setSelected(index == 1);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.home_container, index == 0 ? new BannerFragment() : ItemListFragment.url.create())
+                .replace(R.id.home_container, index == 0 ? new BannerFragment() : ItemListFragment.factory.create())
                 .commit();
     }
 

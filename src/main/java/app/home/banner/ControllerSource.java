@@ -4,5 +4,5 @@ import android.content.Context;
 
 /** Hands out the home's controller for an activity. */
 public interface ControllerSource {
-    Object category(Context context);
+    Object getController(Context context);
 }

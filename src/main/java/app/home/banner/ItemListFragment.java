@@ -25,17 +25,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemListFragment extends BindingFragment<FragmentWoksBinding> {
     
-    public RecyclerView author;
-    public View getCount;
-    public WorksAdapter subtitleSource;
-    public static final Factory url = new Factory(null);
-    public Map<Integer, View> color = new LinkedHashMap<Integer, View>();
-    public FragmentWoksBinding category;
+    public RecyclerView list;
+    public View emptyView;
+    public WorksAdapter adapter;
+    public static final Factory factory = new Factory(null);
+    public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
+    public FragmentWoksBinding worksBinding;
 
     public static final void onButtonClick(final ItemListFragment fragment, View view) {
-        final ControllerSource bannerShower = WorksSource.factory.create();
+        final ControllerSource source = WorksSource.factory.create();
         Context context = fragment.requireContext();
-        PhotoEditController controller = (PhotoEditController) bannerShower.category(context);
+        PhotoEditController controller = (PhotoEditController) source.getController(context);
         controller.show(fragment.requireActivity());
     }
 
@@ -46,7 +46,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
 
         if (PermissionHelper.hasPermission(it, Key.create(""))) 
         {
-            final WorksAdapter adapter = this.subtitleSource;
+            final WorksAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -54,7 +54,7 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
             boolean isEmpty = WorksSource.factory.create().load(this.requireContext()).isEmpty();
             this.setEmptyVisible(!isEmpty);
 
-            if(category != null)
+            if(worksBinding != null)
             {
                 ((TextView) this.findCachedView(R.id.fragment_woks_title_tv)).setText(Key.create("") + WorksSource.factory.create()
                 .load(this.requireContext()).size() + "");
@@ -65,20 +65,20 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
     // true hides the empty view and shows the list, false does the opposite
     public final void setEmptyVisible(boolean isEmpty) {
         if (isEmpty) {
-            View emptyView = this.getCount;
+            View emptyView = this.emptyView;
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
             }
-            ViewGroup ll = this.author;
+            ViewGroup ll = this.list;
             if (ll != null) {
                 ll.setVisibility(View.VISIBLE);
             }
         } else {
-            View emptyView = this.getCount;
+            View emptyView = this.emptyView;
             if (emptyView != null) {
                 emptyView.setVisibility(View.VISIBLE);
             }
-            ViewGroup ll = this.author;
+            ViewGroup ll = this.list;
             if (ll != null) {
                 ll.setVisibility(View.GONE);
             }
@@ -93,27 +93,27 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
 
     @Override
     public void onBindingReady(FragmentWoksBinding binding, Bundle savedInstanceState) {
-        category = binding;
-        getCount = binding.content.getRoot();
-        this.author = binding.list;
+        worksBinding = binding;
+        emptyView = binding.content.getRoot();
+        this.list = binding.list;
         WorksLoader cache = WorksSource.factory.create();
         Context context = this.requireContext();
         List<String> images = cache.load(context);
-        this.subtitleSource = new WorksAdapter(images);
+        this.adapter = new WorksAdapter(images);
         
-        RecyclerView rv = this.author;
+        RecyclerView rv = this.list;
         if (rv != null) {
             rv.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
         }
 
-        RecyclerView rv2 = this.author;
+        RecyclerView rv2 = this.list;
         if (rv2 != null) {
             rv2.addItemDecoration(new GridSpacingItemDecoration(2, DpConverter.companion.dpToPx(requireContext(), 14.0f), DpConverter.companion.dpToPx(requireContext(), 14.0f), true));
         }
 
-        RecyclerView rv3 = this.author;
+        RecyclerView rv3 = this.list;
         if (rv3 != null) {
-            rv3.setAdapter(this.subtitleSource);
+            rv3.setAdapter(this.adapter);
         }
 
         final View button = binding.content.button;
@@ -127,12 +127,12 @@ public final class ItemListFragment extends BindingFragment<FragmentWoksBinding>
     }
 
     public void clearViewCache() {
-        this.color.clear();
+        this.viewCache.clear();
     }
 
     // Looks a view up by id and caches it once found
     public View findCachedView(int i) {
-        final Map<Integer, View> map = this.color;
+        final Map<Integer, View> map = this.viewCache;
         View value = map.get(i);
         if (value == null) {
             final View view = this.getView();

@@ -16,7 +16,7 @@ public final class WorksSource implements ControllerSource, WorksLoader {
     public static final Factory factory = new Factory();
 
     @Override
-    public Object category(Context context) {
+    public Object getController(Context context) {
         return app.banner.PhotoEditModule.Companion.getHelper().getController((FragmentActivity) context);
     }
 

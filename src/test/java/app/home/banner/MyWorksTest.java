@@ -52,10 +52,10 @@ public class MyWorksTest {
         ItemListFragment page = page(activity);
 
         assertTrue(activity.worksTab.isSelected());
-        assertEquals(2, page.author.getAdapter().getItemCount());
-        assertEquals(2, page.author.getChildCount());
+        assertEquals(2, page.list.getAdapter().getItemCount());
+        assertEquals(2, page.list.getChildCount());
 
-        page.category.content.button.performClick();
+        page.worksBinding.content.button.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof BannerFragment);
         assertTrue(activity.createTab.isSelected());
@@ -66,8 +66,8 @@ public class MyWorksTest {
         MainActivity activity = openWorksTab();
         ItemListFragment page = page(activity);
 
-        assertEquals(View.VISIBLE, page.author.getVisibility());
-        assertEquals(View.VISIBLE, page.getCount.getVisibility());
+        assertEquals(View.VISIBLE, page.list.getVisibility());
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
         assertEquals(activity.getString(R.string.works_title), ((TextView) page.findCachedView(R.id.fragment_woks_title_tv)).getText().toString());
     }
 
@@ -75,13 +75,13 @@ public class MyWorksTest {
     public void withThePermissionAnEmptyFolderShowsTheEmptyPageAndAFilledOneTheGridAndCount() {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("");
         ItemListFragment empty = page(openWorksTab());
-        assertEquals(View.GONE, empty.author.getVisibility());
-        assertEquals(View.VISIBLE, empty.getCount.getVisibility());
+        assertEquals(View.GONE, empty.list.getVisibility());
+        assertEquals(View.VISIBLE, empty.emptyView.getVisibility());
 
         saveWorks(3);
         ItemListFragment filled = page(openWorksTab());
-        assertEquals(View.VISIBLE, filled.author.getVisibility());
-        assertEquals(View.GONE, filled.getCount.getVisibility());
+        assertEquals(View.VISIBLE, filled.list.getVisibility());
+        assertEquals(View.GONE, filled.emptyView.getVisibility());
         assertEquals("3", ((TextView) filled.findCachedView(R.id.fragment_woks_title_tv)).getText().toString());
     }
 }
