@@ -24,7 +24,7 @@ public final class CameraApp extends Application {
         app.core.json.container.codec.AccountModuleSetup.INSTANCE.load();
         app.login.session.AccountSdkSetup.instance.onEvent(this, new InitListener() {
         });
-        app.main.Provider.util.router.Router.instance.setAppContext(new AppNavigator(this));
+        app.main.Provider.util.router.Router.instance.setNavigator(new AppNavigator(this));
         app.codec.json.EquityManager.INSTANCE.loadFromStorage();
         app.codec.json.EquityManager.INSTANCE.registerObserver();
         app.feature.core.iap.action.WebActions.instance.registerHandlers();

@@ -15,33 +15,33 @@ import kotlin.text.StringsKt;
  */
 public final class Router {
 
-    public static final Callback2 instance;
-    public static volatile Navigator appContext;
+    public static final Companion instance;
+    public static volatile Navigator navigator;
 
-    public static final Navigator getAppContext() {
-        return Router.appContext;
+    public static final Navigator getNavigator() {
+        return Router.navigator;
     }
 
-    public static final void setAppContext(Navigator navigator) {
-        Router.appContext = navigator;
+    public static final void setNavigator(Navigator navigator) {
+        Router.navigator = navigator;
     }
 
-    public final static class Callback2 {
-        public Callback2() {
+    public final static class Companion {
+        public Companion() {
         }
 
-        public Callback2(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final synchronized void setAppContext(Navigator navigator) {
-            Router.setAppContext(navigator);
+        public final synchronized void setNavigator(Navigator navigator) {
+            Router.setNavigator(navigator);
         }
 
         public final boolean canOpen(String str) {
-            Navigator appContext = Router.getAppContext();
-            if (appContext != null) {
-                return appContext.canHandle(normalize(str));
+            Navigator navigator = Router.getNavigator();
+            if (navigator != null) {
+                return navigator.canHandle(normalize(str));
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
@@ -89,23 +89,23 @@ public final class Router {
         }
 
         public final Uri toUri(String str) {
-            Navigator appContext = Router.getAppContext();
-            if (appContext != null) {
-                return appContext.toUri(str);
+            Navigator navigator = Router.getNavigator();
+            if (navigator != null) {
+                return navigator.toUri(str);
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
         // Drops the third argument when bit 4 of the mask is set.
-        public static void launch$default(Callback2 callback, String str, Context context, String str2, int mask, Object unused) {
-            callback.launch(str, context, (mask & 4) != 0 ? null : str2);
+        public static void launch$default(Companion companion, String str, Context context, String str2, int mask, Object unused) {
+            companion.launch(str, context, (mask & 4) != 0 ? null : str2);
         }
 
         public final void launch(String str, Context context, String str2) {
-            Navigator appContext = Router.getAppContext();
-            if (appContext != null) {
-                Navigator.DefaultImpls.navigate(appContext, context, normalize(str), -1, str2, false, 16, (Object) null);
+            Navigator navigator = Router.getNavigator();
+            if (navigator != null) {
+                Navigator.DefaultImpls.navigate(navigator, context, normalize(str), -1, str2, false, 16, (Object) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
@@ -117,7 +117,7 @@ public final class Router {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        instance = new Router.Callback2((DefaultConstructorMarker) null);
+        instance = new Router.Companion((DefaultConstructorMarker) null);
     }
 
     public final static void open(String str, Context context, String str2) {

@@ -64,19 +64,19 @@ public class RouterTest {
         assertFalse(Router.canOpen("https://example.invalid/x?y=1"));
         assertEquals("https://example.invalid/x?y=1", Router.instance.pathWithQuery("https://example.invalid/x?y=1"));
 
-        Navigator.DefaultImpls.navigate(Router.getAppContext(), activity, "camera://page/a", 5, null, false, 16, null);
+        Navigator.DefaultImpls.navigate(Router.getNavigator(), activity, "camera://page/a", 5, null, false, 16, null);
         assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void withoutANavigatorTheCallsThrow() {
-        Navigator registered = Router.getAppContext();
-        Router.setAppContext(null);
+        Navigator registered = Router.getNavigator();
+        Router.setNavigator(null);
         try {
             assertThrows(UninitializedPropertyAccessException.class, () -> Router.canOpen("camera://page"));
             assertThrows(UninitializedPropertyAccessException.class, () -> Router.instance.toUri("camera://page"));
         } finally {
-            Router.setAppContext(registered);
+            Router.setNavigator(registered);
         }
     }
 }
