@@ -109,7 +109,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        SubmitPageEvents.labelText(
+        SubmitPageEvents.reportShown(
                 StringDecoder.decode(""), null, null, null, 0,
                 TrackSource.Companion.from(StringDecoder.decode(""))
         );
@@ -336,7 +336,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
     }
 
     public final boolean handleBack(boolean flag) {
-        SubmitPageEvents.author(
+        SubmitPageEvents.reportBack(
                 StringDecoder.decode(""), null, StringDecoder.decode(""), null, null,
                 TrackSource.Companion.from(StringDecoder.decode("")), ""
         );
@@ -353,7 +353,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
             loadingView.postDelayed(() -> {
                 startLoading();
                 if (mAds != null && mAds.size() == 2 && callback != null) {
-                    SubmitPageEvents.hintSwitch(
+                    SubmitPageEvents.reportResult(
                             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                             null, 0, TrackSource.Companion.from(StringDecoder.decode("")), ""
                     );
@@ -371,7 +371,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
                     );
                 } else {
                     String title = StringDecoder.decode(mAds != null && mAds.size() > 1 ? "" : "");
-                    SubmitPageEvents.hintSwitch(
+                    SubmitPageEvents.reportResult(
                             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                             null, 0, TrackSource.Companion.from(StringDecoder.decode("")), title
                     );

@@ -8,16 +8,16 @@ public final class SubmitPageEvents {
     private SubmitPageEvents() {
     }
 
-    public static void labelText(String event, String a1, String a2, String a3, int count, TrackSource source) {
+    public static void reportShown(String event, String a1, String a2, String a3, int count, TrackSource source) {
         EventReporter.report(event, a1, a2, a3, count, source);
     }
 
-    public static void author(String event, String a1, String a2, String a3, String a4, TrackSource source,
+    public static void reportBack(String event, String a1, String a2, String a3, String a4, TrackSource source,
             String result) {
         EventReporter.report(event, a1, a2, a3, a4, source, result);
     }
 
-    public static void hintSwitch(String event, String a1, String a2, String a3, int count, TrackSource source,
+    public static void reportResult(String event, String a1, String a2, String a3, int count, TrackSource source,
             String result) {
         EventReporter.report(event, a1, a2, a3, count, source, result);
     }
