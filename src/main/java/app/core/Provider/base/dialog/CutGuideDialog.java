@@ -56,7 +56,7 @@ public final class CutGuideDialog extends BaseDialog {
      */
     public static final void onCloseClick(CutGuideDialog dialog, View view) {
         dialog.dismiss();
-        DialogEvents.offsets(StringDecoder.decode(""), dialog.url, null,
+        DialogEvents.reportClosed(StringDecoder.decode(""), dialog.url, null,
                 StringDecoder.decode(""), StringDecoder.decode(""), null, null, null);
     }
 
@@ -73,14 +73,14 @@ public final class CutGuideDialog extends BaseDialog {
                 }
 
         }
-        DialogEvents.start(StringDecoder.decode(""), url, null, StringDecoder.decode(""), null, null, null, null, 0L, 0L);
+        DialogEvents.reportShown(StringDecoder.decode(""), url, null, StringDecoder.decode(""), null, null, null, null, 0L, 0L);
     }
 
     
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        DialogEvents.offsets(StringDecoder.decode(""), url, null, StringDecoder.decode(""),
+        DialogEvents.reportClosed(StringDecoder.decode(""), url, null, StringDecoder.decode(""),
                 StringDecoder.decode(""), null, null, null);
     }
 }
