@@ -401,7 +401,7 @@ public final class AdFragment extends Fragment implements BackPressHandler {
 
     public final void submit() {
         SubmitEvent
-                .kind(
+                .report(
                         StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null,
                         selectedKey, region, TrackSource.Companion.from(StringDecoder.decode("")),
                         null, null, null, null, null, null, 129274, null

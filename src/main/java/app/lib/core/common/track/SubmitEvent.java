@@ -5,7 +5,7 @@ public final class SubmitEvent {
     private SubmitEvent() {
     }
 
-    public static void kind(String event, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7,
+    public static void report(String event, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7,
             Object selectedKey, Object region, Object source, Object a11, Object a12, Object a13, Object a14,
             Object a15, Object a16, int mask, Object marker) {
         app.core.Callback2.common.report.EventReporter.report(event, a1, a2, a3, a4, a5, a6, a7, selectedKey, region,
