@@ -32,7 +32,7 @@ public class MainActivityTest {
         assertSame(application, CameraApp.Companion.instance());
         assertSame(application, CameraApp.getGlobalContext());
         assertNotNull(AccountModule.instance.config);
-        assertSame(app.login.session.AccountSdkSetup.host, Callback2.running.host);
+        assertSame(app.login.session.AccountSdkSetup.eventHandler, Callback2.running.host);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(com.myxjandroid.cameraorpcts.R.id.home_container) instanceof BannerFragment);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
     }

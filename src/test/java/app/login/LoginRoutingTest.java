@@ -45,12 +45,12 @@ public class LoginRoutingTest {
     @Test
     public void accountSdkEventsOpenTheLoginPageOrShowTheNotice() {
         for (int code : new int[] {40005, 40012, 40602, 40603}) {
-            AccountSdkSetup.host.onEvent(application, code, "");
+            AccountSdkSetup.eventHandler.onEvent(application, code, "");
             assertLoginPageStarted();
         }
-        AccountSdkSetup.host.onEvent(application, -4113, "notice");
+        AccountSdkSetup.eventHandler.onEvent(application, -4113, "notice");
         assertEquals("notice", ShadowToast.getTextOfLatestToast());
-        AccountSdkSetup.host.onEvent(application, 1, "");
+        AccountSdkSetup.eventHandler.onEvent(application, 1, "");
         assertNull(shadowOf(application).getNextStartedActivity());
     }
 }

@@ -24,21 +24,21 @@ public final class AccountSdkSetup {
 
    public static final AccountSdkSetup instance = new AccountSdkSetup();
    public static Context context;
-   public static final AdFormat host;
-   public static boolean label;
-   public static final AdContainer delegate;
+   public static final AdFormat eventHandler;
+   public static boolean oneKey;
+   public static final AdContainer appInfo;
 
    public final Context getContext() {
       Intrinsics.checkNotNull(context);
       return context;
    }
 
-   public final boolean label() {
-      return label;
+   public final boolean isOneKey() {
+      return oneKey;
    }
 
-   public final void setLabel(boolean z) {
-      label = z;
+   public final void setOneKey(boolean oneKey) {
+      AccountSdkSetup.oneKey = oneKey;
    }
 
    public final void onEvent(final Context context2, final InitListener listener) {
@@ -59,8 +59,8 @@ public final class AccountSdkSetup {
 
          };
          Callback2.Builder client = Callback2.create(context);
-         client.setDelegate(delegate);
-         client.setHost(host);
+         client.setDelegate(appInfo);
+         client.setHost(eventHandler);
          client.setEnabled(true);
          client.setListener(resultListener);
          client.setToken(new TokenCallback() {
@@ -72,7 +72,7 @@ public final class AccountSdkSetup {
 
    static {
       StringDecoder.decode("");
-      host = new AdFormat() {
+      eventHandler = new AdFormat() {
 
          @Override
          public void onEvent(Context context, int code, String extras) {
@@ -92,14 +92,14 @@ public final class AccountSdkSetup {
                case 40603:
                   LoginActivity.startActivity(
                           context,
-                          instance.label(),
+                          instance.isOneKey(),
                           result -> {
                           });
                   break;
             }
          }
       };
-      delegate = new AdContainer() {
+      appInfo = new AdContainer() {
 
          @Override
          public String getAppId() {
