@@ -78,7 +78,7 @@ public class EquityManagerTest {
                 new Equity("user-7", "user-7", "", "vip_year", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10), "e1", 0, "")));
         int before = EquityRequest.executed.get();
 
-        AccountState.ARG_PAGE.refresh();
+        AccountState.INSTANCE.refresh();
         awaitHeard();
 
         assertEquals(before + 1, EquityRequest.executed.get());

@@ -165,7 +165,7 @@ public final class AccountModuleSetup {
             // Receives the result passed back by LoginActivity.
             private final void language(boolean z) {
                 if (z) {
-                    AccountState.ARG_PAGE.refresh();
+                    AccountState.INSTANCE.refresh();
                 }
             }
         });

@@ -4,7 +4,7 @@ import app.common.core.util.state.LoginState;
 
 /** The account state that pages show, and the user's equities; refreshed after the login page reports a login. */
 public final class AccountState {
-    public static final AccountState ARG_PAGE = new AccountState();
+    public static final AccountState INSTANCE = new AccountState();
 
     public void refresh() {
         LoginState.INSTANCE.update();
