@@ -101,7 +101,7 @@ public final class AccountModuleSetup {
 
             @Override
             public void startLogin(Context context, String key, Function0<Unit> callback) {
-                LoginActivity.startActivity(context, Boolean.valueOf(LoginType.INSTANCE.checkAvailable(context)), z -> language(z));
+                LoginActivity.startActivity(context, Boolean.valueOf(LoginType.INSTANCE.checkAvailable(context)), z -> onLoginResult(z));
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -163,8 +163,8 @@ public final class AccountModuleSetup {
             }
 
             // Receives the result passed back by LoginActivity.
-            private final void language(boolean z) {
-                if (z) {
+            private final void onLoginResult(boolean loggedIn) {
+                if (loggedIn) {
                     AccountState.INSTANCE.refresh();
                 }
             }
