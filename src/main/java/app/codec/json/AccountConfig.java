@@ -61,8 +61,8 @@ public interface AccountConfig {
     String getPrivateKey();
 
     /** The defaults of a configuration. */
-    final class json {
-        private json() {
+    final class DefaultImpls {
+        private DefaultImpls() {
         }
 
         public static Integer colorOf(AccountConfig config) {

@@ -50,7 +50,7 @@ public final class AccountModuleSetup {
             @Override
             @ColorRes
             public Integer getColorRes() {
-                return AccountConfig.json.colorOf(this);
+                return AccountConfig.DefaultImpls.colorOf(this);
             }
 
             @Override
@@ -86,7 +86,7 @@ public final class AccountModuleSetup {
 
             @Override
             public boolean isEnabled() {
-                return AccountConfig.json.enabledOf(this);
+                return AccountConfig.DefaultImpls.enabledOf(this);
             }
 
             @Override
@@ -96,7 +96,7 @@ public final class AccountModuleSetup {
 
             @Override
             public ErrorLayer getContainer() {
-                return AccountConfig.json.containerOf(this);
+                return AccountConfig.DefaultImpls.containerOf(this);
             }
 
             @Override
@@ -114,12 +114,12 @@ public final class AccountModuleSetup {
 
             @Override
             public boolean isLoggedIn() {
-                return AccountConfig.json.loggedInOf(this);
+                return AccountConfig.DefaultImpls.loggedInOf(this);
             }
 
             @Override
             public boolean isOpen() {
-                return AccountConfig.json.openOf(this);
+                return AccountConfig.DefaultImpls.openOf(this);
             }
 
             @Override
