@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.Callback2.CameraType;
-import app.Callback2.click.StrongJumpParams;
+import app.Callback2.click.ClickUtils;
 import app.banner.binding.FragmentPhotoEditHomeBinding;
 import app.banner.util.DpConverter;
 import app.home.banner.ResourceIds;
@@ -120,7 +120,7 @@ public final class BannerFragment extends BindingFragment<FragmentPhotoEditHomeB
         banner.setPageTransformer(new ScaleInTransformer());
         banner.setAdapter(adapter);
         ImageView cropView = binding.cropView;
-        StrongJumpParams.setOnClick(cropView, new Function0<Unit>() {
+        ClickUtils.setOnClick(cropView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onClick();
@@ -132,7 +132,7 @@ public final class BannerFragment extends BindingFragment<FragmentPhotoEditHomeB
             }
         });
         ImageView frameView = binding.frameView;
-        StrongJumpParams.setOnClick(frameView, new Function0<Unit>() {
+        ClickUtils.setOnClick(frameView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onClick();
@@ -144,7 +144,7 @@ public final class BannerFragment extends BindingFragment<FragmentPhotoEditHomeB
             }
         });
         ImageView adjustView = binding.adjustView;
-        StrongJumpParams.setOnClick(adjustView, new Function0<Unit>() {
+        ClickUtils.setOnClick(adjustView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onClick();
@@ -156,7 +156,7 @@ public final class BannerFragment extends BindingFragment<FragmentPhotoEditHomeB
             }
         });
         ImageView filterView = binding.filterView;
-        StrongJumpParams.setOnClick(filterView, new Function0<Unit>() {
+        ClickUtils.setOnClick(filterView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onClick();

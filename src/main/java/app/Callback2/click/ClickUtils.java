@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StrongJumpParams {
-    private StrongJumpParams() {
+public final class ClickUtils {
+    private ClickUtils() {
     }
 
     public static void setOnClick(View view, Function0<Unit> action) {
