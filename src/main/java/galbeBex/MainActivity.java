@@ -22,7 +22,7 @@ import app.banner.PhotoEditController;
 import app.banner.BannerFragment;
 import app.home.banner.ItemListFragment;
 import app.home.banner.ResourceIds;
-import app.photoedit.BannerHelper;
+import app.photoedit.PhotoEditorLauncher;
 
 public final class MainActivity extends FragmentActivity {
     public static final Companion Companion = new Companion();
@@ -66,7 +66,7 @@ public final class MainActivity extends FragmentActivity {
         }
         String path = toFilePath(data.getData());
         if (path != null) {
-            new BannerHelper(path).launchEditor(this, Collections.singletonList(path), requestCode, false);
+            new PhotoEditorLauncher(path).launchEditor(this, Collections.singletonList(path), requestCode, false);
         }
     }
 

@@ -11,11 +11,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class BannerHelper implements EditorLauncher, Parcelable {
-    public static final Parcelable.Creator<BannerHelper> CREATOR = new Creator();
+public final class PhotoEditorLauncher implements EditorLauncher, Parcelable {
+    public static final Parcelable.Creator<PhotoEditorLauncher> CREATOR = new Creator();
     public final String delegate;
 
-    public BannerHelper(String delegate) {
+    public PhotoEditorLauncher(String delegate) {
         this.delegate = delegate;
     }
 
@@ -41,15 +41,15 @@ public final class BannerHelper implements EditorLauncher, Parcelable {
         dest.writeString(delegate);
     }
 
-    public static final class Creator implements Parcelable.Creator<BannerHelper> {
+    public static final class Creator implements Parcelable.Creator<PhotoEditorLauncher> {
         @Override
-        public final BannerHelper createFromParcel(Parcel source) {
-            return new BannerHelper(source.readString());
+        public final PhotoEditorLauncher createFromParcel(Parcel source) {
+            return new PhotoEditorLauncher(source.readString());
         }
 
         @Override
-        public final BannerHelper[] newArray(int size) {
-            return new BannerHelper[size];
+        public final PhotoEditorLauncher[] newArray(int size) {
+            return new PhotoEditorLauncher[size];
         }
     }
 }
