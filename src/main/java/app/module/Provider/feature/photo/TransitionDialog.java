@@ -19,37 +19,37 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TransitionDialog extends BaseDialog {
 
-    public final TransitionPresenter getCount;
+    public final TransitionPresenter presenter;
 
-    public LoadingAnimationView subtitleSource;
-    public TextView category;
+    public LoadingAnimationView loadingView;
+    public TextView descView;
 
     /**
      * Views may come back null if the layout lacks the ids, so every later use is null-checked.
      */
-    public TransitionDialog(Context context, TransitionPresenter counter) {
+    public TransitionDialog(Context context, TransitionPresenter presenter) {
         super(context);
-        getCount = counter;
+        this.presenter = presenter;
         setContentView(R.layout.dialog_photo_transition);
 
-        subtitleSource = findViewById(R.id.full_screen_loading);
-        category = findViewById(R.id.desc);
+        loadingView = findViewById(R.id.full_screen_loading);
+        descView = findViewById(R.id.desc);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (getCount != null) {
+        if (presenter != null) {
             // Attached here and detached in onStop, so the presenter is bound only while the
             // dialog is started.
-            getCount.attach(getContext());
+            presenter.attach(getContext());
         }
-        if (subtitleSource != null) {
-            subtitleSource.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
-            subtitleSource.setAnimation(R.raw.face_recognition);
+        if (loadingView != null) {
+            loadingView.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
+            loadingView.setAnimation(R.raw.face_recognition);
 
-            if (!subtitleSource.isAnimating()) {
-                subtitleSource.playAnimation();
+            if (!loadingView.isAnimating()) {
+                loadingView.playAnimation();
             }
         }
     }
@@ -57,11 +57,11 @@ public final class TransitionDialog extends BaseDialog {
     @Override
     public void onStop() {
         super.onStop();
-        if (getCount != null) {
-            getCount.detach(getContext());
+        if (presenter != null) {
+            presenter.detach(getContext());
         }
-        if (subtitleSource != null) {
-            subtitleSource.cancelAnimation();
+        if (loadingView != null) {
+            loadingView.cancelAnimation();
         }
     }
 
@@ -72,8 +72,8 @@ public final class TransitionDialog extends BaseDialog {
     }
 
     public final void setDesc(String desc) {
-        if (category != null) {
-            category.setText(desc);
+        if (descView != null) {
+            descView.setText(desc);
         }
     }
 

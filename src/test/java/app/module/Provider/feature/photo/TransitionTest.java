@@ -45,8 +45,8 @@ public class TransitionTest {
         dialog.setDesc("Recognizing");
 
         assertSame(dialog.getContext(), presenter.context);
-        assertTrue(dialog.subtitleSource.isAnimating());
-        assertEquals("Recognizing", dialog.category.getText().toString());
+        assertTrue(dialog.loadingView.isAnimating());
+        assertEquals("Recognizing", dialog.descView.getText().toString());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertSame(dialog.getContext(), presenter.context);
@@ -59,7 +59,7 @@ public class TransitionTest {
         assertSame(dialog.getContext(), attachedInCallback.get(0));
         assertFalse(dialog.isShowing());
         assertNull(presenter.context);
-        assertFalse(dialog.subtitleSource.isAnimating());
+        assertFalse(dialog.loadingView.isAnimating());
     }
 
     private static PhotoTemplate banner(String title, int type) {
