@@ -15,38 +15,38 @@ public class BindListener implements Releasable {
 
     @Override
     public void release() {
-        // Clears the shared static DataRepository.view, which affects every other holder of that
+        // Clears the shared static DataRepository.templates, which affects every other holder of that
         // view.
-        DataRepository.view.clear();
+        DataRepository.templates.clear();
     }
 
     // Type 0 goes to the second list, type 1 to the first, any other type to both;
     // with isList set, everything goes to the first list.
-    public final Pair<List<PhotoItem>, List<PhotoItem>> split(List<PhotoTemplate> banners, boolean isList) {
+    public final Pair<List<PhotoItem>, List<PhotoItem>> split(List<PhotoTemplate> templates, boolean isList) {
         // A null list throws here; an empty one returns at once without building either list.
-        if (banners.isEmpty()) {
+        if (templates.isEmpty()) {
             return new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         List<PhotoItem> items1 = new ArrayList<>();
         List<PhotoItem> items2 = new ArrayList<>();
         // Example: types 0, 1, 2 with isList false give the first list items for 1 and 2, the
         // second for 0 and 2; with isList true all three go to the first list.
-        for (PhotoTemplate banner : banners) {
+        for (PhotoTemplate template : templates) {
             if (isList) {
-                items1.add(toDecoder(banner));
+                items1.add(toPhotoItem(template));
             } else {
-                switch (banner.getType()) {
+                switch (template.getType()) {
                     case 0:
-                        items2.add(toDecoder(banner));
+                        items2.add(toPhotoItem(template));
                         break;
                     case 1:
-                        items1.add(toDecoder(banner));
+                        items1.add(toPhotoItem(template));
                         break;
                     default:
-                        // toDecoder is called once per list, so each list holds its own PhotoItem
+                        // toPhotoItem is called once per list, so each list holds its own PhotoItem
                         // and changing one copy leaves the other unchanged.
-                        items1.add(toDecoder(banner));
-                        items2.add(toDecoder(banner));
+                        items1.add(toPhotoItem(template));
+                        items2.add(toPhotoItem(template));
                         break;
                 }
             }
@@ -54,7 +54,7 @@ public class BindListener implements Releasable {
         return new Pair<>(items1, items2);
     }
 
-    public final PhotoItem toDecoder(PhotoTemplate template) {
+    public final PhotoItem toPhotoItem(PhotoTemplate template) {
         PhotoItem item = new PhotoItem();
         item.setId(template.getId());
         item.setTitle(template.getTitle());

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** The photo templates loaded from the server, shared by the feature's holders. */
 public final class DataRepository {
-    public static final List<PhotoTemplate> view = new ArrayList<>();
+    public static final List<PhotoTemplate> templates = new ArrayList<>();
 
     private DataRepository() {
     }
