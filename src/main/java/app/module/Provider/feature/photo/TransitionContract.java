@@ -13,9 +13,9 @@ import app.common.Provider.base.ad.AdContainer;
  */
 public interface TransitionContract {
 
-    Counter getCount(String StringDecoder);
+    Counter getCount(String kind);
 
-    void show(Context context, String width, String height, AdContainer AdContainer, String bookId);
+    void show(Context context, String width, String height, AdContainer adContainer, String bookId);
 
     int category();
 
