@@ -6,7 +6,7 @@ import app.graphics.effect.shader.ShaderEffect;
  * Exclusion-style blend of uTexture1 (top) over uTexture0 (bottom). The output alpha is always the
  * bottom alpha.
  */
-public final class AbortRequest extends ShaderEffect {
+public final class ExclusionBlend extends ShaderEffect {
 
     public final String labelText = getClass().getSimpleName();
     public final String hint = "ExclusionBlend";
