@@ -5,16 +5,16 @@ import app.graphics.effect.shader.BlendBase;
 /**
  * Hard light blend: multiplies where the top color is darker than half its alpha and screens where it is lighter.
  */
-public final class AbstractPageCache extends BlendBase {
+public final class HardLightBlend extends BlendBase {
 
     /**
      * Taken from the class name, so renaming the class changes this label.
      */
-    public final String labelText = AbstractPageCache.class.getSimpleName();
+    public final String labelText = HardLightBlend.class.getSimpleName();
     public final String hint;
     public final String flag;
 
-    public AbstractPageCache() {
+    public HardLightBlend() {
         super();
         // Mode name returned by getHint.
         this.hint = "HardLightBlend";
