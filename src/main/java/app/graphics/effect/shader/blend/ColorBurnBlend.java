@@ -5,11 +5,11 @@ import app.graphics.effect.shader.BaseShaderFilter;
 /**
  * Color burn blend of the top texture over the bottom one.
  */
-public final class ActionListener extends BaseShaderFilter {
+public final class ColorBurnBlend extends BaseShaderFilter {
   /**
    * The label is the simple class name, so renaming the class changes what getLabelText reports.
    */
-  public final String labelText = ActionListener.class.getSimpleName();
+  public final String labelText = ColorBurnBlend.class.getSimpleName();
   public final String hint = "ColorBurnBlend";
   /**
    * Pixels whose top alpha is below 0.003 return the bottom unchanged, whatever uIntensity is.
