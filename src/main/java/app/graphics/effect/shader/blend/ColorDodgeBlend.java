@@ -5,16 +5,16 @@ import app.graphics.effect.shader.BlendBase;
 /**
  * Color dodge blend: brightens the bottom color based on the brightness of the top color.
  */
-public final class ActionRegistry extends BlendBase {
+public final class ColorDodgeBlend extends BlendBase {
 
     /**
      * Taken from the class name, so renaming the class changes this label.
      */
-    public final String labelText = ActionRegistry.class.getSimpleName();
+    public final String labelText = ColorDodgeBlend.class.getSimpleName();
     public final String hint;
     public final String flag;
 
-    public ActionRegistry() {
+    public ColorDodgeBlend() {
         super();
         this.hint = "ColorDodgeBlend";
         // step selects the dodge divide where top.a*bottom.a reaches top*bottom.a + bottom*top.a.
