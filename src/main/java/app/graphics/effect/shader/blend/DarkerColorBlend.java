@@ -6,7 +6,7 @@ import app.graphics.effect.shader.ShaderEffect;
  * Picks whole pixels, not separate channels, by comparing Rec. 709 luminance weights of the two
  * layers.
  */
-public final class AdContainer extends ShaderEffect {
+public final class DarkerColorBlend extends ShaderEffect {
 
     public final String labelText = getClass().getSimpleName();
     public final String hint = "DarkerColorBlend";
