@@ -5,11 +5,11 @@ import app.graphics.effect.shader.BaseShaderFilter;
 /**
  * Difference blend of the top texture over the bottom one.
  */
-public final class AdFormat extends BaseShaderFilter {
+public final class DifferenceBlend extends BaseShaderFilter {
   /**
    * Taken from the class name, so a rename changes the label.
    */
-  public final String labelText = AdFormat.class.getSimpleName();
+  public final String labelText = DifferenceBlend.class.getSimpleName();
   public final String hint = "DifferenceBlend";
   /**
    * Below 0.003 top alpha the bottom is returned as is. Otherwise each color channel is the
