@@ -5,11 +5,11 @@ import app.graphics.effect.shader.BaseShaderFilter;
 /**
  * Darken blend of the top texture over the bottom one.
  */
-public final class AdInstances extends BaseShaderFilter {
+public final class DarkenBlend extends BaseShaderFilter {
   /**
    * The label follows the class name, so renaming the class changes it.
    */
-  public final String labelText = AdInstances.class.getSimpleName();
+  public final String labelText = DarkenBlend.class.getSimpleName();
   public final String hint = "DarkenBlend";
   /**
    * Samples here are declared lowp, unlike the mediump used by the other blends in this package.
