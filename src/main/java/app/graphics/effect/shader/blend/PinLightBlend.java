@@ -5,11 +5,11 @@ import app.graphics.effect.shader.BaseShaderFilter;
 /**
  * Pin light blend of the top texture over the bottom one.
  */
-public final class AdLoader extends BaseShaderFilter {
+public final class PinLightBlend extends BaseShaderFilter {
   /**
    * The label is the simple class name, so renaming the class changes it.
    */
-  public final String labelText = AdLoader.class.getSimpleName();
+  public final String labelText = PinLightBlend.class.getSimpleName();
   public final String hint = "PinLightBlend";
   /**
    * Top alpha below 0.003 passes the bottom through untouched. Each channel picks max when 2 * top
