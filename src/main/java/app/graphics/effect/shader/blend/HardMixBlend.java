@@ -5,11 +5,11 @@ import app.graphics.effect.shader.BaseShaderFilter;
 /**
  * Hard mix blend of the top texture over the bottom one.
  */
-public final class AdLoader2 extends BaseShaderFilter {
+public final class HardMixBlend extends BaseShaderFilter {
   /**
    * The label is the simple class name, so renaming the class alters it.
    */
-  public final String labelText = AdLoader2.class.getSimpleName();
+  public final String labelText = HardMixBlend.class.getSimpleName();
   public final String hint = "HardMixBlend";
   /**
    * Top alpha below 0.003 skips the blend and returns the bottom. Each channel is set to a =
