@@ -15,7 +15,7 @@ public class ShaderCatalogueTest {
             "AdContainer", "AdLoader2", "AdOffset", "BlurEffect", "Callback2", "DataRepository", "LoginType",
             "ObjectRef", "RadialSpinBlur", "ShapeEffect"};
     private static final String[] BLENDS = {"ExclusionBlend", "HardLightBlend", "ColorBurnBlend",
-            "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "AdOffset",
+            "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "DivideBlend",
             "AdPlacementKey", "BannerAdapter", "BannerController", "BannerFragment", "BannerHelper",
             "BaseCameraFragment", "BlurEffect", "DataRepository", "NavigationContext", "StringDecoder",
             "VividLightBlend"};

@@ -5,16 +5,16 @@ import app.graphics.effect.shader.BlendBase;
 /**
  * Divide blend: divides the bottom color by the top color, composited with both alpha values.
  */
-public final class AdOffset extends BlendBase {
+public final class DivideBlend extends BlendBase {
 
     /**
      * Taken from the class name, so renaming the class changes this label.
      */
-    public final String labelText = AdOffset.class.getSimpleName();
+    public final String labelText = DivideBlend.class.getSimpleName();
     public final String hint;
     public final String flag;
 
-    public AdOffset() {
+    public DivideBlend() {
         super();
         // Mode name returned by getHint. It does not match the class name.
         this.hint = "DivideBlend";
