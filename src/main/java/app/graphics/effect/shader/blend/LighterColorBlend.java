@@ -6,8 +6,8 @@ import app.graphics.effect.shader.BlendShader;
  * Chooses between the whole bottom colour and the whole top colour by luminance rather than per
  * channel.
  */
-public final class AdPlacementKey extends BlendShader {
-    public final String labelText = AdPlacementKey.class.getSimpleName();
+public final class LighterColorBlend extends BlendShader {
+    public final String labelText = LighterColorBlend.class.getSimpleName();
     public final String hint = "LighterColorBlend";
     /**
      * Luminance uses the Rec. 709 weights. The top RGB replaces the bottom only when the top is
