@@ -5,8 +5,8 @@ import app.graphics.effect.shader.BlendShader;
 /**
  * Screen blend computed on all four channels, so alpha is screened as well.
  */
-public final class BannerAdapter extends BlendShader {
-    public final String labelText = BannerAdapter.class.getSimpleName();
+public final class ScreenBlend extends BlendShader {
+    public final String labelText = ScreenBlend.class.getSimpleName();
     public final String hint = "ScreenBlend";
     /**
      * The result is 1 - (1 - top)(1 - bottom), so 0.5 over 0.5 gives 0.75 and the result is never
