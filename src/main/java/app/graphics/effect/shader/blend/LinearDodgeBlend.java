@@ -5,8 +5,8 @@ import app.graphics.effect.shader.BlendShader;
 /**
  * Linear dodge blend that adds bottom and top RGB and keeps the bottom's alpha.
  */
-public final class BannerController extends BlendShader {
-    public final String labelText = BannerController.class.getSimpleName();
+public final class LinearDodgeBlend extends BlendShader {
+    public final String labelText = LinearDodgeBlend.class.getSimpleName();
     public final String hint = "LinearDodgeBlend";
     /**
      * The sum is clamped before mixing, so 0.6 plus 0.7 gives 1.0. Top alpha under 0.003 returns
