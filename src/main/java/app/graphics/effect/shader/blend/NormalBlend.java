@@ -6,7 +6,7 @@ import app.graphics.effect.shader.ShaderEffect;
  * Source-over composite of top onto bottom, with the top colour taken as premultiplied by its
  * alpha.
  */
-public final class BannerFragment
+public final class NormalBlend
         extends ShaderEffect {
 
     public final String labelText = getClass().getSimpleName();
