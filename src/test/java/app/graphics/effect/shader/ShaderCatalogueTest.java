@@ -16,7 +16,7 @@ public class ShaderCatalogueTest {
             "ObjectRef", "RadialSpinBlur", "ShapeEffect"};
     private static final String[] BLENDS = {"ExclusionBlend", "HardLightBlend", "ColorBurnBlend",
             "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "DivideBlend",
-            "LighterColorBlend", "ScreenBlend", "LinearDodgeBlend", "NormalBlend", "BannerHelper",
+            "LighterColorBlend", "ScreenBlend", "LinearDodgeBlend", "NormalBlend", "LinearLightBlend",
             "BaseCameraFragment", "BlurEffect", "DataRepository", "NavigationContext", "StringDecoder",
             "VividLightBlend"};
 

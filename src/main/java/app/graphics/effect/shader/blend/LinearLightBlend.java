@@ -5,16 +5,16 @@ import app.graphics.effect.shader.BlendBase;
 /**
  * Linear light blend: bottom color + 2 * top color - top alpha, clamped to [0, 1].
  */
-public final class BannerHelper extends BlendBase {
+public final class LinearLightBlend extends BlendBase {
 
     /**
      * Taken from the class name, so renaming the class changes this label.
      */
-    public final String labelText = BannerHelper.class.getSimpleName();
+    public final String labelText = LinearLightBlend.class.getSimpleName();
     public final String hint;
     public final String flag;
 
-    public BannerHelper() {
+    public LinearLightBlend() {
         super();
         this.hint = "LinearLightBlend";
         // Each channel is bottom + 2*top - top.a, clamped to [0, 1] before mixing. A top at half
