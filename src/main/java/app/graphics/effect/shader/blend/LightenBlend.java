@@ -5,8 +5,8 @@ import app.graphics.effect.shader.BlendShader;
 /**
  * Lighten blend that takes the per-channel maximum of bottom and top, alpha included.
  */
-public final class BaseCameraFragment extends BlendShader {
-    public final String labelText = BaseCameraFragment.class.getSimpleName();
+public final class LightenBlend extends BlendShader {
+    public final String labelText = LightenBlend.class.getSimpleName();
     public final String hint = "LightenBlend";
     /**
      * Top alpha below 0.003 leaves the bottom pixel unchanged. uIntensity mixes from bottom (0) to
