@@ -6,7 +6,7 @@ import app.graphics.effect.shader.ShaderEffect;
  * Fragment blend listed under the hint "SoftLightBlend". The whole vec4 goes through the formula,
  * so alpha is computed rather than copied from bottom.
  */
-public final class BlurEffect extends ShaderEffect {
+public final class SoftLightBlend extends ShaderEffect {
 
     public final String labelText = getClass().getSimpleName();
     public final String hint = "SoftLightBlend";
