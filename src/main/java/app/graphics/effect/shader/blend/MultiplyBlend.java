@@ -5,11 +5,11 @@ import app.graphics.effect.shader.BaseShaderFilter;
 /**
  * Multiply blend of the top texture over the bottom one.
  */
-public final class DataRepository extends BaseShaderFilter {
+public final class MultiplyBlend extends BaseShaderFilter {
   /**
    * The label comes from the class name and changes if the class is renamed.
    */
-  public final String labelText = DataRepository.class.getSimpleName();
+  public final String labelText = MultiplyBlend.class.getSimpleName();
   public final String hint = "MultiplyBlend";
   /**
    * Top alpha below 0.003 returns the bottom untouched. Here the blend runs over all four
