@@ -6,7 +6,7 @@ import app.graphics.effect.shader.ShaderEffect;
  * Per-channel overlay-style blend. Each channel picks its formula by comparing the bottom value
  * with half the bottom alpha. Output alpha is bottom.a.
  */
-public final class NavigationContext extends ShaderEffect {
+public final class OverlayBlend extends ShaderEffect {
 
     public final String labelText = getClass().getSimpleName();
     public final String hint = "OverlayBlend";
