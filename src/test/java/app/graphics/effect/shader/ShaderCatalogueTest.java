@@ -17,7 +17,7 @@ public class ShaderCatalogueTest {
     private static final String[] BLENDS = {"ExclusionBlend", "HardLightBlend", "ColorBurnBlend",
             "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "DivideBlend",
             "LighterColorBlend", "ScreenBlend", "LinearDodgeBlend", "NormalBlend", "LinearLightBlend",
-            "LightenBlend", "SoftLightBlend", "MultiplyBlend", "OverlayBlend", "StringDecoder",
+            "LightenBlend", "SoftLightBlend", "MultiplyBlend", "OverlayBlend", "LinearBurnBlend",
             "VividLightBlend"};
 
     @Test

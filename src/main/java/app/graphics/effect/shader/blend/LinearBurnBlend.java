@@ -5,7 +5,7 @@ import app.graphics.effect.shader.ShaderEffect;
 /**
  * Linear-burn style blend: bottom plus top minus the top alpha, clamped, keeping the bottom alpha.
  */
-public final class StringDecoder extends ShaderEffect {
+public final class LinearBurnBlend extends ShaderEffect {
 
     public final String labelText = getClass().getSimpleName();
     public final String hint = "LinearBurnBlend";
