@@ -1,11 +1,11 @@
 package app.graphics.effect.shader;
 
-public final class AbortRequest extends AdLoader {
+public final class GaussianBlur extends AdLoader {
     /**
      * The value comes from the class's simple name at runtime, so renaming the class changes what
      * getSubtitle returns.
      */
-    public final String subtitle = AbortRequest.class.getSimpleName();
+    public final String subtitle = GaussianBlur.class.getSimpleName();
     public final String labelText = "GaussianBlur";
     /**
      * Fragment shader for a one-direction seven-tap blur along (uWidthStep, uHeightStep) scaled by
