@@ -1,11 +1,11 @@
 package app.graphics.effect.shader;
 
-public final class AbstractPageCache extends AdLoader {
+public final class GlitchA extends AdLoader {
     /**
      * The value comes from the class's simple name at runtime, so renaming the class changes what
      * getSubtitle returns.
      */
-    public final String subtitle = AbstractPageCache.class.getSimpleName();
+    public final String subtitle = GlitchA.class.getSimpleName();
     public final String labelText = "GlitchA";
     /**
      * Fragment shader that shifts rows sideways. Rows with y in [uOffset0, uOffset1) move right
