@@ -4,9 +4,9 @@ package app.graphics.effect.shader;
  * Draws a solid rectangular border over the texture. A positive uBorderWidth places the border
  * outside the given rectangle, and a negative one places it inside.
  */
-public final class ActionRegistry extends AdLoader {
+public final class ColorBorder extends AdLoader {
 
-    public final String subtitle = ActionRegistry.class.getSimpleName();
+    public final String subtitle = ColorBorder.class.getSimpleName();
     public final String labelText = "ColorBorder";
     /**
      * Pixel coordinates are truncated to integers. The shader expects top to be greater than
