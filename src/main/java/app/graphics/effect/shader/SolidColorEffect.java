@@ -1,7 +1,7 @@
 package app.graphics.effect.shader;
 
-public final class AdContainer extends NavigationContext {
-    public final String subtitle = AdContainer.class.getSimpleName();
+public final class SolidColorEffect extends NavigationContext {
+    public final String subtitle = SolidColorEffect.class.getSimpleName();
     public final String labelText = "Color";
     /**
      * Fragment shader that fills with the solid color uRed, uGreen, uBlue, uAlpha and reads no
