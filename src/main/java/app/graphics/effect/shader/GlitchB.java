@@ -4,9 +4,9 @@ package app.graphics.effect.shader;
  * Glitch effect that shifts pixels sideways inside two thin horizontal bands whose positions
  * follow uOffset.
  */
-public final class AdLoader2 extends AdLoader {
+public final class GlitchB extends AdLoader {
     public final String labelText = "GlitchB";
-    public final String subtitle = AdLoader2.class.getSimpleName();
+    public final String subtitle = GlitchB.class.getSimpleName();
     /**
      * Band centres sit at uOffset*0.1 and 0.1+uOffset*0.9, each spanning 0.01 either side, so for
      * uOffset in 0..1 they stay at least 0.1 apart. The factor 157.08 makes the cosine reach zero
