@@ -4,9 +4,9 @@ package app.graphics.effect.shader;
  * Removes the source color wherever the second texture has alpha. An erase alpha of 1 clears the
  * pixel and 0 leaves it unchanged.
  */
-public final class AdOffset extends ShaderEffect {
+public final class EraseEffect extends ShaderEffect {
 
-    public final String labelText = AdOffset.class.getSimpleName();
+    public final String labelText = EraseEffect.class.getSimpleName();
     public final String hint = "Erase";
     /**
      * Clamping to the source alpha keeps the output premultiplied. For example, color
