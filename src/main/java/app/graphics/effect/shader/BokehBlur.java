@@ -1,7 +1,7 @@
 package app.graphics.effect.shader;
 
-public final class Callback2 extends AdLoader {
-    public final String subtitle = Callback2.class.getSimpleName();
+public final class BokehBlur extends AdLoader {
+    public final String subtitle = BokehBlur.class.getSimpleName();
     public final String labelText = "BokenBlur";
     /**
      * Fragment shader that replaces each pixel with the brightest of 13 nearby samples, so bright
