@@ -3,8 +3,8 @@ package app.graphics.effect.shader;
 /**
  * Combines uTexture0 with a mask from uTexture1, and uType selects the mode.
  */
-public final class DataRepository extends BlendShader {
-    public final String labelText = DataRepository.class.getSimpleName();
+public final class MaskEffect extends BlendShader {
+    public final String labelText = MaskEffect.class.getSimpleName();
     public final String hint = "Mask";
     /**
      * uType 1 scales the colour by mask alpha. uType 0 weights the mask by colour alpha and mixes
