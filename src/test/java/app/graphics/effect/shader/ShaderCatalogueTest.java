@@ -12,7 +12,7 @@ import org.junit.Test;
 /** Every GLSL source of the catalogue compiles as GLSL ES 1.00 (Debian's glslang-tools). */
 public class ShaderCatalogueTest {
     private static final String[] EFFECTS = {"GaussianBlur", "GlitchA", "ColorBorder",
-            "SolidColorEffect", "GlitchB", "EraseEffect", "BlurEffect", "BokehBlur", "MaskEffect", "LoginType",
+            "SolidColorEffect", "GlitchB", "EraseEffect", "BlurEffect", "BokehBlur", "MaskEffect", "SharpnessEffect",
             "ObjectRef", "RadialSpinBlur", "ShapeEffect"};
     private static final String[] BLENDS = {"ExclusionBlend", "HardLightBlend", "ColorBurnBlend",
             "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "DivideBlend",

@@ -3,9 +3,9 @@ package app.graphics.effect.shader;
 /**
  * Sharpens by subtracting the four direct neighbours from four times the centre pixel.
  */
-public final class LoginType extends AdLoader {
+public final class SharpnessEffect extends AdLoader {
     public final String labelText = "Sharpness";
-    public final String subtitle = LoginType.class.getSimpleName();
+    public final String subtitle = SharpnessEffect.class.getSimpleName();
     /**
      * uWidthStep and uHeightStep set the neighbour distance, normally one texel. uSharpness 0
      * returns the input unchanged. At 1 the kernel is 5 at the centre and -1 at each neighbour.
