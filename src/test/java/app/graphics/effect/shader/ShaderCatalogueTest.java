@@ -13,7 +13,7 @@ import org.junit.Test;
 public class ShaderCatalogueTest {
     private static final String[] EFFECTS = {"GaussianBlur", "GlitchA", "ColorBorder",
             "SolidColorEffect", "GlitchB", "EraseEffect", "BlurEffect", "BokehBlur", "MaskEffect", "SharpnessEffect",
-            "ObjectRef", "RadialSpinBlur", "ShapeEffect"};
+            "RadialZoomBlur", "RadialSpinBlur", "ShapeEffect"};
     private static final String[] BLENDS = {"ExclusionBlend", "HardLightBlend", "ColorBurnBlend",
             "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "DivideBlend",
             "LighterColorBlend", "ScreenBlend", "LinearDodgeBlend", "NormalBlend", "LinearLightBlend",

@@ -1,7 +1,7 @@
 package app.graphics.effect.shader;
 
-public final class ObjectRef extends AdLoader {
-    public final String subtitle = ObjectRef.class.getSimpleName();
+public final class RadialZoomBlur extends AdLoader {
+    public final String subtitle = RadialZoomBlur.class.getSimpleName();
     public final String labelText = "RadialZoomBlur";
     /**
      * Fragment shader for a zoom blur toward (uImageCenterX, uImageCenterY), given in pixels like
