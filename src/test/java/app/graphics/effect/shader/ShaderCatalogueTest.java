@@ -12,7 +12,7 @@ import org.junit.Test;
 /** Every GLSL source of the catalogue compiles as GLSL ES 1.00 (Debian's glslang-tools). */
 public class ShaderCatalogueTest {
     private static final String[] EFFECTS = {"GaussianBlur", "GlitchA", "ColorBorder",
-            "SolidColorEffect", "GlitchB", "EraseEffect", "BlurEffect", "BokehBlur", "MaskEffect", "SharpnessEffect",
+            "SolidColorEffect", "GlitchB", "EraseEffect", "PointEffect", "BokehBlur", "MaskEffect", "SharpnessEffect",
             "RadialZoomBlur", "RadialSpinBlur", "ShapeEffect"};
     private static final String[] BLENDS = {"ExclusionBlend", "HardLightBlend", "ColorBurnBlend",
             "ColorDodgeBlend", "DarkerColorBlend", "DifferenceBlend", "DarkenBlend", "PinLightBlend", "HardMixBlend", "DivideBlend",
@@ -28,7 +28,7 @@ public class ShaderCatalogueTest {
         for (String name : BLENDS) {
             assertCompiles(name, "frag", fragmentShader(create("app.graphics.effect.shader.blend." + name)));
         }
-        assertCompiles("BlurEffect", "vert", new BlurEffect().getUrl());
+        assertCompiles("PointEffect", "vert", new PointEffect().getUrl());
     }
 
     private static Object create(String className) throws ReflectiveOperationException {

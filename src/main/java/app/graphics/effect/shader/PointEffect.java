@@ -1,7 +1,7 @@
 package app.graphics.effect.shader;
 
-public class BlurEffect extends BindListener {
-    public final String category = BlurEffect.class.getSimpleName();
+public class PointEffect extends BindListener {
+    public final String category = PointEffect.class.getSimpleName();
     public final String color = "PointV0";
     /**
      * Vertex shader taking aPosition in pixels. When uUpDownFlip > 0, y is measured from the top
