@@ -1,6 +1,6 @@
 package app.graphics.effect.shader;
 
-public final class BokehBlur extends AdLoader {
+public final class BokehBlur extends SingleInputEffect {
     public final String subtitle = BokehBlur.class.getSimpleName();
     public final String labelText = "BokenBlur";
     /**

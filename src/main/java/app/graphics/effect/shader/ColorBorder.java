@@ -4,7 +4,7 @@ package app.graphics.effect.shader;
  * Draws a solid rectangular border over the texture. A positive uBorderWidth places the border
  * outside the given rectangle, and a negative one places it inside.
  */
-public final class ColorBorder extends AdLoader {
+public final class ColorBorder extends SingleInputEffect {
 
     public final String subtitle = ColorBorder.class.getSimpleName();
     public final String labelText = "ColorBorder";

@@ -1,6 +1,6 @@
 package app.graphics.effect.shader;
 
-public final class GaussianBlur extends AdLoader {
+public final class GaussianBlur extends SingleInputEffect {
     /**
      * The value comes from the class's simple name at runtime, so renaming the class changes what
      * getSubtitle returns.

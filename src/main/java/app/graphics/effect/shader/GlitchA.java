@@ -1,6 +1,6 @@
 package app.graphics.effect.shader;
 
-public final class GlitchA extends AdLoader {
+public final class GlitchA extends SingleInputEffect {
     /**
      * The value comes from the class's simple name at runtime, so renaming the class changes what
      * getSubtitle returns.

@@ -4,7 +4,7 @@ package app.graphics.effect.shader;
  * Glitch effect that shifts pixels sideways inside two thin horizontal bands whose positions
  * follow uOffset.
  */
-public final class GlitchB extends AdLoader {
+public final class GlitchB extends SingleInputEffect {
     public final String labelText = "GlitchB";
     public final String subtitle = GlitchB.class.getSimpleName();
     /**

@@ -20,7 +20,7 @@ public final class MaskEffect extends BlendShader {
 
     /**
      * The name comes from hint and the subtitle from labelText, the reverse of the classes
-     * extending AdLoader.
+     * extending SingleInputEffect.
      */
     @Override
     public String getName() {

@@ -4,7 +4,7 @@ package app.graphics.effect.shader;
  * Blurs each pixel along an arc around the image center, keeping its distance from the center
  * fixed.
  */
-public final class RadialSpinBlur extends AdLoader {
+public final class RadialSpinBlur extends SingleInputEffect {
 
     public final String subtitle = RadialSpinBlur.class.getSimpleName();
     public final String labelText = "RadialSpinBlur";

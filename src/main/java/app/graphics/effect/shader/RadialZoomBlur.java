@@ -1,6 +1,6 @@
 package app.graphics.effect.shader;
 
-public final class RadialZoomBlur extends AdLoader {
+public final class RadialZoomBlur extends SingleInputEffect {
     public final String subtitle = RadialZoomBlur.class.getSimpleName();
     public final String labelText = "RadialZoomBlur";
     /**

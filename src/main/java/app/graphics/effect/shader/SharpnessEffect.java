@@ -3,7 +3,7 @@ package app.graphics.effect.shader;
 /**
  * Sharpens by subtracting the four direct neighbours from four times the centre pixel.
  */
-public final class SharpnessEffect extends AdLoader {
+public final class SharpnessEffect extends SingleInputEffect {
     public final String labelText = "Sharpness";
     public final String subtitle = SharpnessEffect.class.getSimpleName();
     /**

@@ -37,8 +37,8 @@ public class ShaderCatalogueTest {
 
     /** The getter that holds the fragment GLSL differs between the bases and their flavours. */
     private static String fragmentShader(Object shader) {
-        if (shader instanceof AdLoader) {
-            AdLoader effect = (AdLoader) shader;
+        if (shader instanceof SingleInputEffect) {
+            SingleInputEffect effect = (SingleInputEffect) shader;
             return effect.getShader() != null ? effect.getShader() : effect.getHint();
         } else if (shader instanceof ShaderEffect) {
             ShaderEffect effect = (ShaderEffect) shader;
