@@ -1,6 +1,6 @@
 package app.graphics.effect.shader;
 
-public final class SolidColorEffect extends NavigationContext {
+public final class SolidColorEffect extends NoTextureEffect {
     public final String subtitle = SolidColorEffect.class.getSimpleName();
     public final String labelText = "Color";
     /**

@@ -1,5 +1,5 @@
 package app.graphics.effect.shader;
 
 /** Base of the effects that read no texture. */
-public class NavigationContext extends ShaderBase {
+public class NoTextureEffect extends ShaderBase {
 }
