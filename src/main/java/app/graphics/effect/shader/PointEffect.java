@@ -1,6 +1,6 @@
 package app.graphics.effect.shader;
 
-public class PointEffect extends BindListener {
+public class PointEffect extends VertexShaderEffect {
     public final String category = PointEffect.class.getSimpleName();
     public final String color = "PointV0";
     /**
