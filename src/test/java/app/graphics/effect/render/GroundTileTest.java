@@ -18,7 +18,7 @@ public class GroundTileTest {
     public void drawsOnlyWithItsProgramAndPrepareUnloadsIt() {
         ProgramTable programs = new ProgramTable();
         programs.getTable().put("GroundTile", 5);
-        AbortRequest tile = new AbortRequest();
+        GroundTile tile = new GroundTile();
         tile.onAttach(programs);
         assertEquals(5, tile.getProgram());
         float[] quad = new float[8];
@@ -35,7 +35,7 @@ public class GroundTileTest {
         tile.onDraw(new int[0], 3, 0);
         assertTrue(tile.hasHint());
 
-        AbortRequest withoutProgram = new AbortRequest();
+        GroundTile withoutProgram = new GroundTile();
         withoutProgram.onAttach(new ProgramTable());
         assertEquals(-2, withoutProgram.getProgram());
         assertFalse(withoutProgram.isSubtitle());

@@ -17,8 +17,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class AbortRequest extends BannerFragment {
-    public String label = AbortRequest.class.getSimpleName();
+public class GroundTile extends BannerFragment {
+    public String label = GroundTile.class.getSimpleName();
     public String host2 = "jdoe";
     /**
      * Field initializers run in declaration order, so label and host2 must stay above this line;
@@ -134,7 +134,7 @@ public class AbortRequest extends BannerFragment {
     }
 
     // drawLabel with the default value for its second argument
-    public static void drawLabelDefault(AbortRequest abortRequest, String str, boolean z, int i, Object obj) {
+    public static void drawLabelDefault(GroundTile abortRequest, String str, boolean z, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: check");
         }
