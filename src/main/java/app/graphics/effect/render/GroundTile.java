@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class GroundTile extends BannerFragment {
+public class GroundTile extends RenderNode {
     public String label = GroundTile.class.getSimpleName();
     public String host2 = "jdoe";
     /**

@@ -6,7 +6,7 @@ import app.graphics.effect.effect.ProgramTable;
  * A node of the GL renderer. The renderer attaches it to the table of linked programs, tells it
  * the surface size, updates it and draws it each frame, and prepares it before it is dropped.
  */
-public abstract class BannerFragment {
+public abstract class RenderNode {
 
     /** Whether the node logs its steps. */
     public boolean isDebug() {
