@@ -9,19 +9,19 @@ public final class DataRepository {
     /**
      * 只在清除时回收的buffer
      */
-    public BannerHelper host2;
+    public FrameBuffer host2;
     /**
      * 未设置模式的buffer
      */
-    public BannerHelper label;
+    public FrameBuffer label;
     /**
      * 模式为1的buffer
      */
-    public BannerHelper getCount;
+    public FrameBuffer getCount;
     /**
      * 模式为0的buffer
      */
-    public BannerHelper author;
+    public FrameBuffer author;
     /**
      * 获取哪个缓存使用的标志位
      */
@@ -51,16 +51,16 @@ public final class DataRepository {
     /**
      * 获取模式为1的buffer，不存在时创建
      */
-    public final BannerHelper getLabel() {
+    public final FrameBuffer getLabel() {
         if(this.getCount == null) {
-            BannerHelper buffer = new BannerHelper(this.primary, this.secondary);
+            FrameBuffer buffer = new FrameBuffer(this.primary, this.secondary);
             this.getCount = buffer;
             if(buffer != null) {
                 buffer.setMode(1);
             }
         }
 
-        BannerHelper result = this.getCount;
+        FrameBuffer result = this.getCount;
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -81,7 +81,7 @@ public final class DataRepository {
     /**
      * 获取当前的buffer
      */
-    public final BannerHelper getCurrent() {
+    public final FrameBuffer getCurrent() {
         // A flag of 0 selects the mode-1 buffer stored in getCount. Any other value selects the
         // mode-0 buffer in author.
         return this.delegate == 0?this.getLabel():this.getAuthor();
@@ -90,7 +90,7 @@ public final class DataRepository {
     /**
      * 在两个buffer中来回切换
      */
-    public final BannerHelper toggle() {
+    public final FrameBuffer toggle() {
         // Sets the flag before returning, so the buffer returned here is also what a following
         // getCurrent() returns. Two calls return to the starting buffer.
         if(this.delegate == 0) {
@@ -105,17 +105,17 @@ public final class DataRepository {
     /**
      * 获取模式为0的buffer，不存在时创建
      */
-    public final BannerHelper getAuthor() {
+    public final FrameBuffer getAuthor() {
         if(this.author == null) {
-            BannerHelper
-                buffer = new BannerHelper(this.primary, this.secondary);
+            FrameBuffer
+                buffer = new FrameBuffer(this.primary, this.secondary);
             this.author = buffer;
             if(buffer != null) {
                 buffer.setMode(0);
             }
         }
 
-        BannerHelper result = this.author;
+        FrameBuffer result = this.author;
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -150,14 +150,14 @@ public final class DataRepository {
     /**
      * 获取未设置模式的buffer，不存在时创建
      */
-    public final BannerHelper getHost2() {
+    public final FrameBuffer getHost2() {
         // This fills the label field. host2 is never created here; clear() only recycles and nulls
         // it.
         if(this.label == null) {
-            this.label = new BannerHelper(this.primary, this.secondary);
+            this.label = new FrameBuffer(this.primary, this.secondary);
         }
 
-        BannerHelper result = this.label;
+        FrameBuffer result = this.label;
         Intrinsics.checkNotNull(result);
         return result;
     }

@@ -13,10 +13,10 @@ public class DataRepositoryTest {
     @Test
     public void togglesBetweenTwoBuffersAndDropsThemOnANewSize() {
         DataRepository buffers = new DataRepository(720, 1280);
-        BannerHelper first = buffers.getCurrent();
+        FrameBuffer first = buffers.getCurrent();
         assertSame(first, buffers.getCurrent());
 
-        BannerHelper second = buffers.toggle();
+        FrameBuffer second = buffers.toggle();
         assertNotSame(first, second);
         assertSame(second, buffers.getCurrent());
         assertSame(first, buffers.toggle());

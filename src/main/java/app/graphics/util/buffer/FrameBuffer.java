@@ -3,12 +3,12 @@ package app.graphics.util.buffer;
 import android.opengl.GLES20;
 
 /** A w×h RGBA texture with a framebuffer that draws into it. */
-public final class BannerHelper {
+public final class FrameBuffer {
     private final int[] frameBuffer = new int[1];
     private final int[] texture = new int[1];
     private int mode;
 
-    public BannerHelper(int width, int height) {
+    public FrameBuffer(int width, int height) {
         GLES20.glGenTextures(1, texture, 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture[0]);
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0,
