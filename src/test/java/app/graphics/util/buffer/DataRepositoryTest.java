@@ -12,7 +12,7 @@ public class DataRepositoryTest {
 
     @Test
     public void togglesBetweenTwoBuffersAndDropsThemOnANewSize() {
-        DataRepository buffers = new DataRepository(720, 1280);
+        FrameBufferPool buffers = new FrameBufferPool(720, 1280);
         FrameBuffer first = buffers.getCurrent();
         assertSame(first, buffers.getCurrent());
 

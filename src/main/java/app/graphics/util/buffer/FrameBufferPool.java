@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 数据缓存仓库，管理着4个Buffer
  */
-public final class DataRepository {
+public final class FrameBufferPool {
     /**
      * 只在清除时回收的buffer
      */
@@ -35,7 +35,7 @@ public final class DataRepository {
      */
     public int secondary;
 
-    public DataRepository(int width, int height) {
+    public FrameBufferPool(int width, int height) {
         this.primary = width;
         this.secondary = height;
     }
