@@ -2,10 +2,10 @@ package app.core.media.util.image.filter.effect;
 
 import android.opengl.GLES20;
 
-import app.graphics.media.media.media.gl.base.AdInstances;
+import app.graphics.media.media.media.gl.base.GlFilter;
 import app.core.media.util.StringDecoder;
 
-public class Provider extends AdInstances {
+public class Provider extends GlFilter {
 
     public int code;
     public float weight = 0;

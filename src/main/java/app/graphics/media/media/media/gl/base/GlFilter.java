@@ -3,13 +3,13 @@ package app.graphics.media.media.media.gl.base;
 import android.opengl.GLES20;
 
 /** A GL filter: onInit builds its program from a vertex and a fragment source; it draws with it. */
-public class AdInstances {
+public class GlFilter {
     public final String vertexShader;
     public final String fragmentShader;
     public final String name;
     private int program;
 
-    public AdInstances(String vertexShader, String fragmentShader, String name) {
+    public GlFilter(String vertexShader, String fragmentShader, String name) {
         this.vertexShader = vertexShader;
         this.fragmentShader = fragmentShader;
         this.name = name;
