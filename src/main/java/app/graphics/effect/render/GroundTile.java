@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.graphics.effect.effect.ProgramTable;
 import app.graphics.effect.palette.tints.Color;
-import app.graphics.effect.palette.tints.Config;
+import app.graphics.effect.palette.tints.QuadVertices;
 import app.graphics.effect.palette.tints.Tints;
 
 import java.nio.ByteBuffer;
@@ -34,7 +34,7 @@ public class GroundTile extends RenderNode {
     public FloatBuffer category;
     public ShortBuffer color;
     public Color ownerName = new Color( 0.9725490196078431f, 0.9725490196078431f, 0.9725490196078431f, 1);
-    public Config labelText = new Config(null, null, null, null, 15, null);
+    public QuadVertices labelText = new QuadVertices(null, null, null, null, 15, null);
 
     public void bindPosition() {
         setPositionLocation( GLES31.glGetAttribLocation( getProgram(), "aPosition" )  );
@@ -97,7 +97,7 @@ public class GroundTile extends RenderNode {
         return this.delegate;
     }
 
-    public Config getLabelText() {
+    public QuadVertices getLabelText() {
         return this.labelText;
     }
 

@@ -3,11 +3,11 @@ package app.graphics.effect.palette.tints;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** The corners of a quad in clip space, in the order that triangles 0-1-2 and 1-2-3 cover it. */
-public final class Config {
+public final class QuadVertices {
     private final float[] vertices;
 
     /** Kotlin's default-argument form: each set bit of mask gives that corner its full-quad one. */
-    public Config(float[] bottomLeft, float[] bottomRight, float[] topLeft, float[] topRight,
+    public QuadVertices(float[] bottomLeft, float[] bottomRight, float[] topLeft, float[] topRight,
                   int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             bottomLeft = new float[]{-1f, -1f};
