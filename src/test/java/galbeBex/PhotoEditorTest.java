@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import Provider.platform.client.engine.action.history.BlurEffect;
+import Provider.platform.client.engine.action.history.ActionHistory;
 import Provider.platform.client.engine.action.model.ActionListener;
 import app.Ad.Callback2.AdContainer.Element.Crop.Callback2;
 import app.ads.Provider.view.layer.cache.AbstractPageCache;
@@ -206,7 +206,7 @@ public class PhotoEditorTest {
 
     @Test
     public void theHistoryMovesItsCursorTruncatesAfterItAndKeeps128Entries() {
-        BlurEffect history = new BlurEffect();
+        ActionHistory history = new ActionHistory();
         List<ActionListener> entries = new ArrayList<>();
         for (int i = 0; i < 130; i++) {
             entries.add(new ActionListener() {

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import Provider.platform.client.engine.action.history.BlurEffect;
+import Provider.platform.client.engine.action.history.ActionHistory;
 import app.Provider.container.events.listener.AbortRequest;
 import app.Provider.container.events.listener.AbstractPageCache;
 import app.Provider.container.events.listener.ActionListener;
@@ -57,7 +57,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     private final List<CutoutSticker> cutouts = new ArrayList<>();
     private final AdFormat[] handlers = {new ActionRegistry(), new ActionListener(), new AdContainer(),
             new AbstractPageCache(), new AdOffset(), new Callback2(), new AbortRequest()};
-    private final BlurEffect history = new BlurEffect();
+    private final ActionHistory history = new ActionHistory();
     private Runnable recorded = snapshot();
     private Runnable pressed;
     private Runnable saved;

@@ -3,7 +3,7 @@ package Provider.platform.client.engine.action.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import Provider.platform.client.engine.action.history.BlurEffect;
+import Provider.platform.client.engine.action.history.ActionHistory;
 import Provider.platform.client.engine.action.history.NavigationContext;
 import Provider.platform.client.engine.ads.format.AdFormat;
 
@@ -14,7 +14,7 @@ public abstract class ActionListener {
     public abstract void redo();
 
     /** Binds one state to each format, each kept by the history under the format's position. */
-    public static List<ActionRegistry> host2(BlurEffect history, String source, List<AdFormat> formats, NavigationContext context) {
+    public static List<ActionRegistry> host2(ActionHistory history, String source, List<AdFormat> formats, NavigationContext context) {
         List<ActionRegistry> states = new ArrayList<>();
         for (int i = 0; i < formats.size(); i++) {
             ActionRegistry state = new ActionRegistry(new Provider.common.key.ActionKey(i));

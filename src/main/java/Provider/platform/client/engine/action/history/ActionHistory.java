@@ -12,7 +12,7 @@ import Provider.platform.client.engine.ads.format.AdFormat;
 import Provider.platform.client.engine.ui.widget.registry.target.ActionTarget;
 import Provider.common.key.ActionKey;
 
-public class BlurEffect {
+public class ActionHistory {
 
     /**
      * 动作历史 LinkedList
@@ -40,7 +40,7 @@ public class BlurEffect {
     /**
      * 構造子
      */
-    public BlurEffect() {
+    public ActionHistory() {
         BannerFragment.init();
     }
 
