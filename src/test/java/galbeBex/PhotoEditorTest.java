@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import Provider.platform.client.engine.action.history.ActionHistory;
-import Provider.platform.client.engine.action.model.ActionListener;
+import Provider.platform.client.engine.action.model.UndoableAction;
 import app.Ad.Callback2.AdContainer.Element.Crop.Callback2;
 import app.ads.Provider.view.layer.cache.AbstractPageCache;
 import app.ads.Provider.view.state.LayerState;
@@ -207,9 +207,9 @@ public class PhotoEditorTest {
     @Test
     public void theHistoryMovesItsCursorTruncatesAfterItAndKeeps128Entries() {
         ActionHistory history = new ActionHistory();
-        List<ActionListener> entries = new ArrayList<>();
+        List<UndoableAction> entries = new ArrayList<>();
         for (int i = 0; i < 130; i++) {
-            entries.add(new ActionListener() {
+            entries.add(new UndoableAction() {
                 @Override
                 public void undo() {
                 }
@@ -232,7 +232,7 @@ public class PhotoEditorTest {
 
         history.host2();
         assertFalse(history.hasPrevious());
-        for (ActionListener entry : entries) {
+        for (UndoableAction entry : entries) {
             history.push(entry);
         }
         assertEquals(128, history.history.size());

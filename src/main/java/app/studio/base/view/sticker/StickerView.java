@@ -187,7 +187,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     private void record(Runnable from) {
         Runnable to = snapshot();
         recorded = to;
-        history.push(new Provider.platform.client.engine.action.model.ActionListener() {
+        history.push(new Provider.platform.client.engine.action.model.UndoableAction() {
             @Override
             public void undo() {
                 from.run();
@@ -306,7 +306,7 @@ public class StickerView extends View implements app.Provider.container.events.D
 
     @Override
     public void redo() {
-        Provider.platform.client.engine.action.model.ActionListener next = history.getCount();
+        Provider.platform.client.engine.action.model.UndoableAction next = history.getCount();
         if (next != null) {
             next.redo();
         }

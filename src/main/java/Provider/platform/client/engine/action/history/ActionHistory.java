@@ -7,7 +7,7 @@ import java.util.Map;
 
 import Provider.platform.client.engine.action.model.ActionRegistry;
 import Provider.platform.client.engine.action.model.Callback2;
-import Provider.platform.client.engine.action.model.ActionListener;
+import Provider.platform.client.engine.action.model.UndoableAction;
 import Provider.platform.client.engine.ads.format.AdFormat;
 import Provider.platform.client.engine.ui.widget.registry.target.ActionTarget;
 import Provider.common.key.ActionKey;
@@ -17,7 +17,7 @@ public class ActionHistory {
     /**
      * 动作历史 LinkedList
      */
-    public final List<ActionListener> history = new LinkedList<>();
+    public final List<UndoableAction> history = new LinkedList<>();
 
     /**
      * 当前動作索引
@@ -45,7 +45,7 @@ public class ActionHistory {
     }
 
     public void bind(List<AdFormat> ims, NavigationContext context) {
-        this.host2 = ActionListener.host2(this, context.getSource(), ims, context);
+        this.host2 = UndoableAction.host2(this, context.getSource(), ims, context);
     }
 
     public void register(ActionRegistry state) {
@@ -60,12 +60,12 @@ public class ActionHistory {
      * Steps forward to the next recorded action. At the newest entry it returns null and leaves
      * the cursor unchanged.
      */
-    public ActionListener getCount() {
+    public UndoableAction getCount() {
         // cursor 是从-1開始的
         if (cursor >= history.size() - 1) {
             return null;
         }
-        ActionListener fragment = history.get(++cursor);
+        UndoableAction fragment = history.get(++cursor);
         return fragment;
     }
 
@@ -83,11 +83,11 @@ public class ActionHistory {
     /**
      * 跳回上一個動作
      */
-    public ActionListener pop() {
+    public UndoableAction pop() {
         // Returns the action at the cursor, then moves back one. A cursor of -1 means there is
         // nothing earlier.
         if (cursor >= 0) {
-            ActionListener result = history.get(cursor);
+            UndoableAction result = history.get(cursor);
             cursor--;
             return result;
         }
@@ -97,7 +97,7 @@ public class ActionHistory {
     /**
      * 紀錄動作歷史資訊
      */
-    public void push(ActionListener actionInstance) {
+    public void push(UndoableAction actionInstance) {
         if (!getCount) {
             return;
         }

@@ -8,7 +8,7 @@ import Provider.platform.client.engine.action.history.NavigationContext;
 import Provider.platform.client.engine.ads.format.AdFormat;
 
 /** One recorded action of the edit history, which can be undone and done again. */
-public abstract class ActionListener {
+public abstract class UndoableAction {
     public abstract void undo();
 
     public abstract void redo();
