@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import Provider.platform.client.engine.action.model.ActionRegistry;
+import Provider.platform.client.engine.action.model.HistoryState;
 import Provider.platform.client.engine.action.model.Callback2;
 import Provider.platform.client.engine.action.model.UndoableAction;
 import Provider.platform.client.engine.ads.format.AdFormat;
@@ -26,9 +26,9 @@ public class ActionHistory {
 
     public static int subtitleSource = 128;
 
-    public Map<Integer, ActionRegistry> delegate = new HashMap<>();
+    public Map<Integer, HistoryState> delegate = new HashMap<>();
 
-    public List<ActionRegistry> host2;
+    public List<HistoryState> host2;
 
     /**
      * 標記是否記錄動作歷史
@@ -48,7 +48,7 @@ public class ActionHistory {
         this.host2 = UndoableAction.host2(this, context.getSource(), ims, context);
     }
 
-    public void register(ActionRegistry state) {
+    public void register(HistoryState state) {
         // Null states are ignored rather than stored.
         if (state == null) {
             return;
@@ -126,7 +126,7 @@ public class ActionHistory {
         }
     }
 
-    public ActionRegistry lookup(ActionKey model) {
+    public HistoryState lookup(ActionKey model) {
         return delegate.get(model.key);
     }
 

@@ -14,10 +14,10 @@ public abstract class UndoableAction {
     public abstract void redo();
 
     /** Binds one state to each format, each kept by the history under the format's position. */
-    public static List<ActionRegistry> host2(ActionHistory history, String source, List<AdFormat> formats, NavigationContext context) {
-        List<ActionRegistry> states = new ArrayList<>();
+    public static List<HistoryState> host2(ActionHistory history, String source, List<AdFormat> formats, NavigationContext context) {
+        List<HistoryState> states = new ArrayList<>();
         for (int i = 0; i < formats.size(); i++) {
-            ActionRegistry state = new ActionRegistry(new Provider.common.key.ActionKey(i));
+            HistoryState state = new HistoryState(new Provider.common.key.ActionKey(i));
             history.register(state);
             states.add(state);
         }

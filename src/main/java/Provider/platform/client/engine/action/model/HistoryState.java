@@ -3,14 +3,14 @@ package Provider.platform.client.engine.action.model;
 import Provider.common.key.ActionKey;
 
 /** A state that the edit history keeps by its key. */
-public class ActionRegistry {
+public class HistoryState {
     public final ActionKey alpha;
 
-    public ActionRegistry(ActionKey alpha) {
+    public HistoryState(ActionKey alpha) {
         this.alpha = alpha;
     }
 
-    public ActionRegistry getAlpha() {
+    public HistoryState getAlpha() {
         return this;
     }
 }
