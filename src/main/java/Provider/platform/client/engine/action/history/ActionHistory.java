@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import Provider.platform.client.engine.action.model.HistoryState;
-import Provider.platform.client.engine.action.model.Callback2;
+import Provider.platform.client.engine.action.model.HistoryLabel;
 import Provider.platform.client.engine.action.model.UndoableAction;
 import Provider.platform.client.engine.ads.format.AdFormat;
 import Provider.platform.client.engine.ui.widget.registry.target.ActionTarget;
@@ -35,7 +35,7 @@ public class ActionHistory {
      */
     public boolean getCount = true;
 
-    public Callback2 label = Callback2.host2();
+    public HistoryLabel label = HistoryLabel.host2();
 
     /**
      * 構造子
