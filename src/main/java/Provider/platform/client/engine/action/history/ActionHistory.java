@@ -139,7 +139,7 @@ public class ActionHistory {
     }
 
     public void host2() {
-        BannerAdapter.getInstance().reset();
+        HistoryCounter.getInstance().reset();
         this.history.clear();
         // -1 is the empty-history position that push, pop, hasPrevious and hasNext depend on.
         cursor = -1;

@@ -1,11 +1,11 @@
 package Provider.platform.client.engine.action.history;
 
-/** Counts each new edit history in the shared BannerAdapter. */
+/** Counts each new edit history in the shared HistoryCounter. */
 public final class BannerFragment {
     private BannerFragment() {
     }
 
     public static void init() {
-        BannerAdapter.getInstance().count++;
+        HistoryCounter.getInstance().count++;
     }
 }

@@ -1,11 +1,11 @@
 package Provider.platform.client.engine.action.history;
 
 /** The histories' shared count of live histories, reset when a history is cleared. */
-public final class BannerAdapter {
-    private static final BannerAdapter instance = new BannerAdapter();
+public final class HistoryCounter {
+    private static final HistoryCounter instance = new HistoryCounter();
     public int count;
 
-    public static BannerAdapter getInstance() {
+    public static HistoryCounter getInstance() {
         return instance;
     }
 
