@@ -44,7 +44,7 @@ public class ActionHistory {
         BannerFragment.init();
     }
 
-    public void bind(List<AdFormat> ims, NavigationContext context) {
+    public void bind(List<AdFormat> ims, HistorySource context) {
         this.host2 = UndoableAction.host2(this, context.getSource(), ims, context);
     }
 

@@ -1,10 +1,10 @@
 package Provider.platform.client.engine.action.history;
 
 /** Where an edit history is bound: its source's name. */
-public class NavigationContext {
+public class HistorySource {
     public final String source;
 
-    public NavigationContext(String source) {
+    public HistorySource(String source) {
         this.source = source;
     }
 
