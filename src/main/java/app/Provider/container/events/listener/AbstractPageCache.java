@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Reacts only when the touch ends.
  */
-public class AbstractPageCache implements AdFormat {
+public class AbstractPageCache implements TouchHandler {
     @Override
     public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
         // With no layer operation listener set, lifting the finger does nothing.

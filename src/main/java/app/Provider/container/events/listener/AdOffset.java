@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Reacts only when the touch ends.
  */
-public class AdOffset implements AdFormat {
+public class AdOffset implements TouchHandler {
     @Override
     public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
         // With no layer operation listener set, lifting the finger does nothing.

@@ -26,7 +26,7 @@ import app.Provider.container.events.listener.AbstractPageCache;
 import app.Provider.container.events.listener.ActionListener;
 import app.Provider.container.events.listener.ActionRegistry;
 import app.Provider.container.events.listener.AdContainer;
-import app.Provider.container.events.listener.AdFormat;
+import app.Provider.container.events.listener.TouchHandler;
 import app.Provider.container.events.listener.AdOffset;
 import app.Provider.container.events.listener.Callback2;
 import app.core.base.base.base.render.EditRendererBean;
@@ -55,7 +55,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     private final Set<Layer> lockedLayers = new HashSet<>();
     private final List<Layer> cachedLayers = new ArrayList<>();
     private final List<CutoutSticker> cutouts = new ArrayList<>();
-    private final AdFormat[] handlers = {new ActionRegistry(), new ActionListener(), new AdContainer(),
+    private final TouchHandler[] handlers = {new ActionRegistry(), new ActionListener(), new AdContainer(),
             new AbstractPageCache(), new AdOffset(), new Callback2(), new AbortRequest()};
     private final ActionHistory history = new ActionHistory();
     private Runnable recorded = snapshot();
@@ -211,7 +211,7 @@ public class StickerView extends View implements app.Provider.container.events.D
                 moved = false;
                 pressed = snapshot();
                 setSelectedLayer(layerAt(event.getX(), event.getY()));
-                for (AdFormat handler : handlers) {
+                for (TouchHandler handler : handlers) {
                     handler.onTouchDown(this, event);
                 }
                 break;
@@ -221,13 +221,13 @@ public class StickerView extends View implements app.Provider.container.events.D
                     moveLayer(selected, (event.getX() - lastX) / fit, (event.getY() - lastY) / fit);
                     moved = true;
                 }
-                for (AdFormat handler : handlers) {
+                for (TouchHandler handler : handlers) {
                     handler.onTouchMove(this, event);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                for (AdFormat handler : handlers) {
+                for (TouchHandler handler : handlers) {
                     handler.onTouchUp(this, event);
                 }
                 break;

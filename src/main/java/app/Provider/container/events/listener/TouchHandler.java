@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Handlers receive the shared repository with every down, move and up event.
  */
-public  interface AdFormat {
+public  interface TouchHandler {
 
     void onTouchDown(DataRepository dataRepository, MotionEvent event);
     void onTouchUp(DataRepository dataRepository, MotionEvent event);
