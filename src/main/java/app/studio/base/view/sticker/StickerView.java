@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import Provider.platform.client.engine.action.history.ActionHistory;
-import app.Provider.container.events.listener.AbortRequest;
+import app.Provider.container.events.listener.EndDragHandler;
 import app.Provider.container.events.listener.AbstractPageCache;
 import app.Provider.container.events.listener.ActionListener;
 import app.Provider.container.events.listener.ActionRegistry;
@@ -56,7 +56,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     private final List<Layer> cachedLayers = new ArrayList<>();
     private final List<CutoutSticker> cutouts = new ArrayList<>();
     private final TouchHandler[] handlers = {new ActionRegistry(), new ActionListener(), new AdContainer(),
-            new AbstractPageCache(), new AdOffset(), new Callback2(), new AbortRequest()};
+            new AbstractPageCache(), new AdOffset(), new Callback2(), new EndDragHandler()};
     private final ActionHistory history = new ActionHistory();
     private Runnable recorded = snapshot();
     private Runnable pressed;

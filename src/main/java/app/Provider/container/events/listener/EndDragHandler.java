@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Aborts the request only when the touch ends; down and move events do nothing here.
  */
-public class AbortRequest implements TouchHandler {
+public class EndDragHandler implements TouchHandler {
     @Override
     public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
         dataRepository.abortRequest();
