@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Unlike the layer handlers, no null check here; every touch up notifies the action listener.
  */
-public class ActionListener implements TouchHandler {
+public class LayerChangeHandler implements TouchHandler {
     @Override
     public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
         dataRepository.notifyActionListener();
