@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Registers the action when the touch ends; down and move events leave the repository untouched.
  */
-public class ActionRegistry implements TouchHandler {
+public class RecordMoveHandler implements TouchHandler {
     @Override
     public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
         dataRepository.registerAction();
