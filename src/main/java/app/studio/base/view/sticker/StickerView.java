@@ -25,7 +25,7 @@ import app.Provider.container.events.listener.EndDragHandler;
 import app.Provider.container.events.listener.AbstractPageCache;
 import app.Provider.container.events.listener.LayerChangeHandler;
 import app.Provider.container.events.listener.RecordMoveHandler;
-import app.Provider.container.events.listener.AdContainer;
+import app.Provider.container.events.listener.RefreshHandler;
 import app.Provider.container.events.listener.TouchHandler;
 import app.Provider.container.events.listener.AdOffset;
 import app.Provider.container.events.listener.Callback2;
@@ -55,7 +55,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     private final Set<Layer> lockedLayers = new HashSet<>();
     private final List<Layer> cachedLayers = new ArrayList<>();
     private final List<CutoutSticker> cutouts = new ArrayList<>();
-    private final TouchHandler[] handlers = {new RecordMoveHandler(), new LayerChangeHandler(), new AdContainer(),
+    private final TouchHandler[] handlers = {new RecordMoveHandler(), new LayerChangeHandler(), new RefreshHandler(),
             new AbstractPageCache(), new AdOffset(), new Callback2(), new EndDragHandler()};
     private final ActionHistory history = new ActionHistory();
     private Runnable recorded = snapshot();

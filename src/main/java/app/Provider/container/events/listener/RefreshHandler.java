@@ -7,7 +7,7 @@ import app.Provider.container.events.DataRepository;
 /**
  * Refreshes the container once the touch ends; down and move events do nothing here.
  */
-public class AdContainer implements TouchHandler {
+public class RefreshHandler implements TouchHandler {
     @Override
     public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
         dataRepository.refreshContainer();
