@@ -342,7 +342,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository addLayer(Layer layer, int position, float percent) {
+    public StickerEditor addLayer(Layer layer, int position, float percent) {
         Bitmap bitmap = layer.getBitmap();
         if (background != null && bitmap != null) {
             float size = percent > 0 ? background.getWidth() * percent / bitmap.getWidth() : 1f;
@@ -413,7 +413,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository setLayerOrder(Layer layer, int order) {
+    public StickerEditor setLayerOrder(Layer layer, int order) {
         if (layers.remove(layer)) {
             layers.add(Math.max(0, Math.min(order, layers.size())), layer);
             invalidate();
@@ -480,7 +480,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository selectLayer(Layer layer) {
+    public StickerEditor selectLayer(Layer layer) {
         setSelectedLayer(layer);
         return this;
     }
@@ -552,7 +552,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository setLayerVisible(Layer layer, boolean visible) {
+    public StickerEditor setLayerVisible(Layer layer, boolean visible) {
         if (visible) {
             hiddenLayers.remove(layer);
         } else {
@@ -575,7 +575,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository setCacheEnabled(boolean enable) {
+    public StickerEditor setCacheEnabled(boolean enable) {
         cacheEnabled = enable;
         return this;
     }
@@ -608,7 +608,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository enableEditing(boolean enable) {
+    public StickerEditor enableEditing(boolean enable) {
         editing = enable;
         return this;
     }
@@ -696,7 +696,7 @@ public class StickerView extends View implements app.Provider.container.events.D
     }
 
     @Override
-    public DataRepository setLayerListener(LayerOperationListener listener) {
+    public StickerEditor setLayerListener(LayerOperationListener listener) {
         layerListener = listener;
         return this;
     }

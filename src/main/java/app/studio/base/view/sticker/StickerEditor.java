@@ -26,9 +26,9 @@ import app.studio.base.view.sticker.layer.MaskLayer;
 
 /**
  * Layer, selection, rendering and edit-state operations behind one interface; the methods
- * returning DataRepository let their result be chained into further calls.
+ * returning StickerEditor let their result be chained into further calls.
  */
-public interface DataRepository {
+public interface StickerEditor {
     EditRendererBean getBackgroundEditRendererBean();
 
     LayerElement getBackgroundLayerElement();
@@ -132,7 +132,7 @@ public interface DataRepository {
     /**
      * layer must not be null; the returned repository allows chaining further layer calls.
      */
-    DataRepository addLayer(@NonNull Layer layer, int position, float percent);
+    StickerEditor addLayer(@NonNull Layer layer, int position, float percent);
 
     MaskLayer createStickerLayer(CutoutSticker sticker, Bitmap bitmap);
 
@@ -157,7 +157,7 @@ public interface DataRepository {
     /**
      * layer must not be null; the return type allows chaining.
      */
-    DataRepository setLayerOrder(@NonNull Layer layer, int order);
+    StickerEditor setLayerOrder(@NonNull Layer layer, int order);
 
     void clearCache();
 
@@ -197,14 +197,14 @@ public interface DataRepository {
 
     void unlockLayer(Layer layer);
 
-    DataRepository enableEditing(boolean enable);
+    StickerEditor enableEditing(boolean enable);
 
     boolean isReady();
 
     /**
      * layer must not be null; the return type allows chaining.
      */
-    DataRepository selectLayer(@NonNull Layer layer);
+    StickerEditor selectLayer(@NonNull Layer layer);
 
     boolean isModified();
 
@@ -229,14 +229,14 @@ public interface DataRepository {
     /**
      * layer must not be null; the return type allows chaining.
      */
-    DataRepository setLayerVisible(@NonNull Layer layer, boolean visible);
+    StickerEditor setLayerVisible(@NonNull Layer layer, boolean visible);
 
     /**
      * Passing null is allowed by the annotation.
      */
-    DataRepository setLayerListener(@Nullable LayerOperationListener listener);
+    StickerEditor setLayerListener(@Nullable LayerOperationListener listener);
 
-    DataRepository setCacheEnabled(boolean enable);
+    StickerEditor setCacheEnabled(boolean enable);
 
     void saveState();
 
