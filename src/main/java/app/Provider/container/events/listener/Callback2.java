@@ -2,27 +2,27 @@ package app.Provider.container.events.listener;
 
 import android.view.MotionEvent;
 
-import app.Provider.container.events.DataRepository;
+import app.Provider.container.events.StickerTouchTarget;
 
 /**
  * Reacts only when the touch ends.
  */
 public class Callback2 implements TouchHandler {
     @Override
-    public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
         // With no layer operation listener set, lifting the finger does nothing.
-        if(dataRepository.getLayerOperationListener()!=null){
-            dataRepository.getLayerOperationListener().onGroupLayerCallback(dataRepository.getHandingGroupLayer());
+        if(target.getLayerOperationListener()!=null){
+            target.getLayerOperationListener().onGroupLayerCallback(target.getHandingGroupLayer());
         }
     }
 
     @Override
-    public void onTouchDown(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchDown(StickerTouchTarget target, MotionEvent event) {
 
     }
 
     @Override
-    public void onTouchMove(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchMove(StickerTouchTarget target, MotionEvent event) {
 
     }
 }

@@ -2,24 +2,24 @@ package app.Provider.container.events.listener;
 
 import android.view.MotionEvent;
 
-import app.Provider.container.events.DataRepository;
+import app.Provider.container.events.StickerTouchTarget;
 
 /**
  * Unlike the layer handlers, no null check here; every touch up notifies the action listener.
  */
 public class LayerChangeHandler implements TouchHandler {
     @Override
-    public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
-        dataRepository.notifyActionListener();
+    public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
+        target.notifyActionListener();
     }
 
     @Override
-    public void onTouchDown(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchDown(StickerTouchTarget target, MotionEvent event) {
 
     }
 
     @Override
-    public void onTouchMove(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchMove(StickerTouchTarget target, MotionEvent event) {
 
     }
 }

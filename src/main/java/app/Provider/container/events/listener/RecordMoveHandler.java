@@ -2,24 +2,24 @@ package app.Provider.container.events.listener;
 
 import android.view.MotionEvent;
 
-import app.Provider.container.events.DataRepository;
+import app.Provider.container.events.StickerTouchTarget;
 
 /**
  * Registers the action when the touch ends; down and move events leave the repository untouched.
  */
 public class RecordMoveHandler implements TouchHandler {
     @Override
-    public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
-        dataRepository.registerAction();
+    public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
+        target.registerAction();
     }
 
     @Override
-    public void onTouchDown(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchDown(StickerTouchTarget target, MotionEvent event) {
 
     }
 
     @Override
-    public void onTouchMove(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchMove(StickerTouchTarget target, MotionEvent event) {
 
     }
 }

@@ -2,24 +2,24 @@ package app.Provider.container.events.listener;
 
 import android.view.MotionEvent;
 
-import app.Provider.container.events.DataRepository;
+import app.Provider.container.events.StickerTouchTarget;
 
 /**
  * Refreshes the container once the touch ends; down and move events do nothing here.
  */
 public class RefreshHandler implements TouchHandler {
     @Override
-    public void onTouchUp(DataRepository dataRepository, MotionEvent event) {
-        dataRepository.refreshContainer();
+    public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
+        target.refreshContainer();
     }
 
     @Override
-    public void onTouchDown(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchDown(StickerTouchTarget target, MotionEvent event) {
 
     }
 
     @Override
-    public void onTouchMove(DataRepository dataRepository, MotionEvent event) {
+    public void onTouchMove(StickerTouchTarget target, MotionEvent event) {
 
     }
 }

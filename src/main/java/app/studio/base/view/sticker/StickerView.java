@@ -49,7 +49,7 @@ import app.studio.base.view.sticker.layer.MaskLayer;
  * seven handlers record the move in the edit history, refresh the view and tell the layer
  * operation listener.
  */
-public class StickerView extends View implements app.Provider.container.events.DataRepository {
+public class StickerView extends View implements app.Provider.container.events.StickerTouchTarget {
     private final List<Layer> layers = new ArrayList<>();
     private final Set<Layer> hiddenLayers = new HashSet<>();
     private final Set<Layer> lockedLayers = new HashSet<>();

@@ -1,7 +1,7 @@
 package app.Provider.container.events;
 
 /** The sticker view as its touch handlers see it. */
-public interface DataRepository extends app.studio.base.view.sticker.StickerEditor {
+public interface StickerTouchTarget extends app.studio.base.view.sticker.StickerEditor {
     void abortRequest();
 
     void notifyActionListener();
