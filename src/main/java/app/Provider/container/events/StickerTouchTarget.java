@@ -2,11 +2,11 @@ package app.Provider.container.events;
 
 /** The sticker view as its touch handlers see it. */
 public interface StickerTouchTarget extends app.studio.base.view.sticker.StickerEditor {
-    void abortRequest();
+    void endDrag();
 
-    void notifyActionListener();
+    void notifyLayerChanged();
 
-    void registerAction();
+    void recordMove();
 
-    void refreshContainer();
+    void refreshView();
 }

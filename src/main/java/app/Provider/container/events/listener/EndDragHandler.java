@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 import app.Provider.container.events.StickerTouchTarget;
 
 /**
- * Aborts the request only when the touch ends; down and move events do nothing here.
+ * Ends the drag only when the touch ends; down and move events do nothing here.
  */
 public class EndDragHandler implements TouchHandler {
     @Override
     public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
-        target.abortRequest();
+        target.endDrag();
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 import app.Provider.container.events.StickerTouchTarget;
 
 /**
- * Unlike the layer handlers, no null check here; every touch up notifies the action listener.
+ * Unlike the layer handlers, no null check here; every touch up asks the target to report a moved layer.
  */
 public class LayerChangeHandler implements TouchHandler {
     @Override
     public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
-        target.notifyActionListener();
+        target.notifyLayerChanged();
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.Provider.container.events.StickerTouchTarget;
 public class RecordMoveHandler implements TouchHandler {
     @Override
     public void onTouchUp(StickerTouchTarget target, MotionEvent event) {
-        target.registerAction();
+        target.recordMove();
     }
 
     @Override

@@ -267,27 +267,27 @@ public class StickerView extends View implements app.Provider.container.events.S
     }
 
     @Override
-    public void abortRequest() {
+    public void endDrag() {
         dragging = false;
         moved = false;
     }
 
     @Override
-    public void notifyActionListener() {
+    public void notifyLayerChanged() {
         if (moved) {
             onLayerChanged(selected);
         }
     }
 
     @Override
-    public void registerAction() {
+    public void recordMove() {
         if (moved) {
             record(pressed);
         }
     }
 
     @Override
-    public void refreshContainer() {
+    public void refreshView() {
         invalidate();
     }
 
