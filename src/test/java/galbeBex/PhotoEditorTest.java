@@ -228,9 +228,9 @@ public class PhotoEditorTest {
         history.push(entries.get(3));
         assertEquals(List.of(entries.get(0), entries.get(3)), history.history);
         assertFalse(history.hasNext());
-        assertNull(history.getCount());
+        assertNull(history.next());
 
-        history.host2();
+        history.clear();
         assertFalse(history.hasPrevious());
         for (UndoableAction entry : entries) {
             history.push(entry);

@@ -306,7 +306,7 @@ public class StickerView extends View implements app.Provider.container.events.S
 
     @Override
     public void redo() {
-        Provider.platform.client.engine.action.model.UndoableAction next = history.getCount();
+        Provider.platform.client.engine.action.model.UndoableAction next = history.next();
         if (next != null) {
             next.redo();
         }
@@ -319,7 +319,7 @@ public class StickerView extends View implements app.Provider.container.events.S
 
     @Override
     public void clearHistory() {
-        history.host2();
+        history.clear();
         recorded = snapshot();
     }
 

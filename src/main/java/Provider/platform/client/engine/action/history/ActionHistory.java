@@ -24,18 +24,18 @@ public class ActionHistory {
      */
     public int cursor = -1;
 
-    public static int subtitleSource = 128;
+    public static int maxSize = 128;
 
-    public Map<Integer, HistoryState> delegate = new HashMap<>();
+    public Map<Integer, HistoryState> statesByKey = new HashMap<>();
 
-    public List<HistoryState> host2;
+    public List<HistoryState> states;
 
     /**
      * 標記是否記錄動作歷史
      */
-    public boolean getCount = true;
+    public boolean recording = true;
 
-    public HistoryLabel label = HistoryLabel.host2();
+    public HistoryLabel label = HistoryLabel.create();
 
     /**
      * 構造子
@@ -44,8 +44,8 @@ public class ActionHistory {
         BannerFragment.init();
     }
 
-    public void bind(List<AdFormat> ims, HistorySource context) {
-        this.host2 = UndoableAction.host2(this, context.getSource(), ims, context);
+    public void bind(List<AdFormat> formats, HistorySource context) {
+        this.states = UndoableAction.bindStates(this, context.getSource(), formats, context);
     }
 
     public void register(HistoryState state) {
@@ -53,20 +53,19 @@ public class ActionHistory {
         if (state == null) {
             return;
         }
-        delegate.put(state.alpha.key, state.getAlpha());
+        statesByKey.put(state.key.key, state.getState());
     }
 
     /**
      * Steps forward to the next recorded action. At the newest entry it returns null and leaves
      * the cursor unchanged.
      */
-    public UndoableAction getCount() {
+    public UndoableAction next() {
         // cursor 是从-1開始的
         if (cursor >= history.size() - 1) {
             return null;
         }
-        UndoableAction fragment = history.get(++cursor);
-        return fragment;
+        return history.get(++cursor);
     }
 
     public boolean hasPrevious() {
@@ -76,8 +75,8 @@ public class ActionHistory {
     /**
      * 設定是否記錄動作歷史
      */
-    public void setCount(boolean state) {
-        getCount = state;
+    public void setRecording(boolean state) {
+        recording = state;
     }
 
     /**
@@ -98,7 +97,7 @@ public class ActionHistory {
      * 紀錄動作歷史資訊
      */
     public void push(UndoableAction actionInstance) {
-        if (!getCount) {
+        if (!recording) {
             return;
         }
         if (actionInstance == null) {
@@ -117,8 +116,8 @@ public class ActionHistory {
             history.add(actionInstance);
         }
 
-        // 歷史記錄最多保留 subtitleSource 筆，超出時移除最舊的一筆
-        if (history.size() > subtitleSource) {
+        // 歷史記錄最多保留 maxSize 筆，超出時移除最舊的一筆
+        if (history.size() > maxSize) {
             history.remove(0);
             // Shift the cursor along with the removed oldest entry so it still points at the same
             // action.
@@ -127,32 +126,32 @@ public class ActionHistory {
     }
 
     public HistoryState lookup(ActionKey model) {
-        return delegate.get(model.key);
+        return statesByKey.get(model.key);
     }
 
     public boolean hasNext() {
         return cursor < history.size() - 1;
     }
 
-    public ActionTarget getAuthor() {
-        return author;
+    public ActionTarget getTarget() {
+        return target;
     }
 
-    public void host2() {
+    public void clear() {
         HistoryCounter.getInstance().reset();
         this.history.clear();
         // -1 is the empty-history position that push, pop, hasPrevious and hasNext depend on.
         cursor = -1;
-        delegate.clear();
+        statesByKey.clear();
         this.label = null;
     }
 
     /**
      * 設定目前記錄的動作
      */
-    public void setAuthor(ActionTarget action) {
-        author = action;
+    public void setTarget(ActionTarget action) {
+        target = action;
     }
 
-    public ActionTarget author = null;
+    public ActionTarget target = null;
 }

@@ -2,7 +2,7 @@ package Provider.platform.client.engine.action.model;
 
 /** The label of an edit history. */
 public class HistoryLabel {
-    public static HistoryLabel host2() {
+    public static HistoryLabel create() {
         return new HistoryLabel();
     }
 }

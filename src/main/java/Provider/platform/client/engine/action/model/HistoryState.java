@@ -4,13 +4,13 @@ import Provider.common.key.ActionKey;
 
 /** A state that the edit history keeps by its key. */
 public class HistoryState {
-    public final ActionKey alpha;
+    public final ActionKey key;
 
-    public HistoryState(ActionKey alpha) {
-        this.alpha = alpha;
+    public HistoryState(ActionKey key) {
+        this.key = key;
     }
 
-    public HistoryState getAlpha() {
+    public HistoryState getState() {
         return this;
     }
 }

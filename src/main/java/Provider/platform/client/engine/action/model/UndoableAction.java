@@ -14,7 +14,7 @@ public abstract class UndoableAction {
     public abstract void redo();
 
     /** Binds one state to each format, each kept by the history under the format's position. */
-    public static List<HistoryState> host2(ActionHistory history, String source, List<AdFormat> formats, HistorySource context) {
+    public static List<HistoryState> bindStates(ActionHistory history, String source, List<AdFormat> formats, HistorySource context) {
         List<HistoryState> states = new ArrayList<>();
         for (int i = 0; i < formats.size(); i++) {
             HistoryState state = new HistoryState(new Provider.common.key.ActionKey(i));
