@@ -23,7 +23,7 @@ import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
 import app.Util.Callback2.ActionListener.Config.Callback2;
 import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
 import app.Ad.Callback2.AdContainer.Draw.AbortRequest;
-import app.Ad.Callback2.AdContainer.Draw.AdLoader2;
+import app.Ad.Callback2.AdContainer.Draw.GraffitiView;
 import app.studio.base.view.sticker.LayerOperationListener;
 import app.studio.base.view.sticker.layer.Layer;
 
@@ -43,7 +43,7 @@ public class PhotoEditView extends FrameLayout {
     public PortraitEditView flag;
     public FrameEditView frameEditView;
     public SpiralEditView code;
-    public AdLoader2 graffitiView;
+    public GraffitiView graffitiView;
     public FrameLayout url;
     public boolean hasPendingEdit = false;
         public View previewButton;
@@ -90,7 +90,7 @@ public class PhotoEditView extends FrameLayout {
             stickerSettings = new Callback2();
         }
         if (graffitiView == null) {
-            graffitiView = new AdLoader2(getContext(), new AbortRequest() {
+            graffitiView = new GraffitiView(getContext(), new AbortRequest() {
                 @Override
                 public void onUndoChanged(boolean hasUndos) {
                     syncUndoEnabled(PhotoEditView.this, hasUndos);
@@ -171,8 +171,8 @@ public class PhotoEditView extends FrameLayout {
      */
     public void enterGraffitiMode(ImageView ivUndo, ImageView ivRedo) {
         initGraffitiView();
-        graffitiView.setPen(AdLoader2.AdContainer.delegate);
-        graffitiView.setShape(AdLoader2.AdFormat.delegate);
+        graffitiView.setPen(GraffitiView.AdContainer.delegate);
+        graffitiView.setShape(GraffitiView.AdFormat.delegate);
         graffitiView.startGraffiti();
         graffitiView.setImageBitmap(backgroundBitmap);
         graffitiView.clearGraffiti();
@@ -498,7 +498,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
 
-    public void setGraffitiPen(AdLoader2.AdContainer pen) {
+    public void setGraffitiPen(GraffitiView.AdContainer pen) {
         graffitiView.setPen(pen);
     }
 
@@ -614,7 +614,7 @@ public class PhotoEditView extends FrameLayout {
          * Uses a fixed paint size of 45 instead of the current pen size.
          */
         public void setGraffitiViewPen(Bitmap bitmap) {
-        graffitiView.setPen(AdLoader2.AdContainer.delegate);
+        graffitiView.setPen(GraffitiView.AdContainer.delegate);
         graffitiView.setPaintSize(45.0F);
         graffitiView.setColor(bitmap);
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * pen's paint. Each stroke can be undone and redone, and the listener hears whether there is
  * something to undo or to redo. The result is the picture with the strokes at its own size.
  */
-public class AdLoader2 extends View {
+public class GraffitiView extends View {
     /** The pens: the hand pen. */
     public enum AdContainer {
         delegate
@@ -50,7 +50,7 @@ public class AdLoader2 extends View {
     public float size = DEFAULT_SIZE;
     private int savedColor = DEFAULT_COLOR;
 
-    public AdLoader2(Context context, AbortRequest listener) {
+    public GraffitiView(Context context, AbortRequest listener) {
         super(context);
         this.listener = listener;
     }
