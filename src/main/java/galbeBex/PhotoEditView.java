@@ -22,7 +22,7 @@ import app.app.ActionListener.PageCache.ActionListener;
 import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
 import app.Util.Callback2.ActionListener.Config.Callback2;
 import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
-import app.Ad.Callback2.AdContainer.Draw.AbortRequest;
+import app.Ad.Callback2.AdContainer.Draw.UndoRedoListener;
 import app.Ad.Callback2.AdContainer.Draw.GraffitiView;
 import app.studio.base.view.sticker.LayerOperationListener;
 import app.studio.base.view.sticker.layer.Layer;
@@ -90,7 +90,7 @@ public class PhotoEditView extends FrameLayout {
             stickerSettings = new Callback2();
         }
         if (graffitiView == null) {
-            graffitiView = new GraffitiView(getContext(), new AbortRequest() {
+            graffitiView = new GraffitiView(getContext(), new UndoRedoListener() {
                 @Override
                 public void onUndoChanged(boolean hasUndos) {
                     syncUndoEnabled(PhotoEditView.this, hasUndos);

@@ -35,7 +35,7 @@ public class GraffitiView extends View {
     private static final int DEFAULT_COLOR = Color.RED;
     private static final float DEFAULT_SIZE = 20f;
 
-    private final AbortRequest listener;
+    private final UndoRedoListener listener;
     private final List<Stroke> strokes = new ArrayList<>();
     private final List<Stroke> undone = new ArrayList<>();
     private final Matrix fit = new Matrix();
@@ -50,7 +50,7 @@ public class GraffitiView extends View {
     public float size = DEFAULT_SIZE;
     private int savedColor = DEFAULT_COLOR;
 
-    public GraffitiView(Context context, AbortRequest listener) {
+    public GraffitiView(Context context, UndoRedoListener listener) {
         super(context);
         this.listener = listener;
     }
