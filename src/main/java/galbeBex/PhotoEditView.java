@@ -193,7 +193,7 @@ public class PhotoEditView extends FrameLayout {
     public void fadeOutPaint() {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(300);
-        alphaAnimation.setAnimationListener(new app.Ad.Callback2.AdContainer.Anim.Callback2() {
+        alphaAnimation.setAnimationListener(new app.Ad.Callback2.AdContainer.Anim.SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 getPaintView(PhotoEditView.this).setVisibility(View.GONE);

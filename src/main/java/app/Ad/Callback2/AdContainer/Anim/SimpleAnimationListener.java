@@ -3,7 +3,7 @@ package app.Ad.Callback2.AdContainer.Anim;
 import android.view.animation.Animation;
 
 /** An animation listener whose callbacks do nothing unless overridden. */
-public abstract class Callback2 implements Animation.AnimationListener {
+public abstract class SimpleAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
     }
