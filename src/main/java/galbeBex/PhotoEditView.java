@@ -434,7 +434,7 @@ public class PhotoEditView extends FrameLayout {
         stickerLayout.selectLayer(layerBean);
     }
 
-    public void applyFreestyleResult(boolean isBlur, app.Ad.Callback2.AdContainer.Edit.Result.ActionListener listener) {
+    public void applyFreestyleResult(boolean isBlur, app.Ad.Callback2.AdContainer.Edit.Result.ResultListener listener) {
         stickerLayout.setFreestyleResult(isBlur, listener);
     }
 
@@ -442,7 +442,7 @@ public class PhotoEditView extends FrameLayout {
     /**
      * Dropping adjustBean makes getAdjustBean create a fresh one on its next call.
      */
-    public void applyTransformResult(boolean blur, app.Ad.Callback2.AdContainer.Edit.Result.ActionListener listener) {
+    public void applyTransformResult(boolean blur, app.Ad.Callback2.AdContainer.Edit.Result.ResultListener listener) {
         adjustBean = null;
         stickerLayout.setTransformResult(blur, listener);
     }

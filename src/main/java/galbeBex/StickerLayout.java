@@ -7,7 +7,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.Ad.Callback2.AdContainer.Edit.Result.ActionListener;
+import app.Ad.Callback2.AdContainer.Edit.Result.ResultListener;
 import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
 import app.core.settings.input.control.model.Callback2;
 import app.studio.base.view.sticker.LayerOperationListener;
@@ -152,11 +152,11 @@ public class StickerLayout extends FrameLayout {
         stickerView.addLayer(layer, stickerView.getStickerCount(), 0f);
     }
 
-    public void setFreestyleResult(boolean isBlur, ActionListener listener) {
+    public void setFreestyleResult(boolean isBlur, ResultListener listener) {
         listener.onResult(stickerView.render());
     }
 
-    public void setTransformResult(boolean blur, ActionListener listener) {
+    public void setTransformResult(boolean blur, ResultListener listener) {
         listener.onResult(stickerView.render());
     }
 }
