@@ -13,7 +13,7 @@ import android.view.View;
 
 import java.util.function.Consumer;
 
-import app.Ad.Callback2.AdContainer.Element.Crop.Callback2;
+import app.Ad.Callback2.AdContainer.Element.Crop.CropType;
 
 /**
  * Shows a picture with a crop box that a drag moves; in the free crop type a drag from one of the
@@ -44,7 +44,7 @@ public class CropView extends View {
         super(context, attrs);
     }
 
-    public void setCrop(Callback2 crop) {
+    public void setCrop(CropType crop) {
         ratio = crop == null ? 0 : crop.ratio;
         clearCrop();
     }

@@ -268,7 +268,7 @@ public class PhotoEditView extends FrameLayout {
         previewListener = listener;
     }
 
-    public void setCropType(app.Ad.Callback2.AdContainer.Element.Crop.Callback2 bean) {
+    public void setCropType(app.Ad.Callback2.AdContainer.Element.Crop.CropType bean) {
         cropView.setCrop(bean);
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import Provider.platform.client.engine.action.history.ActionHistory;
 import Provider.platform.client.engine.action.model.UndoableAction;
-import app.Ad.Callback2.AdContainer.Element.Crop.Callback2;
+import app.Ad.Callback2.AdContainer.Element.Crop.CropType;
 import app.ads.Provider.view.layer.cache.AbstractPageCache;
 import app.ads.Provider.view.state.LayerState;
 import app.core.Provider.module.prefs.SettingsStore;
@@ -109,7 +109,7 @@ public class PhotoEditorTest {
         PhotoEditView view = editor(filled(100, 60, Color.GREEN));
         view.cancelSticker();
         assertEquals(View.VISIBLE, view.cropView.getVisibility());
-        Callback2 square = new Callback2();
+        CropType square = new CropType();
         square.ratio = 1f;
         view.setCropType(square);
         view.cropView.load();
@@ -338,7 +338,7 @@ public class PhotoEditorTest {
     public void aFreeCropBoxResizedByItsCornerGivesWhatItHolds() throws Exception {
         PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
         view.cancelSticker();
-        view.setCropType(new Callback2());
+        view.setCropType(new CropType());
         shadowOf(Looper.getMainLooper()).idle();
         resizeFromBottomRight(view.cropView, 80, 50);
         view.cropView.load();
@@ -406,7 +406,7 @@ public class PhotoEditorTest {
         assertWatermarkInBottomRightCorner(stickers, 80, 120);
 
         view.cancelSticker();
-        view.setCropType(new Callback2());
+        view.setCropType(new CropType());
         shadowOf(Looper.getMainLooper()).idle();
         resizeFromBottomRight(view.cropView, 40, 90);
         view.cropView.load();
