@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.app.ActionListener.PageCache.ActionListener;
 import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
-import app.Util.Callback2.ActionListener.Config.Callback2;
+import app.Util.Callback2.ActionListener.Config.StickerConfig;
 import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
 import app.Ad.Callback2.AdContainer.Draw.UndoRedoListener;
 import app.Ad.Callback2.AdContainer.Draw.GraffitiView;
@@ -49,7 +49,7 @@ public class PhotoEditView extends FrameLayout {
         public View previewButton;
         public PaintView paintView;
         public app.core.settings.input.control.model.Callback2 adjustBean;
-    public Callback2 stickerSettings;
+    public StickerConfig stickerSettings;
     public OnPreviewTouchListener previewListener;
     public Bitmap backgroundBitmap;
     public ActionListener.Callback2 transformListener;
@@ -87,7 +87,7 @@ public class PhotoEditView extends FrameLayout {
      */
     public final void initGraffitiView() {
                 if (stickerSettings == null) {
-            stickerSettings = new Callback2();
+            stickerSettings = new StickerConfig();
         }
         if (graffitiView == null) {
             graffitiView = new GraffitiView(getContext(), new UndoRedoListener() {
