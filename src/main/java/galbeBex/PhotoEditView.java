@@ -82,7 +82,7 @@ public class PhotoEditView extends FrameLayout {
 
     /**
      * Lazy and idempotent: the graffiti view is built and added to url only once. stickerSettings
-     * must exist first because its color is passed to the new view, and url must already be set by
+     * must exist first because its drawableOutside flag is passed to the new view, and url must already be set by
      * initView.
      */
     public final void initGraffitiView() {
@@ -101,7 +101,7 @@ public class PhotoEditView extends FrameLayout {
                     syncRedoEnabled(PhotoEditView.this, hasRedos);
                 }
             });
-            graffitiView.setIsDrawableOutside(stickerSettings.color);
+            graffitiView.setIsDrawableOutside(stickerSettings.drawableOutside);
                         url.addView(graffitiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }

@@ -1,6 +1,6 @@
 package app.Util.Callback2.ActionListener.Config;
 
-/** Sticker settings: color tells whether graffiti may start outside the picture. */
+/** Sticker settings: drawableOutside tells whether graffiti may start outside the picture. */
 public class StickerConfig {
-    public boolean color;
+    public boolean drawableOutside;
 }
