@@ -171,8 +171,8 @@ public class PhotoEditView extends FrameLayout {
      */
     public void enterGraffitiMode(ImageView ivUndo, ImageView ivRedo) {
         initGraffitiView();
-        graffitiView.setPen(GraffitiView.AdContainer.delegate);
-        graffitiView.setShape(GraffitiView.AdFormat.delegate);
+        graffitiView.setPen(GraffitiView.Pen.delegate);
+        graffitiView.setShape(GraffitiView.Shape.delegate);
         graffitiView.startGraffiti();
         graffitiView.setImageBitmap(backgroundBitmap);
         graffitiView.clearGraffiti();
@@ -498,7 +498,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
 
-    public void setGraffitiPen(GraffitiView.AdContainer pen) {
+    public void setGraffitiPen(GraffitiView.Pen pen) {
         graffitiView.setPen(pen);
     }
 
@@ -614,7 +614,7 @@ public class PhotoEditView extends FrameLayout {
          * Uses a fixed paint size of 45 instead of the current pen size.
          */
         public void setGraffitiViewPen(Bitmap bitmap) {
-        graffitiView.setPen(GraffitiView.AdContainer.delegate);
+        graffitiView.setPen(GraffitiView.Pen.delegate);
         graffitiView.setPaintSize(45.0F);
         graffitiView.setColor(bitmap);
     }

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class GraffitiView extends View {
     /** The pens: the hand pen. */
-    public enum AdContainer {
+    public enum Pen {
         delegate
     }
 
     /** The shapes: free hand writing. */
-    public enum AdFormat {
+    public enum Shape {
         delegate
     }
 
@@ -43,8 +43,8 @@ public class GraffitiView extends View {
     private Stroke current;
     private boolean drawing;
     private boolean drawableOutside;
-    public AdContainer pen = AdContainer.delegate;
-    public AdFormat shape = AdFormat.delegate;
+    public Pen pen = Pen.delegate;
+    public Shape shape = Shape.delegate;
     public int color = DEFAULT_COLOR;
     public Bitmap colorBitmap;
     public float size = DEFAULT_SIZE;
@@ -64,11 +64,11 @@ public class GraffitiView extends View {
         drawableOutside = outside;
     }
 
-    public void setPen(AdContainer pen) {
+    public void setPen(Pen pen) {
         this.pen = pen;
     }
 
-    public void setShape(AdFormat shape) {
+    public void setShape(Shape shape) {
         this.shape = shape;
     }
 
@@ -117,8 +117,8 @@ public class GraffitiView extends View {
 
     /** Back to the default pen, colour and size. */
     public void resetGraffiti() {
-        pen = AdContainer.delegate;
-        shape = AdFormat.delegate;
+        pen = Pen.delegate;
+        shape = Shape.delegate;
         setColor(DEFAULT_COLOR);
         size = DEFAULT_SIZE;
     }
