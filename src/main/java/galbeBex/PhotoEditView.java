@@ -21,7 +21,7 @@ import java.util.List;
 import app.app.ActionListener.PageCache.ActionListener;
 import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
 import app.Util.Callback2.ActionListener.Config.StickerConfig;
-import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
+import app.Ad.Callback2.AdContainer.Element.TextLayer;
 import app.Ad.Callback2.AdContainer.Draw.UndoRedoListener;
 import app.Ad.Callback2.AdContainer.Draw.GraffitiView;
 import app.studio.base.view.sticker.LayerOperationListener;
@@ -568,8 +568,8 @@ public class PhotoEditView extends FrameLayout {
         stickerLayout.flipHorizontal();
     }
 
-    public ActionRegistry createTextLayer(String hint) {
-        ActionRegistry layer = stickerLayout.getStickerView().getBackgroundLayerElement().getLayer();
+    public TextLayer createTextLayer(String hint) {
+        TextLayer layer = stickerLayout.getStickerView().getBackgroundLayerElement().getLayer();
         layer.hint = hint;
         return layer;
     }

@@ -1,12 +1,12 @@
 package app.studio.base.view.element;
 
-import app.Ad.Callback2.AdContainer.Element.ActionRegistry;
+import app.Ad.Callback2.AdContainer.Element.TextLayer;
 
 /** The background's element: the text layer it holds. */
 public class LayerElement {
-    private final ActionRegistry layer = new ActionRegistry();
+    private final TextLayer layer = new TextLayer();
 
-    public ActionRegistry getLayer() {
+    public TextLayer getLayer() {
         return layer;
     }
 }
