@@ -43,7 +43,7 @@ public class EditorPanelsTest {
     @Test
     public void initTabsAddsTheEightTabsInTheCodesOrder() {
         app.provider.Provider.model.placement.model.AdPlacementKey sink = new app.provider.Provider.model.placement.model.AdPlacementKey();
-        new app.provider.Provider.model.placement.ActionListener.Callback2().initTabs(sink);
+        new app.provider.Provider.model.placement.ActionListener.DynamicTabSource().initTabs(sink);
         List<Integer> ids = new ArrayList<>();
         for (TabEntry entry : sink.entries) {
             ids.add(entry.listener.id);

@@ -16,7 +16,7 @@ import app.provider.Provider.model.placement.model.AdPlacementKey;
 /**
  * 动态tabs的数据源
  */
-public class Callback2 implements TabSource {
+public class DynamicTabSource implements TabSource {
     /**
      * Keyed by listener id. It is public, so it can be changed directly as well as through putTab.
      */
