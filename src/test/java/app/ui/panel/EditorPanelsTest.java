@@ -42,7 +42,7 @@ public class EditorPanelsTest {
 
     @Test
     public void initTabsAddsTheEightTabsInTheCodesOrder() {
-        app.provider.Provider.model.placement.model.AdPlacementKey sink = new app.provider.Provider.model.placement.model.AdPlacementKey();
+        app.provider.Provider.model.placement.model.TabEntryList sink = new app.provider.Provider.model.placement.model.TabEntryList();
         new app.provider.Provider.model.placement.ActionListener.DynamicTabSource().initTabs(sink);
         List<Integer> ids = new ArrayList<>();
         for (TabEntry entry : sink.entries) {

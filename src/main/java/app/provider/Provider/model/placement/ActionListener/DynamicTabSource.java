@@ -11,7 +11,7 @@ import app.ad.ActionListener.TabSource;
 import app.ad.tab.Tab;
 import app.provider.Provider.model.effects.blur.BlurEffect;
 import app.provider.Provider.model.placement.Provider.TabEntry;
-import app.provider.Provider.model.placement.model.AdPlacementKey;
+import app.provider.Provider.model.placement.model.TabEntryList;
 
 /**
  * 动态tabs的数据源
@@ -56,7 +56,7 @@ public class DynamicTabSource implements TabSource {
      *
      * @param mCallback 接收tab的对象
      */
-    public void initTabs(AdPlacementKey mCallback) {
+    public void initTabs(TabEntryList mCallback) {
 
         //贴纸
         {

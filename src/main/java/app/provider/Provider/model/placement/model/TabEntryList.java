@@ -6,7 +6,7 @@ import java.util.List;
 import app.provider.Provider.model.placement.Provider.TabEntry;
 
 /** Receives the tab entries in the order they are added. */
-public class AdPlacementKey {
+public class TabEntryList {
     public final List<TabEntry> entries = new ArrayList<>();
 
     public void add(TabEntry entry) {
