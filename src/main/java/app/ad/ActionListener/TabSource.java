@@ -4,5 +4,5 @@ import java.util.List;
 
 /** Hands out the tab listeners of an editor panel. */
 public interface TabSource {
-    List<ActionListener> getListeners(int id);
+    List<TabInfo> getListeners(int id);
 }

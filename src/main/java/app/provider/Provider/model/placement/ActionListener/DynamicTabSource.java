@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ad.ActionListener.ActionListener;
+import app.ad.ActionListener.TabInfo;
 import app.ad.ActionListener.TabSource;
 import app.ad.tab.Tab;
 import app.provider.Provider.model.effects.blur.BlurEffect;
@@ -24,12 +24,12 @@ public class DynamicTabSource implements TabSource {
     public BlurEffect blurEffect = new BlurEffect();
 
     @Override
-    public List<ActionListener> getListeners(int id) {
+    public List<TabInfo> getListeners(int id) {
         return null;
     }
 
 
-    public Tab getTab(ActionListener listener) {
+    public Tab getTab(TabInfo listener) {
         // A null listener throws NullPointerException. An id never passed to putTab gives null.
         return tabs.get(listener.id);
     }
@@ -62,7 +62,7 @@ public class DynamicTabSource implements TabSource {
         {
             // Each call builds eight new entries and adds them to mCallback without checking what
             // it already holds, so a second call adds them again. The tabs map is left unchanged.
-            ActionListener listenerSticker = new ActionListener(41001);
+            TabInfo listenerSticker = new TabInfo(41001);
             listenerSticker.titleRes = R.string.d_;
             listenerSticker.iconRes = R.drawable.aje;
             listenerSticker.selectedIconRes = R.drawable.ajf;
@@ -73,7 +73,7 @@ public class DynamicTabSource implements TabSource {
 
         //滤镜
         {
-            ActionListener listenerFilter = new ActionListener(41002);
+            TabInfo listenerFilter = new TabInfo(41002);
             listenerFilter.titleRes = R.string.hf;
             listenerFilter.iconRes = R.drawable.ajg;
             listenerFilter.selectedIconRes = R.drawable.ajh;
@@ -84,7 +84,7 @@ public class DynamicTabSource implements TabSource {
 
         //两步的漂亮脸
         {
-            ActionListener listenerBeautyTwo = new ActionListener(41003);
+            TabInfo listenerBeautyTwo = new TabInfo(41003);
             listenerBeautyTwo.titleRes = R.string.a_w;
             listenerBeautyTwo.iconRes = R.drawable.ajn;
             listenerBeautyTwo.selectedIconRes = R.drawable.ajo;
@@ -95,7 +95,7 @@ public class DynamicTabSource implements TabSource {
 
         //美体
         {
-            ActionListener listenerBeautyBody = new ActionListener(41004);
+            TabInfo listenerBeautyBody = new TabInfo(41004);
             listenerBeautyBody.titleRes = R.string.aca;
             listenerBeautyBody.iconRes = R.drawable.ajp;
             listenerBeautyBody.selectedIconRes = R.drawable.ajq;
@@ -106,7 +106,7 @@ public class DynamicTabSource implements TabSource {
 
         //表情
         {
-            ActionListener listenerAr = new ActionListener(41006);
+            TabInfo listenerAr = new TabInfo(41006);
             listenerAr.titleRes = R.string.su;
             listenerAr.iconRes = R.drawable.ajk;
             listenerAr.selectedIconRes = R.drawable.ajl;
@@ -117,7 +117,7 @@ public class DynamicTabSource implements TabSource {
 
         //effect
         {
-            ActionListener listenerEffect = new ActionListener(41007);
+            TabInfo listenerEffect = new TabInfo(41007);
             listenerEffect.titleRes = R.string.sc;
             listenerEffect.iconRes = R.drawable.aji;
             listenerEffect.selectedIconRes = R.drawable.ajj;
@@ -128,7 +128,7 @@ public class DynamicTabSource implements TabSource {
 
         //背景
         {
-            ActionListener listenerBackground = new ActionListener(41008);
+            TabInfo listenerBackground = new TabInfo(41008);
             listenerBackground.titleRes = R.string.ac2;
             listenerBackground.iconRes = R.drawable.a2i;
             listenerBackground.selectedIconRes = R.drawable.a2j;
@@ -141,7 +141,7 @@ public class DynamicTabSource implements TabSource {
         {
             // The beauty tab (41005) is added last, after 41008, so tab order follows the order of
             // the add calls rather than the ids; moving a block reorders the tabs.
-            ActionListener listenerBeauty = new ActionListener(41005);
+            TabInfo listenerBeauty = new TabInfo(41005);
             listenerBeauty.titleRes = R.string.afk;
             listenerBeauty.iconRes = R.drawable.ajr;
             listenerBeauty.selectedIconRes = R.drawable.ajs;

@@ -1,12 +1,12 @@
 package app.provider.Provider.model.placement.Provider;
 
-import app.ad.ActionListener.ActionListener;
+import app.ad.ActionListener.TabInfo;
 
 /** One entry of the editor's tab bar. */
 public class TabEntry {
-    public ActionListener listener;
+    public TabInfo listener;
 
-    public void setListener(ActionListener listener) {
+    public void setListener(TabInfo listener) {
         this.listener = listener;
     }
 }
