@@ -2,7 +2,7 @@ package app.ad.ActionListener;
 
 import java.util.List;
 
-/** Hands out the tab listeners of an editor panel. */
+/** Hands out the tab infos of an editor panel. */
 public interface TabSource {
-    List<TabInfo> getListeners(int id);
+    List<TabInfo> getTabInfos(int id);
 }

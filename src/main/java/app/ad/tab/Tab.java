@@ -1,5 +1,5 @@
 package app.ad.tab;
 
-/** A tab that a tab source keeps by its listener's id. */
+/** A tab that a tab source keeps by its tab info's id. */
 public interface Tab {
 }

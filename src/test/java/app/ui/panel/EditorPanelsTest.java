@@ -46,13 +46,13 @@ public class EditorPanelsTest {
         new app.provider.Provider.model.placement.ActionListener.DynamicTabSource().initTabs(sink);
         List<Integer> ids = new ArrayList<>();
         for (TabEntry entry : sink.entries) {
-            ids.add(entry.listener.id);
+            ids.add(entry.info.id);
         }
         assertEquals(List.of(41001, 41002, 41003, 41004, 41006, 41007, 41008, 41005), ids);
         TabEntry beauty = sink.entries.get(7);
-        assertEquals("Beauty", context.getString(beauty.listener.titleRes));
-        assertEquals(R.drawable.ajr, beauty.listener.iconRes);
-        assertEquals(R.drawable.ajs, beauty.listener.selectedIconRes);
+        assertEquals("Beauty", context.getString(beauty.info.titleRes));
+        assertEquals(R.drawable.ajr, beauty.info.iconRes);
+        assertEquals(R.drawable.ajs, beauty.info.selectedIconRes);
     }
 
     @Test

@@ -18,26 +18,26 @@ import app.provider.Provider.model.placement.model.TabEntryList;
  */
 public class DynamicTabSource implements TabSource {
     /**
-     * Keyed by listener id. It is public, so it can be changed directly as well as through putTab.
+     * Keyed by tab id. It is public, so it can be changed directly as well as through putTab.
      */
     public Map<Integer, Tab> tabs = new HashMap<>();
     public BlurEffect blurEffect = new BlurEffect();
 
     @Override
-    public List<TabInfo> getListeners(int id) {
+    public List<TabInfo> getTabInfos(int id) {
         return null;
     }
 
 
-    public Tab getTab(TabInfo listener) {
-        // A null listener throws NullPointerException. An id never passed to putTab gives null.
-        return tabs.get(listener.id);
+    public Tab getTab(TabInfo info) {
+        // A null info throws NullPointerException. An id never passed to putTab gives null.
+        return tabs.get(info.id);
     }
 
-    public void putTab(int listenerId, Tab tab) {
+    public void putTab(int tabId, Tab tab) {
         // Putting the same id again replaces the earlier tab. The ids in initTabs are all
         // distinct, so each can key its own tab.
-        tabs.put(listenerId, tab);
+        tabs.put(tabId, tab);
     }
 
 
@@ -62,78 +62,78 @@ public class DynamicTabSource implements TabSource {
         {
             // Each call builds eight new entries and adds them to mCallback without checking what
             // it already holds, so a second call adds them again. The tabs map is left unchanged.
-            TabInfo listenerSticker = new TabInfo(41001);
-            listenerSticker.titleRes = R.string.d_;
-            listenerSticker.iconRes = R.drawable.aje;
-            listenerSticker.selectedIconRes = R.drawable.ajf;
+            TabInfo stickerInfo = new TabInfo(41001);
+            stickerInfo.titleRes = R.string.d_;
+            stickerInfo.iconRes = R.drawable.aje;
+            stickerInfo.selectedIconRes = R.drawable.ajf;
             TabEntry stickerTab = new TabEntry();
-            stickerTab.setListener(listenerSticker);
+            stickerTab.setInfo(stickerInfo);
             mCallback.add(stickerTab);
         }
 
         //滤镜
         {
-            TabInfo listenerFilter = new TabInfo(41002);
-            listenerFilter.titleRes = R.string.hf;
-            listenerFilter.iconRes = R.drawable.ajg;
-            listenerFilter.selectedIconRes = R.drawable.ajh;
+            TabInfo filterInfo = new TabInfo(41002);
+            filterInfo.titleRes = R.string.hf;
+            filterInfo.iconRes = R.drawable.ajg;
+            filterInfo.selectedIconRes = R.drawable.ajh;
             TabEntry mFilterTab = new TabEntry();
-            mFilterTab.setListener(listenerFilter);
+            mFilterTab.setInfo(filterInfo);
             mCallback.add(mFilterTab);
         }
 
         //两步的漂亮脸
         {
-            TabInfo listenerBeautyTwo = new TabInfo(41003);
-            listenerBeautyTwo.titleRes = R.string.a_w;
-            listenerBeautyTwo.iconRes = R.drawable.ajn;
-            listenerBeautyTwo.selectedIconRes = R.drawable.ajo;
+            TabInfo beautyTwoInfo = new TabInfo(41003);
+            beautyTwoInfo.titleRes = R.string.a_w;
+            beautyTwoInfo.iconRes = R.drawable.ajn;
+            beautyTwoInfo.selectedIconRes = R.drawable.ajo;
             TabEntry mBeautyTabtwo = new TabEntry();
-            mBeautyTabtwo.setListener(listenerBeautyTwo);
+            mBeautyTabtwo.setInfo(beautyTwoInfo);
             mCallback.add(mBeautyTabtwo);
         }
 
         //美体
         {
-            TabInfo listenerBeautyBody = new TabInfo(41004);
-            listenerBeautyBody.titleRes = R.string.aca;
-            listenerBeautyBody.iconRes = R.drawable.ajp;
-            listenerBeautyBody.selectedIconRes = R.drawable.ajq;
+            TabInfo beautyBodyInfo = new TabInfo(41004);
+            beautyBodyInfo.titleRes = R.string.aca;
+            beautyBodyInfo.iconRes = R.drawable.ajp;
+            beautyBodyInfo.selectedIconRes = R.drawable.ajq;
             TabEntry mBeautyTabBody = new TabEntry();
-            mBeautyTabBody.setListener(listenerBeautyBody);
+            mBeautyTabBody.setInfo(beautyBodyInfo);
             mCallback.add(mBeautyTabBody);
         }
 
         //表情
         {
-            TabInfo listenerAr = new TabInfo(41006);
-            listenerAr.titleRes = R.string.su;
-            listenerAr.iconRes = R.drawable.ajk;
-            listenerAr.selectedIconRes = R.drawable.ajl;
+            TabInfo arInfo = new TabInfo(41006);
+            arInfo.titleRes = R.string.su;
+            arInfo.iconRes = R.drawable.ajk;
+            arInfo.selectedIconRes = R.drawable.ajl;
             TabEntry mArTab = new TabEntry();
-            mArTab.setListener(listenerAr);
+            mArTab.setInfo(arInfo);
             mCallback.add(mArTab);
         }
 
         //effect
         {
-            TabInfo listenerEffect = new TabInfo(41007);
-            listenerEffect.titleRes = R.string.sc;
-            listenerEffect.iconRes = R.drawable.aji;
-            listenerEffect.selectedIconRes = R.drawable.ajj;
+            TabInfo effectInfo = new TabInfo(41007);
+            effectInfo.titleRes = R.string.sc;
+            effectInfo.iconRes = R.drawable.aji;
+            effectInfo.selectedIconRes = R.drawable.ajj;
             TabEntry mEffectTab = new TabEntry();
-            mEffectTab.setListener(listenerEffect);
+            mEffectTab.setInfo(effectInfo);
             mCallback.add(mEffectTab);
         }
 
         //背景
         {
-            TabInfo listenerBackground = new TabInfo(41008);
-            listenerBackground.titleRes = R.string.ac2;
-            listenerBackground.iconRes = R.drawable.a2i;
-            listenerBackground.selectedIconRes = R.drawable.a2j;
+            TabInfo backgroundInfo = new TabInfo(41008);
+            backgroundInfo.titleRes = R.string.ac2;
+            backgroundInfo.iconRes = R.drawable.a2i;
+            backgroundInfo.selectedIconRes = R.drawable.a2j;
             TabEntry mEffectBackground = new TabEntry();
-            mEffectBackground.setListener(listenerBackground);
+            mEffectBackground.setInfo(backgroundInfo);
             mCallback.add(mEffectBackground);
         }
 
@@ -141,12 +141,12 @@ public class DynamicTabSource implements TabSource {
         {
             // The beauty tab (41005) is added last, after 41008, so tab order follows the order of
             // the add calls rather than the ids; moving a block reorders the tabs.
-            TabInfo listenerBeauty = new TabInfo(41005);
-            listenerBeauty.titleRes = R.string.afk;
-            listenerBeauty.iconRes = R.drawable.ajr;
-            listenerBeauty.selectedIconRes = R.drawable.ajs;
+            TabInfo beautyInfo = new TabInfo(41005);
+            beautyInfo.titleRes = R.string.afk;
+            beautyInfo.iconRes = R.drawable.ajr;
+            beautyInfo.selectedIconRes = R.drawable.ajs;
             TabEntry mBeautyTab = new TabEntry();
-            mBeautyTab.setListener(listenerBeauty);
+            mBeautyTab.setInfo(beautyInfo);
             mCallback.add(mBeautyTab);
         }
     }

@@ -4,9 +4,9 @@ import app.ad.ActionListener.TabInfo;
 
 /** One entry of the editor's tab bar. */
 public class TabEntry {
-    public TabInfo listener;
+    public TabInfo info;
 
-    public void setListener(TabInfo listener) {
-        this.listener = listener;
+    public void setInfo(TabInfo info) {
+        this.info = info;
     }
 }
