@@ -52,15 +52,15 @@ public class DynamicTabSource implements TabSource {
 
 
     /**
-     * 创建各个tab并依次加入mCallback
+     * 创建各个tab并依次加入receiver
      *
-     * @param mCallback 接收tab的对象
+     * @param receiver 接收tab的对象
      */
-    public void initTabs(TabEntryList mCallback) {
+    public void initTabs(TabEntryList receiver) {
 
         //贴纸
         {
-            // Each call builds eight new entries and adds them to mCallback without checking what
+            // Each call builds eight new entries and adds them to receiver without checking what
             // it already holds, so a second call adds them again. The tabs map is left unchanged.
             TabInfo stickerInfo = new TabInfo(41001);
             stickerInfo.titleRes = R.string.d_;
@@ -68,7 +68,7 @@ public class DynamicTabSource implements TabSource {
             stickerInfo.selectedIconRes = R.drawable.ajf;
             TabEntry stickerTab = new TabEntry();
             stickerTab.setInfo(stickerInfo);
-            mCallback.add(stickerTab);
+            receiver.add(stickerTab);
         }
 
         //滤镜
@@ -79,7 +79,7 @@ public class DynamicTabSource implements TabSource {
             filterInfo.selectedIconRes = R.drawable.ajh;
             TabEntry mFilterTab = new TabEntry();
             mFilterTab.setInfo(filterInfo);
-            mCallback.add(mFilterTab);
+            receiver.add(mFilterTab);
         }
 
         //两步的漂亮脸
@@ -90,7 +90,7 @@ public class DynamicTabSource implements TabSource {
             beautyTwoInfo.selectedIconRes = R.drawable.ajo;
             TabEntry mBeautyTabtwo = new TabEntry();
             mBeautyTabtwo.setInfo(beautyTwoInfo);
-            mCallback.add(mBeautyTabtwo);
+            receiver.add(mBeautyTabtwo);
         }
 
         //美体
@@ -101,7 +101,7 @@ public class DynamicTabSource implements TabSource {
             beautyBodyInfo.selectedIconRes = R.drawable.ajq;
             TabEntry mBeautyTabBody = new TabEntry();
             mBeautyTabBody.setInfo(beautyBodyInfo);
-            mCallback.add(mBeautyTabBody);
+            receiver.add(mBeautyTabBody);
         }
 
         //表情
@@ -112,7 +112,7 @@ public class DynamicTabSource implements TabSource {
             arInfo.selectedIconRes = R.drawable.ajl;
             TabEntry mArTab = new TabEntry();
             mArTab.setInfo(arInfo);
-            mCallback.add(mArTab);
+            receiver.add(mArTab);
         }
 
         //effect
@@ -123,7 +123,7 @@ public class DynamicTabSource implements TabSource {
             effectInfo.selectedIconRes = R.drawable.ajj;
             TabEntry mEffectTab = new TabEntry();
             mEffectTab.setInfo(effectInfo);
-            mCallback.add(mEffectTab);
+            receiver.add(mEffectTab);
         }
 
         //背景
@@ -134,7 +134,7 @@ public class DynamicTabSource implements TabSource {
             backgroundInfo.selectedIconRes = R.drawable.a2j;
             TabEntry mEffectBackground = new TabEntry();
             mEffectBackground.setInfo(backgroundInfo);
-            mCallback.add(mEffectBackground);
+            receiver.add(mEffectBackground);
         }
 
         //漂亮脸
@@ -147,7 +147,7 @@ public class DynamicTabSource implements TabSource {
             beautyInfo.selectedIconRes = R.drawable.ajs;
             TabEntry mBeautyTab = new TabEntry();
             mBeautyTab.setInfo(beautyInfo);
-            mCallback.add(mBeautyTab);
+            receiver.add(mBeautyTab);
         }
     }
 }
