@@ -48,7 +48,7 @@ public class PhotoEditView extends FrameLayout {
     public boolean hasPendingEdit = false;
         public View previewButton;
         public PaintView paintView;
-        public app.core.settings.input.control.model.Callback2 adjustBean;
+        public app.core.settings.input.control.model.AdjustBean adjustBean;
     public StickerConfig stickerSettings;
     public OnPreviewTouchListener previewListener;
     public Bitmap backgroundBitmap;
@@ -209,9 +209,9 @@ public class PhotoEditView extends FrameLayout {
         /**
          * Creates the bean on first use, or again after applyTransformResult cleared it.
          */
-        public app.core.settings.input.control.model.Callback2 getAdjustBean() {
+        public app.core.settings.input.control.model.AdjustBean getAdjustBean() {
         if (adjustBean == null) {
-            adjustBean = new app.core.settings.input.control.model.Callback2();
+            adjustBean = new app.core.settings.input.control.model.AdjustBean();
         }
         return adjustBean;
     }
@@ -370,7 +370,7 @@ public class PhotoEditView extends FrameLayout {
         cropView.cancelCrop();
     }
 
-    public void setAdjustBean(app.core.settings.input.control.model.Callback2 adjustBean) {
+    public void setAdjustBean(app.core.settings.input.control.model.AdjustBean adjustBean) {
         this.adjustBean = adjustBean;
         stickerLayout.setAdjustBean(adjustBean);
     }

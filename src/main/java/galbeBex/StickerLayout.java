@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import app.Ad.Callback2.AdContainer.Edit.Result.ResultListener;
 import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
-import app.core.settings.input.control.model.Callback2;
+import app.core.settings.input.control.model.AdjustBean;
 import app.studio.base.view.sticker.LayerOperationListener;
 import app.studio.base.view.sticker.StickerView;
 import app.studio.base.view.sticker.layer.Layer;
@@ -20,7 +20,7 @@ public class StickerLayout extends FrameLayout {
     public boolean hairEnabled;
     public int defaultTextSize;
     public StringDecoder[] decoders;
-    public Callback2 adjustBean;
+    public AdjustBean adjustBean;
 
     public StickerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,7 +63,7 @@ public class StickerLayout extends FrameLayout {
     }
 
     /** The picture is drawn through the adjust values (see adjustMatrix). */
-    public void setAdjustBean(Callback2 adjustBean) {
+    public void setAdjustBean(AdjustBean adjustBean) {
         this.adjustBean = adjustBean;
         stickerView.setColorFilter(adjustBean == null ? null : new ColorMatrixColorFilter(adjustMatrix(adjustBean)));
     }
@@ -73,7 +73,7 @@ public class StickerLayout extends FrameLayout {
      * white balance's temperature (author, neutral at 5000: warmer above, cooler below); label,
      * delegate and getCount are not drawn here.
      */
-    private static ColorMatrix adjustMatrix(Callback2 bean) {
+    private static ColorMatrix adjustMatrix(AdjustBean bean) {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(bean.host2);
         float shift = (bean.offset + (1 - bean.scale) / 2) * 255;

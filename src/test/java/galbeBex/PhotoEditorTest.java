@@ -318,7 +318,7 @@ public class PhotoEditorTest {
         PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
         StickerView stickers = view.getStickerLayout().getStickerView();
         assertNull(stickers.getColorFilter());
-        app.core.settings.input.control.model.Callback2 bean = view.getAdjustBean();
+        app.core.settings.input.control.model.AdjustBean bean = view.getAdjustBean();
         bean.offset = 0.2f;
         bean.host2 = 0f;
         view.setAdjustBean(bean);
@@ -375,7 +375,7 @@ public class PhotoEditorTest {
     public void aFlattenBakesInOnlyTheStickersSoTheAdjustFilterAndTheWatermarkStayLive() throws Exception {
         PhotoEditView view = pickedFromHome(filled(120, 80, Color.RED)).editView;
         StickerView stickers = view.getStickerLayout().getStickerView();
-        app.core.settings.input.control.model.Callback2 bean = view.getAdjustBean();
+        app.core.settings.input.control.model.AdjustBean bean = view.getAdjustBean();
         bean.offset = 0.2f;
         view.setAdjustBean(bean);
         for (int i = 0; i < 2; i++) {

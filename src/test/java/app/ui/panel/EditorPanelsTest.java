@@ -31,7 +31,7 @@ import app.core.Provider.common.feature.editor.list.AbstractPageCache;
 import app.core.Provider.common.feature.editor.list.AdLoader2;
 import app.core.Provider.common.feature.editor.list.AdOffset;
 import app.core.Provider.common.feature.editor.list.AdPlacementKey;
-import app.core.settings.input.control.model.Callback2;
+import app.core.settings.input.control.model.AdjustBean;
 import app.provider.Provider.model.placement.Provider.TabEntry;
 import app.ui.operation.Operation;
 import app.ui.panel.empty.EmptyPanel;
@@ -91,7 +91,7 @@ public class EditorPanelsTest {
 
     @Test
     public void theAdjustModelIsChangedOnlyAwayFromItsDefaults() {
-        Callback2 adjust = new Callback2();
+        AdjustBean adjust = new AdjustBean();
         assertFalse(adjust.isChanged());
         adjust.author = 6500f;
         assertTrue(adjust.isChanged());

@@ -2,7 +2,7 @@ package app.core.settings.input.control.model;
 
 import androidx.annotation.NonNull;
 
-public class Callback2 {
+public class AdjustBean {
 
     /**
      * Defaults here must match the literals isChanged compares against, or untouched values report
