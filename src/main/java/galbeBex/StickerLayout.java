@@ -69,15 +69,15 @@ public class StickerLayout extends FrameLayout {
     }
 
     /**
-     * Saturation (host2), then contrast (scale) about mid-grey, brightness (offset, -1 to 1) and the
-     * white balance's temperature (author, neutral at 5000: warmer above, cooler below); label,
+     * Saturation, then contrast (scale) about mid-grey, brightness (offset, -1 to 1) and the
+     * white balance's temperature (neutral at 5000: warmer above, cooler below); label,
      * delegate and getCount are not drawn here.
      */
     private static ColorMatrix adjustMatrix(AdjustBean bean) {
         ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(bean.host2);
+        matrix.setSaturation(bean.saturation);
         float shift = (bean.offset + (1 - bean.scale) / 2) * 255;
-        float warm = (bean.author - 5000) / 10000;
+        float warm = (bean.temperature - 5000) / 10000;
         matrix.postConcat(new ColorMatrix(new float[]{
                 bean.scale * (1 + warm), 0, 0, 0, shift,
                 0, bean.scale, 0, 0, shift,

@@ -320,7 +320,7 @@ public class PhotoEditorTest {
         assertNull(stickers.getColorFilter());
         app.core.settings.input.control.model.AdjustBean bean = view.getAdjustBean();
         bean.offset = 0.2f;
-        bean.host2 = 0f;
+        bean.saturation = 0f;
         view.setAdjustBean(bean);
         assertSame(bean, view.getAdjustBean());
 

@@ -93,9 +93,9 @@ public class EditorPanelsTest {
     public void theAdjustModelIsChangedOnlyAwayFromItsDefaults() {
         AdjustBean adjust = new AdjustBean();
         assertFalse(adjust.isChanged());
-        adjust.author = 6500f;
+        adjust.temperature = 6500f;
         assertTrue(adjust.isChanged());
-        adjust.author = 5000f;
+        adjust.temperature = 5000f;
         adjust.scale = 0f;
         assertTrue(adjust.isChanged());
     }

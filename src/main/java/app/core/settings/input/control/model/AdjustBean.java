@@ -8,8 +8,8 @@ public class AdjustBean {
      * Defaults here must match the literals isChanged compares against, or untouched values report
      * as changed.
      */
-    public float offset = 0f, scale = 1f, label = 0f, host2 = 1f;
-    public float delegate = 0f, author = 5000f, getCount = 0f;
+    public float offset = 0f, scale = 1f, label = 0f, saturation = 1f;
+    public float delegate = 0f, temperature = 5000f, getCount = 0f;
 
     @NonNull
     @Override
@@ -21,6 +21,6 @@ public class AdjustBean {
      * 只要有任一數值與預設值不同就回傳 true。
      */
     public boolean isChanged() {
-        return offset != 0f || scale != 1f || label != 0f || host2 != 1f || delegate != 0f || author != 5000f || getCount != 0f;
+        return offset != 0f || scale != 1f || label != 0f || saturation != 1f || delegate != 0f || temperature != 5000f || getCount != 0f;
     }
 }
