@@ -4,5 +4,5 @@ package app.ui.panel;
  * Receives the panel an action came from.
  */
 public interface ActionListener {
-    void onAction(AdInstances view);
+    void onAction(Panel view);
 }

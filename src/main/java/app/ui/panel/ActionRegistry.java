@@ -4,10 +4,10 @@ package app.ui.panel;
  * instance always returns false and pendingIds does nothing, so back presses are never consumed.
  */
 public final class ActionRegistry {
-    public static boolean instance(AdInstances view) {
+    public static boolean instance(Panel view) {
         return false;
     }
 
-    public static void pendingIds(AdInstances view) {
+    public static void pendingIds(Panel view) {
     }
 }

@@ -8,7 +8,7 @@ import app.ui.callback.PanelCallback;
 /**
  * IOperation is a type parameter here, not a concrete type.
  */
-public interface AdInstances<IOperation> {
+public interface Panel<IOperation> {
     boolean onBackPressed();
 
     void category();
