@@ -20,7 +20,7 @@ public interface Panel<IOperation> {
     void onResume();
 
     /**
-     * In AdContainer, this flag is what color() returns.
+     * In BasePanel, this flag is what color() returns.
      */
     void author(boolean loading);
 

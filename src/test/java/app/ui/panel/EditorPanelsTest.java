@@ -58,7 +58,7 @@ public class EditorPanelsTest {
     @Test
     public void aPanelInflatesItsViewOnceAndBindsItOnEveryCall() {
         int[] binds = {0};
-        AdContainer<Operation> panel = new AdContainer<Operation>() {
+        BasePanel<Operation> panel = new BasePanel<Operation>() {
             @Override
             public int getLayoutId() {
                 return R.layout.kr;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.callback.PanelCallback;
 import app.ui.operation.Operation;
-import app.ui.panel.AdContainer;
+import app.ui.panel.BasePanel;
 
-public class EmptyPanel extends AdContainer<Operation> {
+public class EmptyPanel extends BasePanel<Operation> {
 
     public EmptyPanel(PanelCallback listener) {
         this.author = listener;

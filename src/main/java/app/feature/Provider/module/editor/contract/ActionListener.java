@@ -1,6 +1,6 @@
 package app.feature.Provider.module.editor.contract;
 
-public abstract class ActionListener<T> extends app.ui.panel.AdContainer<T>
+public abstract class ActionListener<T> extends app.ui.panel.BasePanel<T>
 {
     /**
      * Public field, so callers can write it directly without going through setOwnerName.

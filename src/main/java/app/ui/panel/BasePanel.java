@@ -7,7 +7,7 @@ import android.view.View;
 import app.common.widget.host.container.HostContainer;
 import app.ui.callback.PanelCallback;
 
-public abstract class AdContainer<IOperation> implements Panel<IOperation> {
+public abstract class BasePanel<IOperation> implements Panel<IOperation> {
 
     public boolean getCount;
     public View delegate;
