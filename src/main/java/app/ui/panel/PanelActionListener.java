@@ -3,6 +3,6 @@ package app.ui.panel;
 /**
  * Receives the panel an action came from.
  */
-public interface ActionListener {
+public interface PanelActionListener {
     void onAction(Panel view);
 }
