@@ -33,12 +33,12 @@ public abstract class BasePanel<IOperation> implements Panel<IOperation> {
 
     @Override
     public boolean onBackPressed() {
-        return ActionRegistry.instance(this);
+        return PanelDefaults.instance(this);
     }
 
     @Override
     public void onPause() {
-        ActionRegistry.pendingIds(this);
+        PanelDefaults.pendingIds(this);
     }
 
     @Override
