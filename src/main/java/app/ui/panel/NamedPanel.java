@@ -3,7 +3,7 @@ package app.ui.panel;
 /**
  * Adds only an owner name; ownerName stays null until setOwnerName is called.
  */
-public abstract class Callback2<T> extends BasePanel<T> {
+public abstract class NamedPanel<T> extends BasePanel<T> {
     public String ownerName;
 
     public void setOwnerName(String name) {
