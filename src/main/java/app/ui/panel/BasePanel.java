@@ -9,13 +9,13 @@ import app.ui.callback.PanelCallback;
 
 public abstract class BasePanel<IOperation> implements Panel<IOperation> {
 
-    public boolean getCount;
-    public View delegate;
-    public PanelCallback author;
-    public HostContainer category;
-    public IOperation subtitleSource;
+    public boolean loading;
+    public View view;
+    public PanelCallback panelCallback;
+    public HostContainer hostContainer;
+    public IOperation operation;
 
-    public int url = 0;
+    public int state = 0;
 
     /**
      * -1 means no color has been set.
@@ -27,8 +27,8 @@ public abstract class BasePanel<IOperation> implements Panel<IOperation> {
     public int getColor() {
         return color;
     }
-    public void setCategory(HostContainer category){
-        this.category = category;
+    public void setHostContainer(HostContainer hostContainer){
+        this.hostContainer = hostContainer;
     }
 
     @Override
@@ -53,23 +53,23 @@ public abstract class BasePanel<IOperation> implements Panel<IOperation> {
 
     @Override
     public void setPanelCallback(PanelCallback listener) {
-        this.author = listener;
+        this.panelCallback = listener;
     }
 
     @Override
     public View getView(LayoutInflater inflater) {
-        // The view is inflated once and cached in delegate; later calls reuse it.
-        if (delegate == null) {
-            // A zero layout id means there is no view: null is returned and category() is skipped.
+        // The view is inflated once and cached in view; later calls reuse it.
+        if (view == null) {
+            // A zero layout id means there is no view: null is returned and bindView() is skipped.
             if (getLayoutId() == 0) {
                 return null;
             }
-            delegate = inflater.inflate(getLayoutId(), null);
+            view = inflater.inflate(getLayoutId(), null);
         }
-        // Runs on every call, including with a cached view, so category() must tolerate repeated
+        // Runs on every call, including with a cached view, so bindView() must tolerate repeated
         // calls.
-        category();
-        return delegate;
+        bindView();
+        return view;
     }
 
     public abstract int getLayoutId();
@@ -89,37 +89,37 @@ public abstract class BasePanel<IOperation> implements Panel<IOperation> {
 
     @Override
     public IOperation getOperation() {
-        return subtitleSource;
+        return operation;
     }
 
     @Override
     public PanelCallback getPanelCallback() {
-        return author;
+        return panelCallback;
     }
 
     @Override
-    public void author(boolean getCount) {
-        this.getCount = getCount;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /**
-     * Returns the flag last passed to author().
+     * Returns the flag last passed to setLoading().
      */
     @Override
-    public boolean color() {
-        return this.getCount;
+    public boolean isLoading() {
+        return this.loading;
     }
 
-    public void setUrl(int state) {
-        url = state;
+    public void setState(int state) {
+        this.state = state;
     }
 
-    public int getUrl(){
-        return url;
+    public int getState(){
+        return state;
     }
 
     @Override
-    public void setOperation(IOperation subtitleSource) {
-        this.subtitleSource = subtitleSource;
+    public void setOperation(IOperation operation) {
+        this.operation = operation;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.callback.PanelCallback;
 public interface Panel<IOperation> {
     boolean onBackPressed();
 
-    void category();
+    void bindView();
 
     void clear();
 
@@ -20,11 +20,11 @@ public interface Panel<IOperation> {
     void onResume();
 
     /**
-     * In BasePanel, this flag is what color() returns.
+     * In BasePanel, this flag is what isLoading() returns.
      */
-    void author(boolean loading);
+    void setLoading(boolean loading);
 
-    boolean color();
+    boolean isLoading();
 
     void setPanelCallback(PanelCallback listener);
 
@@ -36,7 +36,7 @@ public interface Panel<IOperation> {
 
     PanelCallback getPanelCallback();
 
-    void setOperation(IOperation subtitleSource);
+    void setOperation(IOperation operation);
 
     void release();
 }

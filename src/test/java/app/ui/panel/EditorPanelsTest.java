@@ -65,7 +65,7 @@ public class EditorPanelsTest {
             }
 
             @Override
-            public void category() {
+            public void bindView() {
                 binds[0]++;
             }
 

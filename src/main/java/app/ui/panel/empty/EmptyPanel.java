@@ -9,11 +9,11 @@ import app.ui.panel.BasePanel;
 public class EmptyPanel extends BasePanel<Operation> {
 
     public EmptyPanel(PanelCallback listener) {
-        this.author = listener;
+        this.panelCallback = listener;
     }
 
     /**
-     * Zero makes getView return null without calling category(), so this panel shows no view.
+     * Zero makes getView return null without calling bindView(), so this panel shows no view.
      */
     @Override
     public int getLayoutId() {
@@ -29,7 +29,7 @@ public class EmptyPanel extends BasePanel<Operation> {
     }
 
     @Override
-    public void category() {
+    public void bindView() {
 
     }
 
