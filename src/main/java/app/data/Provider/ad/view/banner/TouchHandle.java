@@ -13,14 +13,14 @@ import app.data.Provider.common.util.DimenUtil;
 import app.data.Provider.ad.view.CanvasView;
 import app.data.Provider.ad.view.listener.TouchListener;
 
-public class AdOffset extends AdContainer implements TouchListener {
+public class TouchHandle extends AdContainer implements TouchListener {
     public TouchListener durationMs;
     public float nickname;
     public float code;
     public float kind = DimenUtil.create(CameraApp.getGlobalContext(), 12.0F);
     public int weight = 0;
 
-    public AdOffset(Drawable drawable, int key) {
+    public TouchHandle(Drawable drawable, int key) {
         super(drawable);
         Color.parseColor(StringDecoder.decode(""));
         this.weight = key;
