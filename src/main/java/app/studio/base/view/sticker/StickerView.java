@@ -32,7 +32,7 @@ import app.Provider.container.events.listener.Callback2;
 import app.core.base.base.base.render.EditRendererBean;
 import app.core.render.option.LayerOptions;
 import app.data.Provider.ad.model.placement.manager.WatermarkPlacement;
-import app.data.Provider.ad.view.banner.AdPlacementKey;
+import app.data.Provider.ad.view.banner.WatermarkLayer;
 import app.studio.base.view.element.LayerElement;
 import app.studio.base.view.filter.FilterData;
 import app.studio.base.view.listener.OnScaleChangeListener;
@@ -66,7 +66,7 @@ public class StickerView extends View implements app.Provider.container.events.S
     private final Rect contentBounds = new Rect();
     private Bitmap background;
     private Layer selected;
-    private AdPlacementKey watermark;
+    private WatermarkLayer watermark;
     private LayerOperationListener layerListener;
     private LayerElement backgroundLayerElement = new LayerElement();
     private MaskLayer backgroundMask;
@@ -141,7 +141,7 @@ public class StickerView extends View implements app.Provider.container.events.S
                 layer.draw(canvas, 0);
             }
         }
-        AdPlacementKey mark = (AdPlacementKey) getWatermarkLayer();
+        WatermarkLayer mark = (WatermarkLayer) getWatermarkLayer();
         if (effects && !mark.isHidden()) {
             mark.adjust(new RectF(0, 0, background.getWidth(), background.getHeight()));
             mark.draw(canvas, 0);
@@ -684,7 +684,7 @@ public class StickerView extends View implements app.Provider.container.events.S
             text.setColor(Color.WHITE);
             Bitmap mark = Bitmap.createBitmap((int) text.measureText(name) + 8, 32, Bitmap.Config.ARGB_8888);
             new Canvas(mark).drawText(name, 4, 24, text);
-            watermark = new AdPlacementKey(new app.data.Provider.ad.layer.LayerState(), mark);
+            watermark = new WatermarkLayer(new app.data.Provider.ad.layer.LayerState(), mark);
             watermark.update(new WatermarkPlacement(0), false);
         }
         return watermark;

@@ -13,7 +13,7 @@ import app.data.Provider.ad.layer.LayerState;
 import app.data.Provider.ad.model.placement.manager.WatermarkSize;
 import app.data.Provider.ad.model.placement.manager.WatermarkPlacement;
 
-public class AdPlacementKey extends AdFormat {
+public class WatermarkLayer extends AdFormat {
 
     public WatermarkPlacement kind;
     public boolean nickname = false;
@@ -25,7 +25,7 @@ public class AdPlacementKey extends AdFormat {
     public Bitmap flag;
 
 
-    public AdPlacementKey(LayerState layerState, Bitmap bitmap) {
+    public WatermarkLayer(LayerState layerState, Bitmap bitmap) {
         super();
         this.url = layerState;
         if (layerState != null) {
