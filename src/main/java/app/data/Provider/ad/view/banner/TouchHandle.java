@@ -13,7 +13,7 @@ import app.data.Provider.common.util.DimenUtil;
 import app.data.Provider.ad.view.CanvasView;
 import app.data.Provider.ad.view.listener.TouchListener;
 
-public class TouchHandle extends AdContainer implements TouchListener {
+public class TouchHandle extends DrawableItem implements TouchListener {
     public TouchListener durationMs;
     public float nickname;
     public float code;

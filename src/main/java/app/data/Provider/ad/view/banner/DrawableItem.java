@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /** A canvas item that draws a drawable at its own size, placed by the item's matrix. */
-public class AdContainer extends AdFormat {
+public class DrawableItem extends AdFormat {
     public final Drawable drawable;
 
-    public AdContainer(Drawable drawable) {
+    public DrawableItem(Drawable drawable) {
         this.drawable = drawable;
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     }
