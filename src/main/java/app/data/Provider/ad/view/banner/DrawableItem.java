@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /** A canvas item that draws a drawable at its own size, placed by the item's matrix. */
-public class DrawableItem extends AdFormat {
+public class DrawableItem extends CanvasItem {
     public final Drawable drawable;
 
     public DrawableItem(Drawable drawable) {

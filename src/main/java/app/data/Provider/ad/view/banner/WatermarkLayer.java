@@ -13,7 +13,7 @@ import app.data.Provider.ad.layer.LayerState;
 import app.data.Provider.ad.model.placement.manager.WatermarkSize;
 import app.data.Provider.ad.model.placement.manager.WatermarkPlacement;
 
-public class WatermarkLayer extends AdFormat {
+public class WatermarkLayer extends CanvasItem {
 
     public WatermarkPlacement kind;
     public boolean nickname = false;
@@ -196,7 +196,7 @@ public class WatermarkLayer extends AdFormat {
     }
 
     @Override
-    public AdFormat setMatrix(@Nullable Matrix value) {
+    public CanvasItem setMatrix(@Nullable Matrix value) {
         if (sameMatrix(durationMs, value)) {
             this.weight = false;
         } else {

@@ -8,11 +8,11 @@ import app.data.Provider.ad.layer.LayerState;
 import app.studio.base.view.sticker.layer.Layer;
 
 /** Base of the canvas items: their state, size, priority and view type. */
-public abstract class AdFormat extends Layer {
+public abstract class CanvasItem extends Layer {
     public LayerState url;
 
     @Override
-    public AdFormat setMatrix(Matrix value) {
+    public CanvasItem setMatrix(Matrix value) {
         super.setMatrix(value);
         return this;
     }
