@@ -14,7 +14,7 @@ import app.data.Provider.ad.view.CanvasView;
 import app.data.Provider.ad.view.listener.TouchListener;
 
 public class TouchHandle extends DrawableItem implements TouchListener {
-    public TouchListener durationMs;
+    public TouchListener touchListener;
     public float nickname;
     public float code;
     public float kind = DimenUtil.create(CameraApp.getGlobalContext(), 12.0F);
@@ -35,14 +35,14 @@ public class TouchHandle extends DrawableItem implements TouchListener {
         return nickname;
     }
 
-    public TouchListener getDurationMs() {
-        return durationMs;
+    public TouchListener getTouchListener() {
+        return touchListener;
     }
 
     @Override
-    public void onTouchStart(CanvasView AdView, MotionEvent MotionEvent) {
-        if (durationMs != null) {
-            durationMs.onTouchStart(AdView, MotionEvent);
+    public void onTouchStart(CanvasView view, MotionEvent event) {
+        if (touchListener != null) {
+            touchListener.onTouchStart(view, event);
         }
     }
 
@@ -58,8 +58,8 @@ public class TouchHandle extends DrawableItem implements TouchListener {
         return kind;
     }
 
-    public void setDurationMs(TouchListener listener) {
-        durationMs = listener;
+    public void setTouchListener(TouchListener listener) {
+        touchListener = listener;
     }
 
     public float getCode() {
@@ -67,9 +67,9 @@ public class TouchHandle extends DrawableItem implements TouchListener {
     }
 
     @Override
-    public void onTouchMove(CanvasView AdView, MotionEvent MotionEvent) {
-        if (durationMs != null) {
-            durationMs.onTouchMove(AdView, MotionEvent);
+    public void onTouchMove(CanvasView view, MotionEvent event) {
+        if (touchListener != null) {
+            touchListener.onTouchMove(view, event);
         }
     }
 
@@ -82,9 +82,9 @@ public class TouchHandle extends DrawableItem implements TouchListener {
     }
 
     @Override
-    public void onTouchEnd(CanvasView AdView, MotionEvent MotionEvent) {
-        if (durationMs != null) {
-            durationMs.onTouchEnd(AdView, MotionEvent);
+    public void onTouchEnd(CanvasView view, MotionEvent event) {
+        if (touchListener != null) {
+            touchListener.onTouchEnd(view, event);
         }
     }
 
