@@ -372,7 +372,7 @@ public class StickerView extends View implements app.Provider.container.events.S
     public ImageLayer createLayer(Bitmap bitmap, boolean first, boolean second, LayerOptions options, boolean third) {
         app.studio.core.editor.layer.image.AdInstances mask = new app.studio.core.editor.layer.image.AdInstances(
                 new app.studio.core.editor.model.LayerState(), null);
-        ImageLayer layer = new app.studio.core.editor.layer.image.AdLoader2(mask, new app.studio.core.editor.model.LayerState(), bitmap);
+        ImageLayer layer = new app.studio.core.editor.layer.image.PictureLayer(mask, new app.studio.core.editor.model.LayerState(), bitmap);
         addLayer(layer, layers.size(), 0f);
         return layer;
     }

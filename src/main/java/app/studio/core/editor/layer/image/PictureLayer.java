@@ -22,7 +22,7 @@ import app.studio.core.editor.layer.BlurEffect;
 import app.studio.core.editor.layer.BannerFragment;
 import app.studio.core.editor.model.LayerState;
 
-public class AdLoader2 extends AdFormat {
+public class PictureLayer extends AdFormat {
     public Bitmap flag;
     public Bitmap weight;  // 模糊层
     public BlurEffect code;
@@ -51,7 +51,7 @@ public class AdLoader2 extends AdFormat {
 
     public Provider platform;
 
-    public AdLoader2(AdInstances instances, LayerState layerState, Bitmap bitmap) {
+    public PictureLayer(AdInstances instances, LayerState layerState, Bitmap bitmap) {
         url = layerState;
         if(url != null)
             url.alpha = 7;
@@ -305,8 +305,8 @@ public class AdLoader2 extends AdFormat {
         region = true;
     }
 
-    public AdLoader2 copy() {
-        AdLoader2 adLoader2 = new AdLoader2(nickname,  url.getResult(), flag);
+    public PictureLayer copy() {
+        PictureLayer adLoader2 = new PictureLayer(nickname,  url.getResult(), flag);
         adLoader2.url.labelText = url.labelText;
 
         Matrix matrix = new Matrix(language());
