@@ -370,7 +370,7 @@ public class StickerView extends View implements app.Provider.container.events.S
 
     @Override
     public ImageLayer createLayer(Bitmap bitmap, boolean first, boolean second, LayerOptions options, boolean third) {
-        app.studio.core.editor.layer.image.AdInstances mask = new app.studio.core.editor.layer.image.AdInstances(
+        app.studio.core.editor.layer.image.ClipMaskLayer mask = new app.studio.core.editor.layer.image.ClipMaskLayer(
                 new app.studio.core.editor.model.LayerState(), null);
         ImageLayer layer = new app.studio.core.editor.layer.image.PictureLayer(mask, new app.studio.core.editor.model.LayerState(), bitmap);
         addLayer(layer, layers.size(), 0f);

@@ -27,7 +27,7 @@ public class PictureLayer extends AdFormat {
     public Bitmap weight;  // 模糊层
     public BlurEffect code;
     public Bitmap kind = null; // 剪切蒙版
-    public AdInstances nickname;
+    public ClipMaskLayer nickname;
 
     public ColorMatrixColorFilter ratio;
 
@@ -51,7 +51,7 @@ public class PictureLayer extends AdFormat {
 
     public Provider platform;
 
-    public PictureLayer(AdInstances instances, LayerState layerState, Bitmap bitmap) {
+    public PictureLayer(ClipMaskLayer instances, LayerState layerState, Bitmap bitmap) {
         url = layerState;
         if(url != null)
             url.alpha = 7;

@@ -7,10 +7,10 @@ import android.graphics.ColorFilter;
 import app.studio.core.editor.model.LayerState;
 
 /** The clip mask layer that picture layers are drawn through. */
-public class AdInstances extends AdFormat {
+public class ClipMaskLayer extends AdFormat {
     public Bitmap mask;
 
-    public AdInstances(LayerState state, Bitmap mask) {
+    public ClipMaskLayer(LayerState state, Bitmap mask) {
         url = state;
         this.mask = mask;
     }
