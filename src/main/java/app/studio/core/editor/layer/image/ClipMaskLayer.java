@@ -7,7 +7,7 @@ import android.graphics.ColorFilter;
 import app.studio.core.editor.model.LayerState;
 
 /** The clip mask layer that picture layers are drawn through. */
-public class ClipMaskLayer extends AdFormat {
+public class ClipMaskLayer extends BasePictureLayer {
     public Bitmap mask;
 
     public ClipMaskLayer(LayerState state, Bitmap mask) {

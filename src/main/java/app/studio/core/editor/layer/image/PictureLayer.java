@@ -22,7 +22,7 @@ import app.studio.core.editor.layer.BlurEffect;
 import app.studio.core.editor.layer.BannerFragment;
 import app.studio.core.editor.model.LayerState;
 
-public class PictureLayer extends AdFormat {
+public class PictureLayer extends BasePictureLayer {
     public Bitmap flag;
     public Bitmap weight;  // 模糊层
     public BlurEffect code;
@@ -331,7 +331,7 @@ public class PictureLayer extends AdFormat {
         }
     }
 
-    public AdFormat getNickname() {
+    public BasePictureLayer getNickname() {
         return nickname;
     }
     public int startTime() {

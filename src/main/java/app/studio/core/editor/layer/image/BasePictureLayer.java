@@ -10,7 +10,7 @@ import app.studio.base.view.sticker.layer.ImageLayer;
 import app.studio.core.editor.model.LayerState;
 
 /** Base of the editor's picture layers: their state, labels, blend mode and matrix. */
-public abstract class AdFormat extends ImageLayer {
+public abstract class BasePictureLayer extends ImageLayer {
     public LayerState url;
     public String labelText;
     public String subtitle;
