@@ -16,7 +16,7 @@ import bolts.Task;
 
 import app.common.core.core.core.filter.ColorMatrixFilter;
 import app.common.core.core.core.studio.FilterFactory;
-import app.studio.core.editor.common.cache.BannerAdapter;
+import app.studio.core.editor.common.cache.LayerBitmapCache;
 import app.studio.core.editor.StringDecoder;
 import app.studio.core.editor.layer.BlurEffect;
 import app.studio.core.editor.layer.BannerFragment;
@@ -257,7 +257,7 @@ public class PictureLayer extends BasePictureLayer {
     public void updateLabel() {
         if(kind != null) {
             url.labelText = String.valueOf(BannerFragment.getIndex()); // 将新标签和Bitmap交由cache管理
-            BannerAdapter.getInstance().put(url.labelText, kind);
+            LayerBitmapCache.getInstance().put(url.labelText, kind);
         }
     }
 
@@ -327,7 +327,7 @@ public class PictureLayer extends BasePictureLayer {
     public void saveHint() {
         if(flag != null) {
             url.hint =  String.valueOf(BannerFragment.getIndex()); // 将新标签和Bitmap交由cache管理
-            BannerAdapter.getInstance().put(url.hint, flag);
+            LayerBitmapCache.getInstance().put(url.hint, flag);
         }
     }
 

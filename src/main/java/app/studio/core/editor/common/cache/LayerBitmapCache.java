@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The layers' bitmaps kept by their labels. */
-public final class BannerAdapter {
-    private static final BannerAdapter instance = new BannerAdapter();
+public final class LayerBitmapCache {
+    private static final LayerBitmapCache instance = new LayerBitmapCache();
     public final Map<String, Bitmap> bitmaps = new HashMap<>();
 
-    public static BannerAdapter getInstance() {
+    public static LayerBitmapCache getInstance() {
         return instance;
     }
 
