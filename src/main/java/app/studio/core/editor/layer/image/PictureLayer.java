@@ -19,7 +19,7 @@ import app.common.core.core.core.studio.FilterFactory;
 import app.studio.core.editor.common.cache.LayerBitmapCache;
 import app.studio.core.editor.StringDecoder;
 import app.studio.core.editor.layer.BlurEffect;
-import app.studio.core.editor.layer.BannerFragment;
+import app.studio.core.editor.layer.LayerIndexCounter;
 import app.studio.core.editor.model.LayerState;
 
 public class PictureLayer extends BasePictureLayer {
@@ -256,7 +256,7 @@ public class PictureLayer extends BasePictureLayer {
 
     public void updateLabel() {
         if(kind != null) {
-            url.labelText = String.valueOf(BannerFragment.getIndex()); // 将新标签和Bitmap交由cache管理
+            url.labelText = String.valueOf(LayerIndexCounter.getIndex()); // 将新标签和Bitmap交由cache管理
             LayerBitmapCache.getInstance().put(url.labelText, kind);
         }
     }
@@ -326,7 +326,7 @@ public class PictureLayer extends BasePictureLayer {
 
     public void saveHint() {
         if(flag != null) {
-            url.hint =  String.valueOf(BannerFragment.getIndex()); // 将新标签和Bitmap交由cache管理
+            url.hint =  String.valueOf(LayerIndexCounter.getIndex()); // 将新标签和Bitmap交由cache管理
             LayerBitmapCache.getInstance().put(url.hint, flag);
         }
     }

@@ -1,10 +1,10 @@
 package app.studio.core.editor.layer;
 
 /** Hands out increasing indexes for the labels of layer bitmaps. */
-public final class BannerFragment {
+public final class LayerIndexCounter {
     private static int index;
 
-    private BannerFragment() {
+    private LayerIndexCounter() {
     }
 
     public static synchronized int getIndex() {
