@@ -51,19 +51,19 @@ public class PictureLayer extends BasePictureLayer {
 
     public Provider platform;
 
-    public PictureLayer(ClipMaskLayer instances, LayerState layerState, Bitmap bitmap) {
+    public PictureLayer(ClipMaskLayer maskLayer, LayerState layerState, Bitmap bitmap) {
         url = layerState;
         if(url != null)
             url.alpha = 7;
 
-        url.labelText = instances.url.labelText;
+        url.labelText = maskLayer.url.labelText;
 
-        nickname = instances ;
+        nickname = maskLayer ;
         hint = new Paint();
         hint.setAntiAlias(true);
         flag = bitmap;
 
-        kind = instances.kind();
+        kind = maskLayer.kind();
     }
 
     @Override
