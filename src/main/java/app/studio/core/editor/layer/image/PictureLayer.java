@@ -23,33 +23,33 @@ import app.studio.core.editor.layer.LayerIndexCounter;
 import app.studio.core.editor.model.LayerState;
 
 public class PictureLayer extends BasePictureLayer {
-    public Bitmap flag;
-    public Bitmap weight;  // 模糊层
-    public BlurEffect code;
-    public Bitmap kind = null; // 剪切蒙版
-    public ClipMaskLayer nickname;
+    public Bitmap picture;
+    public Bitmap blurred;  // 模糊层
+    public BlurEffect blur;
+    public Bitmap clipMask = null; // 剪切蒙版
+    public ClipMaskLayer maskLayer;
 
-    public ColorMatrixColorFilter ratio;
+    public ColorMatrixColorFilter colorMatrixFilter;
 
-    public Paint hint;
+    public Paint layerPaint;
 
-    public interface Provider {
+    public interface BlurListener {
         void onComplete();
     }
-    public int language = Color.parseColor(StringDecoder.decode(""));
-    public boolean region = false;
+    public int fillColor = Color.parseColor(StringDecoder.decode(""));
+    public boolean dirty = false;
 
     // 当前的视图显示模式
-    public int startTime = 1;
+    public int displayMode = 1;
 
-    public PorterDuffXfermode version;
-    public PorterDuffXfermode durationMs;
-    public PorterDuffXfermode host;
-    public PorterDuffXfermode path;
-    public ColorMatrixFilter format;
+    public PorterDuffXfermode blendXfermode;
+    public PorterDuffXfermode srcMode;
+    public PorterDuffXfermode dstInMode;
+    public PorterDuffXfermode dstOutMode;
+    public ColorMatrixFilter filters;
     public PorterDuffXfermode srcInMode;
 
-    public Provider platform;
+    public BlurListener blurListener;
 
     public PictureLayer(ClipMaskLayer maskLayer, LayerState layerState, Bitmap bitmap) {
         url = layerState;
@@ -58,12 +58,12 @@ public class PictureLayer extends BasePictureLayer {
 
         url.labelText = maskLayer.url.labelText;
 
-        nickname = maskLayer ;
-        hint = new Paint();
-        hint.setAntiAlias(true);
-        flag = bitmap;
+        this.maskLayer = maskLayer ;
+        layerPaint = new Paint();
+        layerPaint.setAntiAlias(true);
+        picture = bitmap;
 
-        kind = maskLayer.kind();
+        clipMask = maskLayer.kind();
     }
 
     @Override
@@ -73,27 +73,27 @@ public class PictureLayer extends BasePictureLayer {
 
     @Override
     public int height() {
-        return (flag==null)? 0:flag.getHeight();
+        return (picture==null)? 0:picture.getHeight();
     }
 
     @Override
     public int width() {
-        return (flag==null)? 0:flag.getWidth();
+        return (picture==null)? 0:picture.getWidth();
     }
 
     @Override
     public void setBitmap(Bitmap bitmap) {
-        kind = bitmap;
-        region = true;
+        clipMask = bitmap;
+        dirty = true;
     }
     // 把剪切蒙版画到Canvas上;
     public final void drawLayer(Canvas canvas, Paint paint)  {
-        if (nickname != null) {
-            Matrix matrix = nickname.language();
-            if( kind != null)
-                canvas.drawBitmap(kind, matrix, paint);
-            else if(nickname.kind() != null )
-                canvas.drawBitmap(nickname.kind(), matrix, paint);
+        if (maskLayer != null) {
+            Matrix matrix = maskLayer.language();
+            if( clipMask != null)
+                canvas.drawBitmap(clipMask, matrix, paint);
+            else if(maskLayer.kind() != null )
+                canvas.drawBitmap(maskLayer.kind(), matrix, paint);
         }
     }
 
@@ -104,93 +104,93 @@ public class PictureLayer extends BasePictureLayer {
 
     @Override
     public ColorFilter colorFilter() {
-        return ratio;
+        return colorMatrixFilter;
     }
 
     @Override
     public int labelText() {
-        return hint.getAlpha();
+        return layerPaint.getAlpha();
     }
 
     // 在后台生成模糊图，完成后在UI线程通知
     public final void updateBlur() {
-        weight = null;
-        if(startTime == 1 && !region ) {
+        blurred = null;
+        if(displayMode == 1 && !dirty ) {
             Task.callInBackground(() -> {
                 synchronized (this) {
-                    if (code != null)
-                        code.release();
+                    if (blur != null)
+                        blur.release();
 
-                    code = new BlurEffect(10);
-                    if (flag != null) {
-                        code.setInput(flag);
-                        Bitmap bitmap = code.result();
+                    blur = new BlurEffect(10);
+                    if (picture != null) {
+                        blur.setInput(picture);
+                        Bitmap bitmap = blur.result();
                         if (bitmap != null)
-                            weight = bitmap;
-                        code.destroy();
+                            blurred = bitmap;
+                        blur.destroy();
                     }
                 }
                 return null;
             }).continueWith(task -> {
-                if (platform != null)
-                    platform.onComplete();
+                if (blurListener != null)
+                    blurListener.onComplete();
                 return null;
             }, Task.UI_THREAD_EXECUTOR);
         }else
-            weight = null;
+            blurred = null;
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, int format) {
-        if(flag == null )
+        if(picture == null )
             return;
 
         if (url.instances != null) {
             if ((blendMode = url.instances.blendMode()) != null)
-                version = new PorterDuffXfermode(blendMode);
+                blendXfermode = new PorterDuffXfermode(blendMode);
             else
-                version = null;
+                blendXfermode = null;
 
-            hint.setAlpha(url.instances.opacity*255/100);
+            layerPaint.setAlpha(url.instances.opacity*255/100);
 
-            region = true;
+            dirty = true;
         } else {
-            version = null;
-            hint.setAlpha(255);
+            blendXfermode = null;
+            layerPaint.setAlpha(255);
         }
 
-        hint.setXfermode(version);
-        if (startTime() == 0) {
+        layerPaint.setXfermode(blendXfermode);
+        if (displayMode() == 0) {
             drawSimple(canvas);
         } else {
             drawComposited(canvas, format);
         }
     }
     public void addFilter(ColorMatrixFilter filter) {
-        if (format == null)
-            format  = new ColorMatrixFilter();
-        format.add(filter);
-        updateRatio();
+        if (filters == null)
+            filters  = new ColorMatrixFilter();
+        filters.add(filter);
+        updateColorFilter();
     }
 
     public Bitmap getBitmap() {
-        return flag;
+        return picture;
     }
 
     public ColorMatrixFilter getFilters() {
-        return (format != null)?format:((url.filters==null)? (url.filters = new ColorMatrixFilter()):url.filters);
+        return (filters != null)?filters:((url.filters==null)? (url.filters = new ColorMatrixFilter()):url.filters);
     }
 
-    public void updateRatio() {
-        if (format != null) {
-            ratio= FilterFactory.toFilter(format);
-            region = true;
+    public void updateColorFilter() {
+        if (filters != null) {
+            colorMatrixFilter= FilterFactory.toFilter(filters);
+            dirty = true;
         } else {
             if (url.filters != null) {
-                ratio = FilterFactory.toFilter(url.filters);
-                region = true;
+                colorMatrixFilter = FilterFactory.toFilter(url.filters);
+                dirty = true;
             } else
-                ratio = null;
+                colorMatrixFilter = null;
         }
     }
 
@@ -198,55 +198,55 @@ public class PictureLayer extends BasePictureLayer {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
         if (tileMode == 2) {
-            canvas.drawColor(language);
+            canvas.drawColor(fillColor);
         }
-        hint.setColorFilter(ratio);
-        int count1 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
-        hint.setAlpha(255);
+        layerPaint.setColorFilter(colorMatrixFilter);
+        int count1 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
+        layerPaint.setAlpha(255);
 
         // 过一遍SRC
         canvas.drawColor(0xffffffff, PorterDuff.Mode.CLEAR);
-        if (durationMs == null)
-            durationMs = new PorterDuffXfermode(PorterDuff.Mode.SRC);
-        hint.setColorFilter(null);
-        hint.setXfermode(durationMs);
-        drawLayer(canvas, hint);
+        if (srcMode == null)
+            srcMode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
+        layerPaint.setColorFilter(null);
+        layerPaint.setXfermode(srcMode);
+        drawLayer(canvas, layerPaint);
 
         // 合并SRC和DST
-        if (host == null)
-            host = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
-        hint.setXfermode(host);
+        if (dstInMode == null)
+            dstInMode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
+        layerPaint.setXfermode(dstInMode);
 
-        int count = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
-        hint.setXfermode(null);
+        int count = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
+        layerPaint.setXfermode(null);
         // 执行图片方向设置
         Matrix matrix = language();
-        canvas.drawBitmap(flag, matrix, hint);
+        canvas.drawBitmap(picture, matrix, layerPaint);
         canvas.restoreToCount(count);
 
         canvas.restoreToCount(count1);
 
-        if (!region && tileMode != 2) {
-            if(weight != null) {
-                hint.setColorFilter(ratio);
-                int count2 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
+        if (!dirty && tileMode != 2) {
+            if(blurred != null) {
+                layerPaint.setColorFilter(colorMatrixFilter);
+                int count2 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
 
-                hint.setColorFilter(null);
+                layerPaint.setColorFilter(null);
                 canvas.drawColor(0,PorterDuff.Mode.CLEAR);
-                if (durationMs == null)
-                    durationMs = new PorterDuffXfermode(PorterDuff.Mode.SRC);
-                hint.setXfermode(durationMs);
+                if (srcMode == null)
+                    srcMode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
+                layerPaint.setXfermode(srcMode);
 
-                drawLayer(canvas, hint);
+                drawLayer(canvas, layerPaint);
                 if (srcInMode == null)
                     srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-                hint.setXfermode(srcInMode);
+                layerPaint.setXfermode(srcInMode);
                 
-                int count4 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
-                hint.setXfermode(null);
+                int count4 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
+                layerPaint.setXfermode(null);
                 // 执行图片方向设置
                 Matrix matrix1 = language();
-                canvas.drawBitmap(weight, matrix1, hint);
+                canvas.drawBitmap(blurred, matrix1, layerPaint);
                 canvas.restoreToCount(count4);
 
                 canvas.restoreToCount(count2);
@@ -255,9 +255,9 @@ public class PictureLayer extends BasePictureLayer {
     }
 
     public void updateLabel() {
-        if(kind != null) {
+        if(clipMask != null) {
             url.labelText = String.valueOf(LayerIndexCounter.getIndex()); // 将新标签和Bitmap交由cache管理
-            LayerBitmapCache.getInstance().put(url.labelText, kind);
+            LayerBitmapCache.getInstance().put(url.labelText, clipMask);
         }
     }
 
@@ -265,162 +265,162 @@ public class PictureLayer extends BasePictureLayer {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
-        hint.setColorFilter(ratio);
-        int count2 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
-        hint.setAlpha(255);
-        hint.setColorFilter(null);
+        layerPaint.setColorFilter(colorMatrixFilter);
+        int count2 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
+        layerPaint.setAlpha(255);
+        layerPaint.setColorFilter(null);
         // 清空当前层
         canvas.drawColor(0,PorterDuff.Mode.CLEAR);
         // 过一遍SRC
-        if (durationMs == null)
-            durationMs = new PorterDuffXfermode(PorterDuff.Mode.SRC);
-        hint.setXfermode(durationMs);
-        drawLayer(canvas, hint);
+        if (srcMode == null)
+            srcMode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
+        layerPaint.setXfermode(srcMode);
+        drawLayer(canvas, layerPaint);
 
         // 合并SRC和DST
         if (srcInMode == null)
             srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-        hint.setXfermode(srcInMode);
+        layerPaint.setXfermode(srcInMode);
 
-        int count = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
-        hint.setXfermode(null);
+        int count = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
+        layerPaint.setXfermode(null);
         // 执行图片方向设置
         Matrix matrix = language();
-        canvas.drawBitmap(flag, matrix, hint);
+        canvas.drawBitmap(picture, matrix, layerPaint);
         canvas.restoreToCount(count);
 
         canvas.restoreToCount(count2);
     }
 
-    public void setPlatform(Provider platform) {
-        this.platform = platform;
+    public void setBlurListener(BlurListener blurListener) {
+        this.blurListener = blurListener;
     }
 
     @Override
     public void recycle() {
         super.recycle();
-        flag = null;
+        picture = null;
     }
     public void markDirty() {
-        region = true;
+        dirty = true;
     }
 
     public PictureLayer copy() {
-        PictureLayer adLoader2 = new PictureLayer(nickname,  url.getResult(), flag);
-        adLoader2.url.labelText = url.labelText;
+        PictureLayer copy = new PictureLayer(maskLayer,  url.getResult(), picture);
+        copy.url.labelText = url.labelText;
 
         Matrix matrix = new Matrix(language());
-        adLoader2.labelText = labelText;
-        adLoader2.subtitle = subtitle;
-        adLoader2.setMatrix(matrix);
-        adLoader2.startTime = startTime;
-        return adLoader2;
+        copy.labelText = labelText;
+        copy.subtitle = subtitle;
+        copy.setMatrix(matrix);
+        copy.displayMode = displayMode;
+        return copy;
     }
 
     @Override
     public Bitmap kind() {
-        if(    kind == null && nickname != null)
-            kind = nickname.kind();
-        return kind;
+        if(    clipMask == null && maskLayer != null)
+            clipMask = maskLayer.kind();
+        return clipMask;
     }
 
     public void saveHint() {
-        if(flag != null) {
+        if(picture != null) {
             url.hint =  String.valueOf(LayerIndexCounter.getIndex()); // 将新标签和Bitmap交由cache管理
-            LayerBitmapCache.getInstance().put(url.hint, flag);
+            LayerBitmapCache.getInstance().put(url.hint, picture);
         }
     }
 
-    public BasePictureLayer getNickname() {
-        return nickname;
+    public BasePictureLayer getMaskLayer() {
+        return maskLayer;
     }
-    public int startTime() {
-        return startTime;
+    public int displayMode() {
+        return displayMode;
     }
-    public void setStartTime(int startTime) {
-        this.startTime = startTime;
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
         updateBlur();
     }
-    public void setFlag(Bitmap flag) {
-        this.flag = flag;
+    public void setPicture(Bitmap picture) {
+        this.picture = picture;
         updateBlur();
     }
 
     public void drawLayers(@NonNull Canvas canvas, int tileMode) {
-        if (flag == null)
+        if (picture == null)
             return;
         if (url.instances != null && url.instances.count != 0) {
-            region = true;
+            dirty = true;
         } else if (url.bitmap != null) {
-            region = true;
+            dirty = true;
         } else if (url.filters != null) {
-            region = true;
+            dirty = true;
         } else if (url.subtitle != null) {
-            region = true;
+            dirty = true;
         } else if (url.colorFilter != null) {
-            region = true;
+            dirty = true;
         }
         
         int width = canvas.getWidth();
         int height = canvas.getHeight();
-        hint.setAlpha(255);
-        hint.setColorFilter(null);
-        hint.setXfermode(null);
-        int count4 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
+        layerPaint.setAlpha(255);
+        layerPaint.setColorFilter(null);
+        layerPaint.setXfermode(null);
+        int count4 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
 
         if (tileMode == 2) {
             // 写入bitmap，获得图案轮廓;
-            canvas.drawColor(language);
+            canvas.drawColor(fillColor);
             
-            if (path == null)
-                path = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
-            hint.setXfermode(path);
-            int count1 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
+            if (dstOutMode == null)
+                dstOutMode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
+            layerPaint.setXfermode(dstOutMode);
+            int count1 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
             canvas.drawColor(0,PorterDuff.Mode.CLEAR);
             // 把要绘制的内容作为原材料，倒入到刚刚得到的轮廓;
-            hint.setXfermode(null);
+            layerPaint.setXfermode(null);
             Matrix matrix = language();
-            canvas.drawBitmap(flag, matrix, hint);
+            canvas.drawBitmap(picture, matrix, layerPaint);
 
-            if(durationMs == null)
-                durationMs = new PorterDuffXfermode(PorterDuff.Mode.SRC);
+            if(srcMode == null)
+                srcMode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
             if (srcInMode == null)
                 srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-            hint.setXfermode(srcInMode);
-            int count = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
+            layerPaint.setXfermode(srcInMode);
+            int count = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
             canvas.drawColor(0,PorterDuff.Mode.CLEAR);
-            hint.setXfermode(null);
-            drawLayer(canvas, hint);
+            layerPaint.setXfermode(null);
+            drawLayer(canvas, layerPaint);
             canvas.restoreToCount(count);
 
             canvas.restoreToCount(count1);
             canvas.restoreToCount(count4);
         } else {
-            if (!region && tileMode != 2) {
+            if (!dirty && tileMode != 2) {
 
-                if (weight != null) {
-                    int count2 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
+                if (blurred != null) {
+                    int count2 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
 
-                    hint.setColorFilter(null);
+                    layerPaint.setColorFilter(null);
                     canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
-                    if (durationMs == null)
-                        durationMs = new PorterDuffXfermode(PorterDuff.Mode.SRC);
-                    hint.setXfermode(durationMs);
+                    if (srcMode == null)
+                        srcMode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
+                    layerPaint.setXfermode(srcMode);
 
-                    drawLayer(canvas, hint);
+                    drawLayer(canvas, layerPaint);
 
                     if (srcInMode == null)
                         srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-                    hint.setXfermode(srcInMode);
+                    layerPaint.setXfermode(srcInMode);
 
-                    int count3 = canvas.saveLayer(0, 0, width, height, hint, Canvas.ALL_SAVE_FLAG);
+                    int count3 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
                     canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    hint.setXfermode(null);
+                    layerPaint.setXfermode(null);
 
                     // 执行图片方向设置
                     Matrix matrix1 = language();
-                    canvas.drawBitmap(weight, matrix1, hint);
+                    canvas.drawBitmap(blurred, matrix1, layerPaint);
                     canvas.restoreToCount(count3);
 
                     canvas.restoreToCount(count2);
