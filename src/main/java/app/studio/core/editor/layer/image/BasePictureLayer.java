@@ -16,7 +16,7 @@ public abstract class BasePictureLayer extends ImageLayer {
     public String subtitle;
     public PorterDuff.Mode blendMode;
 
-    public Matrix language() {
+    public Matrix layerMatrix() {
         return getMatrix();
     }
 
@@ -30,15 +30,15 @@ public abstract class BasePictureLayer extends ImageLayer {
     public abstract void setBitmap(Bitmap bitmap);
 
     /** The kind of layer. */
-    public abstract int code();
+    public abstract int layerType();
 
     public abstract ColorFilter colorFilter();
 
     /** The layer's alpha. */
-    public abstract int labelText();
+    public abstract int alpha();
 
     /** The layer's clip mask. */
-    public abstract Bitmap kind();
+    public abstract Bitmap clipMask();
 
     @Override
     public abstract void draw(Canvas canvas, int format);

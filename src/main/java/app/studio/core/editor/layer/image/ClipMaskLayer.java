@@ -36,7 +36,7 @@ public class ClipMaskLayer extends BasePictureLayer {
     }
 
     @Override
-    public int code() {
+    public int layerType() {
         return 0;
     }
 
@@ -46,19 +46,19 @@ public class ClipMaskLayer extends BasePictureLayer {
     }
 
     @Override
-    public int labelText() {
+    public int alpha() {
         return 255;
     }
 
     @Override
-    public Bitmap kind() {
+    public Bitmap clipMask() {
         return mask;
     }
 
     @Override
     public void draw(Canvas canvas, int format) {
         if (mask != null) {
-            canvas.drawBitmap(mask, language(), null);
+            canvas.drawBitmap(mask, layerMatrix(), null);
         }
     }
 }

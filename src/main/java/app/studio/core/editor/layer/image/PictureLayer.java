@@ -63,7 +63,7 @@ public class PictureLayer extends BasePictureLayer {
         layerPaint.setAntiAlias(true);
         picture = bitmap;
 
-        clipMask = maskLayer.kind();
+        clipMask = maskLayer.clipMask();
     }
 
     @Override
@@ -89,16 +89,16 @@ public class PictureLayer extends BasePictureLayer {
     // 把剪切蒙版画到Canvas上;
     public final void drawLayer(Canvas canvas, Paint paint)  {
         if (maskLayer != null) {
-            Matrix matrix = maskLayer.language();
+            Matrix matrix = maskLayer.layerMatrix();
             if( clipMask != null)
                 canvas.drawBitmap(clipMask, matrix, paint);
-            else if(maskLayer.kind() != null )
-                canvas.drawBitmap(maskLayer.kind(), matrix, paint);
+            else if(maskLayer.clipMask() != null )
+                canvas.drawBitmap(maskLayer.clipMask(), matrix, paint);
         }
     }
 
     @Override
-    public int code() {
+    public int layerType() {
         return 4;
     }
 
@@ -108,7 +108,7 @@ public class PictureLayer extends BasePictureLayer {
     }
 
     @Override
-    public int labelText() {
+    public int alpha() {
         return layerPaint.getAlpha();
     }
 
@@ -220,7 +220,7 @@ public class PictureLayer extends BasePictureLayer {
         int count = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
         layerPaint.setXfermode(null);
         // 执行图片方向设置
-        Matrix matrix = language();
+        Matrix matrix = layerMatrix();
         canvas.drawBitmap(picture, matrix, layerPaint);
         canvas.restoreToCount(count);
 
@@ -245,7 +245,7 @@ public class PictureLayer extends BasePictureLayer {
                 int count4 = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
                 layerPaint.setXfermode(null);
                 // 执行图片方向设置
-                Matrix matrix1 = language();
+                Matrix matrix1 = layerMatrix();
                 canvas.drawBitmap(blurred, matrix1, layerPaint);
                 canvas.restoreToCount(count4);
 
@@ -285,7 +285,7 @@ public class PictureLayer extends BasePictureLayer {
         int count = canvas.saveLayer(0, 0, width, height, layerPaint, Canvas.ALL_SAVE_FLAG);
         layerPaint.setXfermode(null);
         // 执行图片方向设置
-        Matrix matrix = language();
+        Matrix matrix = layerMatrix();
         canvas.drawBitmap(picture, matrix, layerPaint);
         canvas.restoreToCount(count);
 
@@ -309,7 +309,7 @@ public class PictureLayer extends BasePictureLayer {
         PictureLayer copy = new PictureLayer(maskLayer,  url.getResult(), picture);
         copy.url.labelText = url.labelText;
 
-        Matrix matrix = new Matrix(language());
+        Matrix matrix = new Matrix(layerMatrix());
         copy.labelText = labelText;
         copy.subtitle = subtitle;
         copy.setMatrix(matrix);
@@ -318,9 +318,9 @@ public class PictureLayer extends BasePictureLayer {
     }
 
     @Override
-    public Bitmap kind() {
+    public Bitmap clipMask() {
         if(    clipMask == null && maskLayer != null)
-            clipMask = maskLayer.kind();
+            clipMask = maskLayer.clipMask();
         return clipMask;
     }
 
@@ -379,7 +379,7 @@ public class PictureLayer extends BasePictureLayer {
             canvas.drawColor(0,PorterDuff.Mode.CLEAR);
             // 把要绘制的内容作为原材料，倒入到刚刚得到的轮廓;
             layerPaint.setXfermode(null);
-            Matrix matrix = language();
+            Matrix matrix = layerMatrix();
             canvas.drawBitmap(picture, matrix, layerPaint);
 
             if(srcMode == null)
@@ -419,7 +419,7 @@ public class PictureLayer extends BasePictureLayer {
                     layerPaint.setXfermode(null);
 
                     // 执行图片方向设置
-                    Matrix matrix1 = language();
+                    Matrix matrix1 = layerMatrix();
                     canvas.drawBitmap(blurred, matrix1, layerPaint);
                     canvas.restoreToCount(count3);
 
