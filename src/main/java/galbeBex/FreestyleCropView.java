@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.app.ActionListener.PageCache.ActionListener;
+import app.app.ActionListener.PageCache.TransformListeners;
 
 /**
  * Freestyle crop: the picture turns by the rotation that is set or that a horizontal drag gives
@@ -23,7 +23,7 @@ public class FreestyleCropView extends View {
     private Bitmap bitmap;
     private Bitmap result;
     private float rotation;
-    private ActionListener.Callback2 listener;
+    private TransformListeners.Callback2 listener;
     public int mode;
     private float lastX;
     private float lastY;
@@ -40,7 +40,7 @@ public class FreestyleCropView extends View {
         clearCropState();
     }
 
-    public void setTransformImageListener(ActionListener.Callback2 listener) {
+    public void setTransformImageListener(TransformListeners.Callback2 listener) {
         this.listener = listener;
     }
 

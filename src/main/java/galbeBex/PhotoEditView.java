@@ -18,7 +18,7 @@ import com.myxjandroid.cameraorpcts.R;
 
 import java.util.List;
 
-import app.app.ActionListener.PageCache.ActionListener;
+import app.app.ActionListener.PageCache.TransformListeners;
 import app.StringDecoder.ActionListener.ActionRegistry.StringDecoder;
 import app.Util.Callback2.ActionListener.Config.StickerConfig;
 import app.Ad.Callback2.AdContainer.Element.TextLayer;
@@ -52,13 +52,13 @@ public class PhotoEditView extends FrameLayout {
     public StickerConfig stickerSettings;
     public OnPreviewTouchListener previewListener;
     public Bitmap backgroundBitmap;
-    public ActionListener.Callback2 transformListener;
+    public TransformListeners.Callback2 transformListener;
 
     /**
      * Registered with the freestyle crop view in enterFreestyleCrop. Only onChanged is forwarded,
      * and transformListener is read on each call, so it can be replaced without registering again.
      */
-    public ActionListener.Callback2 path = new ActionListener.Callback2() {
+    public TransformListeners.Callback2 path = new TransformListeners.Callback2() {
         @Override
         public void onStart() {
         }
@@ -516,7 +516,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
 
-    public void setTransformListener(ActionListener.Callback2 rotationListener) {
+    public void setTransformListener(TransformListeners.Callback2 rotationListener) {
         this.transformListener = rotationListener;
     }
 

@@ -1,8 +1,8 @@
 package app.app.ActionListener.PageCache;
 
 /** Listeners of a transform gesture. */
-public final class ActionListener {
-    private ActionListener() {
+public final class TransformListeners {
+    private TransformListeners() {
     }
 
     /** Told when a rotation starts, changes and ends, with its angle in degrees. */
