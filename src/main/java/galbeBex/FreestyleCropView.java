@@ -23,7 +23,7 @@ public class FreestyleCropView extends View {
     private Bitmap bitmap;
     private Bitmap result;
     private float rotation;
-    private TransformListeners.Callback2 listener;
+    private TransformListeners.OnRotateListener listener;
     public int mode;
     private float lastX;
     private float lastY;
@@ -40,7 +40,7 @@ public class FreestyleCropView extends View {
         clearCropState();
     }
 
-    public void setTransformImageListener(TransformListeners.Callback2 listener) {
+    public void setTransformImageListener(TransformListeners.OnRotateListener listener) {
         this.listener = listener;
     }
 

@@ -52,13 +52,13 @@ public class PhotoEditView extends FrameLayout {
     public StickerConfig stickerSettings;
     public OnPreviewTouchListener previewListener;
     public Bitmap backgroundBitmap;
-    public TransformListeners.Callback2 transformListener;
+    public TransformListeners.OnRotateListener transformListener;
 
     /**
      * Registered with the freestyle crop view in enterFreestyleCrop. Only onChanged is forwarded,
      * and transformListener is read on each call, so it can be replaced without registering again.
      */
-    public TransformListeners.Callback2 path = new TransformListeners.Callback2() {
+    public TransformListeners.OnRotateListener path = new TransformListeners.OnRotateListener() {
         @Override
         public void onStart() {
         }
@@ -516,7 +516,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
 
-    public void setTransformListener(TransformListeners.Callback2 rotationListener) {
+    public void setTransformListener(TransformListeners.OnRotateListener rotationListener) {
         this.transformListener = rotationListener;
     }
 

@@ -6,7 +6,7 @@ public final class TransformListeners {
     }
 
     /** Told when a rotation starts, changes and ends, with its angle in degrees. */
-    public interface Callback2 {
+    public interface OnRotateListener {
         void onStart();
 
         void onChanged(float value);
