@@ -36,15 +36,15 @@ public class PhotoEditView extends FrameLayout {
 
     public StickerLayout stickerLayout;
     public CropView cropView;
-    public FreestyleCropView author;
+    public FreestyleCropView freestyleCropView;
 
-    public View subtitleSource;
+    public View noPhotoView;
     public LoadingView loadingView;
-    public PortraitEditView flag;
+    public PortraitEditView portraitEditView;
     public FrameEditView frameEditView;
-    public SpiralEditView code;
+    public SpiralEditView spiralEditView;
     public GraffitiView graffitiView;
-    public FrameLayout url;
+    public FrameLayout graffitiContainer;
     public boolean hasPendingEdit = false;
         public View previewButton;
         public PaintView paintView;
@@ -58,7 +58,7 @@ public class PhotoEditView extends FrameLayout {
      * Registered with the freestyle crop view in enterFreestyleCrop. Only onChanged is forwarded,
      * and transformListener is read on each call, so it can be replaced without registering again.
      */
-    public TransformListeners.OnRotateListener path = new TransformListeners.OnRotateListener() {
+    public TransformListeners.OnRotateListener freestyleRotateListener = new TransformListeners.OnRotateListener() {
         @Override
         public void onStart() {
         }
@@ -81,8 +81,8 @@ public class PhotoEditView extends FrameLayout {
     }
 
     /**
-     * Lazy and idempotent: the graffiti view is built and added to url only once. stickerSettings
-     * must exist first because its drawableOutside flag is passed to the new view, and url must already be set by
+     * Lazy and idempotent: the graffiti view is built and added to graffitiContainer only once. stickerSettings
+     * must exist first because its drawableOutside flag is passed to the new view, and graffitiContainer must already be set by
      * initView.
      */
     public final void initGraffitiView() {
@@ -102,7 +102,7 @@ public class PhotoEditView extends FrameLayout {
                 }
             });
             graffitiView.setIsDrawableOutside(stickerSettings.drawableOutside);
-                        url.addView(graffitiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        graffitiContainer.addView(graffitiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -157,7 +157,7 @@ public class PhotoEditView extends FrameLayout {
     public ImageView sizeBytes;
 
     public void setSpiralEnabled(boolean enable) {
-        code.setSpiralMode(backgroundBitmap, enable);
+        spiralEditView.setSpiralMode(backgroundBitmap, enable);
     }
 
     public void showPaintArea() {
@@ -217,9 +217,9 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void showStickerMode() {
-        author.setVisibility(GONE);
+        freestyleCropView.setVisibility(GONE);
         stickerLayout.setVisibility(VISIBLE);
-        author.hidePlaceholder();
+        freestyleCropView.hidePlaceholder();
     }
 
 
@@ -227,13 +227,13 @@ public class PhotoEditView extends FrameLayout {
                 inflate(context, R.layout.gd, this);
         stickerLayout = (StickerLayout) findViewById(R.id.apt);
         cropView = (CropView) findViewById(R.id.kj);
-        author = (FreestyleCropView) findViewById(R.id.b46);
-        subtitleSource = findViewById(R.id.mk);
+        freestyleCropView = (FreestyleCropView) findViewById(R.id.b46);
+        noPhotoView = findViewById(R.id.mk);
         loadingView = (LoadingView) findViewById(R.id.a7n);
-        flag = (PortraitEditView) findViewById(R.id.adt);
+        portraitEditView = (PortraitEditView) findViewById(R.id.adt);
         previewButton = findViewById(R.id.b6r);
         frameEditView = (FrameEditView) findViewById(R.id.rr);
-        code = (SpiralEditView) findViewById(R.id.ap4);
+        spiralEditView = (SpiralEditView) findViewById(R.id.ap4);
 
                 // Stickers start non-zoomable, without handles, and with the sticker view
                 // unlocked.
@@ -241,7 +241,7 @@ public class PhotoEditView extends FrameLayout {
         stickerLayout.setHandleEnabled(false);
         stickerLayout.getStickerView().setLocked(false);
 
-                url = (FrameLayout) findViewById(R.id.s_);
+                graffitiContainer = (FrameLayout) findViewById(R.id.s_);
         paintView = (PaintView) findViewById(R.id.s9);
         // Returns true so the button keeps receiving the gesture and its ACTION_UP arrives. Only
         // DOWN and UP reach previewListener; other actions are consumed without a callback.
@@ -292,10 +292,10 @@ public class PhotoEditView extends FrameLayout {
      * layout is shown again. showStickerMode switches back without applying it.
      */
     public void restoreCropState() {
-        setBitmap(author.getBitmap());
-        author.setVisibility(GONE);
+        setBitmap(freestyleCropView.getBitmap());
+        freestyleCropView.setVisibility(GONE);
         stickerLayout.setVisibility(VISIBLE);
-        author.hidePlaceholder();
+        freestyleCropView.hidePlaceholder();
     }
 
 
@@ -309,24 +309,24 @@ public class PhotoEditView extends FrameLayout {
 
 
     /**
-     * Returns without calling the listener if loadingView or flag is null. In the automatic and
+     * Returns without calling the listener if loadingView or portraitEditView is null. In the automatic and
      * no-recut paths the listener runs before this method returns. When a recut is needed, it runs
      * later from the recut callback, which also hides the loading view.
      */
     public void applyPortraitResult(boolean isAutomatic, OnResultListener listener) {
-        if (loadingView == null || flag == null) {
+        if (loadingView == null || portraitEditView == null) {
             return;
         }
-        flag.setOriginBitmap(backgroundBitmap);
+        portraitEditView.setOriginBitmap(backgroundBitmap);
         if (isAutomatic) {
-            flag.applyPortrait();
+            portraitEditView.applyPortrait();
             if (listener != null) {
-                listener.onResult(flag.getResultBitmap());
+                listener.onResult(portraitEditView.getResultBitmap());
             }
         } else {
-            if (flag.getNeedRecut()) {
+            if (portraitEditView.getNeedRecut()) {
                 loadingView.showText(R.string.a9e);
-                flag.setOnRecutListener(bitmap -> {
+                portraitEditView.setOnRecutListener(bitmap -> {
                     if (loadingView != null) {
                         loadingView.hide();
                     }
@@ -337,7 +337,7 @@ public class PhotoEditView extends FrameLayout {
                 });
             } else {
                 if (listener != null) {
-                    listener.onResult(flag.getResultBitmap());
+                    listener.onResult(portraitEditView.getResultBitmap());
                 }
             }
         }
@@ -357,11 +357,11 @@ public class PhotoEditView extends FrameLayout {
 
 
     public PortraitEditView getPortraitEditView() {
-        return flag;
+        return portraitEditView;
     }
 
     public SpiralEditView getSpiralEditView() {
-        return code;
+        return spiralEditView;
     }
 
 
@@ -427,7 +427,7 @@ public class PhotoEditView extends FrameLayout {
 
         this.backgroundBitmap = backgroundBitmap;
         stickerLayout.applyBitmap(backgroundBitmap, isAlLayerResult);
-        subtitleSource.setVisibility(GONE);
+        noPhotoView.setVisibility(GONE);
     }
 
     public void setCurrentLayer(Layer layerBean) {
@@ -521,7 +521,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void setFreestyleRotation(float degree) {
-        author.setCropRotation(degree);
+        freestyleCropView.setCropRotation(degree);
     }
 
     /**
@@ -531,14 +531,14 @@ public class PhotoEditView extends FrameLayout {
     public void enterFreestyleCrop() {
         stickerLayout.setHandlingLayer(null);
         stickerLayout.setHandlingLayerIndex(1, null);
-        author.setVisibility(VISIBLE);
-        author.setCropBitmap(backgroundBitmap);
-        author.setTransformImageListener(path);        author.setFreestyleCropMode(1);
+        freestyleCropView.setVisibility(VISIBLE);
+        freestyleCropView.setCropBitmap(backgroundBitmap);
+        freestyleCropView.setTransformImageListener(freestyleRotateListener);        freestyleCropView.setFreestyleCropMode(1);
         stickerLayout.setVisibility(View.INVISIBLE);
     }
 
     public void confirmFreestyleCrop() {
-        author.confirmFreestyleCrop();
+        freestyleCropView.confirmFreestyleCrop();
     }
 
     public void cancelSticker() {
@@ -579,7 +579,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void resetCrop() {
-        author.resetCrop();
+        freestyleCropView.resetCrop();
     }
 
     public void resetSticker() {
@@ -594,7 +594,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void hidePlaceholder() {
-        author.clearCropState();
+        freestyleCropView.clearCropState();
     }
 
     public void addSticker(Layer layerBean) {

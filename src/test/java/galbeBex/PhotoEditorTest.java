@@ -347,7 +347,7 @@ public class PhotoEditorTest {
 
         view.enterFreestyleCrop();
         shadowOf(Looper.getMainLooper()).idle();
-        resizeFromBottomRight(view.author, 20, 10);
+        resizeFromBottomRight(view.freestyleCropView, 20, 10);
         view.confirmFreestyleCrop();
         view.restoreCropState();
         assertEquals(20, view.getBackgroundBitmap().getWidth());
