@@ -3,7 +3,7 @@ package app.imagefx.core.filters.pipeline;
 import android.content.Context;
 
 /** The chain's last stage for {@link app.imagefx.core.filters.FilterKeys.kindAdvanced}. */
-public class AdContainer extends AbortRequest {
+public class AdContainer extends AdjustmentFilter {
     public AdContainer(Context context, String key, int value) {
         super(context, key, value);
     }

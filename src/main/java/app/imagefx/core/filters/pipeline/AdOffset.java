@@ -8,9 +8,9 @@ public class AdOffset extends glfx.engine.core.filter.FilterGroup {
     public AdOffset(Context context, String key, int value) {
         glfx.engine.core.filter.stage.LayerState first = new glfx.engine.core.filter.stage.LayerState(
                 1, 2.0f);
-        AbortRequest second = new AbortRequest(context, key, value);
+        AdjustmentFilter second = new AdjustmentFilter(context, key, value);
 
-        // LayerState feeds AbortRequest, which is the last stage and the group's output.
+        // LayerState feeds AdjustmentFilter, which is the last stage and the group's output.
         first.connect(second);
         second.connect(this);
 

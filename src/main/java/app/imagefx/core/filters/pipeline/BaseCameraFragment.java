@@ -22,7 +22,7 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
         } else if (type == FilterKeys.kindAdvanced) {
             container = new AdContainer(context, key, value);
         } else {
-            container = new AbortRequest(context, key, value);
+            container = new AdjustmentFilter(context, key, value);
         }
 
         // the middle stage depends on a global setting

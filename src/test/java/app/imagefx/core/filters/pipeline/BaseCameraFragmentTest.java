@@ -55,7 +55,7 @@ public class BaseCameraFragmentTest {
     @Test
     public void layerGroupEndsInTheAdjustmentOfItsKey() {
         AdOffset group = new AdOffset(context, "contrast", 30);
-        AbortRequest last = (AbortRequest) group.container;
+        AdjustmentFilter last = (AdjustmentFilter) group.container;
         assertEquals("contrast", last.key);
         assertEquals(30, last.value);
         assertSame(last, ((LayerState) group.filters.get(0)).targets.get(0));
