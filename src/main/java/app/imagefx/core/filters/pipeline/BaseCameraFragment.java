@@ -18,7 +18,7 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
 
         glfx.engine.core.filter.BaseFilter container;
         if (type == FilterKeys.kindBasic) {
-            container = new Callback2(context, key, value);
+            container = new BasicAdjustmentFilter(context, key, value);
         } else if (type == FilterKeys.kindAdvanced) {
             container = new AdContainer(context, key, value);
         } else {

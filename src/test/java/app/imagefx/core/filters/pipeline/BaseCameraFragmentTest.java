@@ -40,7 +40,7 @@ public class BaseCameraFragmentTest {
         StageSettings.alternateStage = true;
         try {
             BaseCameraFragment chain = new BaseCameraFragment(context, "k", 1, FilterKeys.kindBasic, true, 4);
-            assertTrue(chain.container instanceof Callback2);
+            assertTrue(chain.container instanceof BasicAdjustmentFilter);
             assertTrue(chain.layers.get(1) instanceof AlternateStageFilter);
             assertSame(chain.container, chain.layers.get(1).targets.get(0));
             assertSame(chain, chain.container.targets.get(0));
