@@ -20,7 +20,7 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
         if (type == FilterKeys.kindBasic) {
             container = new BasicAdjustmentFilter(context, key, value);
         } else if (type == FilterKeys.kindAdvanced) {
-            container = new AdContainer(context, key, value);
+            container = new AdvancedAdjustmentFilter(context, key, value);
         } else {
             container = new AdjustmentFilter(context, key, value);
         }

@@ -25,7 +25,7 @@ public class BaseCameraFragmentTest {
     public void blendedChainEndsInItsContainerAndTheRatioThatSaturationSets() {
         BaseCameraFragment chain = new BaseCameraFragment(context, "k", 1, FilterKeys.kindAdvanced, false, 4);
         TwoInputFilter output = (TwoInputFilter) chain.container;
-        assertTrue(output.inputs[0] instanceof AdContainer);
+        assertTrue(output.inputs[0] instanceof AdvancedAdjustmentFilter);
         assertSame(chain.version, output.inputs[1]);
         assertSame(chain, output.targets.get(0));
 
