@@ -5,7 +5,7 @@ import app.imagefx.core.filters.FilterKeys;
 
 public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
 
-    public ActionListener format;
+    public AdjustValuesFilter format;
     public glfx.engine.core.filter.adjust.RatioFilter version;
     public float ratio = 1.0f;
 
@@ -35,7 +35,7 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
         }
 
         if (linearChain) {
-            format = new ActionListener();
+            format = new AdjustValuesFilter();
             glfx.engine.core.filter.stage.StepFilter base = new glfx.engine.core.filter.stage.StepFilter(
                     1, steps, 0.03f);
 
@@ -53,7 +53,7 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
             setContainer(container);
 
         } else {
-            format = new ActionListener();
+            format = new AdjustValuesFilter();
 
             glfx.engine.core.filter.stage.StepFilter base = new glfx.engine.core.filter.stage.StepFilter(
                     1, steps, 0.03f);
