@@ -54,7 +54,7 @@ public class BaseCameraFragmentTest {
 
     @Test
     public void layerGroupEndsInTheAdjustmentOfItsKey() {
-        AdOffset group = new AdOffset(context, "contrast", 30);
+        LayerAdjustmentGroup group = new LayerAdjustmentGroup(context, "contrast", 30);
         AdjustmentFilter last = (AdjustmentFilter) group.container;
         assertEquals("contrast", last.key);
         assertEquals(30, last.value);

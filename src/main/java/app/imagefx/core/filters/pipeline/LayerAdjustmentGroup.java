@@ -2,10 +2,10 @@ package app.imagefx.core.filters.pipeline;
 
 import android.content.Context;
 
-public class AdOffset extends glfx.engine.core.filter.FilterGroup {
+public class LayerAdjustmentGroup extends glfx.engine.core.filter.FilterGroup {
 
 
-    public AdOffset(Context context, String key, int value) {
+    public LayerAdjustmentGroup(Context context, String key, int value) {
         glfx.engine.core.filter.stage.LayerState first = new glfx.engine.core.filter.stage.LayerState(
                 1, 2.0f);
         AdjustmentFilter second = new AdjustmentFilter(context, key, value);
