@@ -23,7 +23,7 @@ public class BaseCameraFragmentTest {
 
     @Test
     public void blendedChainEndsInItsContainerAndTheRatioThatSaturationSets() {
-        BaseCameraFragment chain = new BaseCameraFragment(context, "k", 1, FilterKeys.kindAdvanced, false, 4);
+        AdjustFilterChain chain = new AdjustFilterChain(context, "k", 1, FilterKeys.kindAdvanced, false, 4);
         TwoInputFilter output = (TwoInputFilter) chain.container;
         assertTrue(output.inputs[0] instanceof AdvancedAdjustmentFilter);
         assertSame(chain.version, output.inputs[1]);
@@ -39,7 +39,7 @@ public class BaseCameraFragmentTest {
     public void linearChainEndsInTheContainerOfItsKindAfterTheSelectedStage() {
         StageSettings.alternateStage = true;
         try {
-            BaseCameraFragment chain = new BaseCameraFragment(context, "k", 1, FilterKeys.kindBasic, true, 4);
+            AdjustFilterChain chain = new AdjustFilterChain(context, "k", 1, FilterKeys.kindBasic, true, 4);
             assertTrue(chain.container instanceof BasicAdjustmentFilter);
             assertTrue(chain.layers.get(1) instanceof AlternateStageFilter);
             assertSame(chain.container, chain.layers.get(1).targets.get(0));

@@ -3,7 +3,7 @@ package app.imagefx.core.filters.pipeline;
 import android.content.Context;
 import app.imagefx.core.filters.FilterKeys;
 
-public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
+public class AdjustFilterChain extends glfx.engine.core.filter.FilterGroup {
 
     public AdjustValuesFilter format;
     public glfx.engine.core.filter.adjust.RatioFilter version;
@@ -14,7 +14,7 @@ public class BaseCameraFragment extends glfx.engine.core.filter.FilterGroup {
      * Chains format, a StepFilter, a middle stage and the container; linearChain decides whether a
      * RatioFilter is blended in at the end.
      */
-    public BaseCameraFragment(Context context, String key, int value, int type, boolean linearChain, int steps) {
+    public AdjustFilterChain(Context context, String key, int value, int type, boolean linearChain, int steps) {
 
         glfx.engine.core.filter.BaseFilter container;
         if (type == FilterKeys.kindBasic) {
