@@ -3,7 +3,7 @@ package app.imagefx.core.filters;
 public class FilterKeys {
 
     /**
-     * Type codes for BaseCameraFragment; any other value selects AbortRequest.
+     * Type codes for AdjustFilterChain; any other value selects AdjustmentFilter.
      */
     public static int kindBasic = 1;
     public static int kindAdvanced = 2;
