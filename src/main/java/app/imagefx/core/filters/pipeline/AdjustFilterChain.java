@@ -5,13 +5,13 @@ import app.imagefx.core.filters.FilterKeys;
 
 public class AdjustFilterChain extends glfx.engine.core.filter.FilterGroup {
 
-    public AdjustValuesFilter format;
-    public glfx.engine.core.filter.adjust.RatioFilter version;
+    public AdjustValuesFilter head;
+    public glfx.engine.core.filter.adjust.RatioFilter ratioFilter;
     public float ratio = 1.0f;
 
   
     /**
-     * Chains format, a StepFilter, a middle stage and the container; linearChain decides whether a
+     * Chains head, a StepFilter, a middle stage and the container; linearChain decides whether a
      * RatioFilter is blended in at the end.
      */
     public AdjustFilterChain(Context context, String key, int value, int type, boolean linearChain, int steps) {
@@ -35,17 +35,17 @@ public class AdjustFilterChain extends glfx.engine.core.filter.FilterGroup {
         }
 
         if (linearChain) {
-            format = new AdjustValuesFilter();
+            head = new AdjustValuesFilter();
             glfx.engine.core.filter.stage.StepFilter base = new glfx.engine.core.filter.stage.StepFilter(
                     1, steps, 0.03f);
 
-            format.connect(base);
+            head.connect(base);
             base.connect(main);
             // The container is the last stage here, so it is also the group's output.
             main.connect(container);
             container.connect(this);
 
-            addFilter(format);
+            addFilter(head);
 
             addLayer(base);
             addLayer(main);
@@ -53,35 +53,35 @@ public class AdjustFilterChain extends glfx.engine.core.filter.FilterGroup {
             setContainer(container);
 
         } else {
-            format = new AdjustValuesFilter();
+            head = new AdjustValuesFilter();
 
             glfx.engine.core.filter.stage.StepFilter base = new glfx.engine.core.filter.stage.StepFilter(
                     1, steps, 0.03f);
-            glfx.engine.core.filter.input.TwoInputFilter listener = new glfx.engine.core.filter.input.TwoInputFilter();
-            version = new glfx.engine.core.filter.adjust.RatioFilter(
+            glfx.engine.core.filter.input.TwoInputFilter twoInput = new glfx.engine.core.filter.input.TwoInputFilter();
+            ratioFilter = new glfx.engine.core.filter.adjust.RatioFilter(
                     ratio);
 
             // The container goes into input 0 and the RatioFilter into input 1, so the two-input
             // filter becomes the group's output.
-            container.connect(listener);
-            version.connect(listener);
+            container.connect(twoInput);
+            ratioFilter.connect(twoInput);
 
-            listener.apply(container, 0);
-            listener.apply(version, 1);
+            twoInput.apply(container, 0);
+            twoInput.apply(ratioFilter, 1);
 
-            format.connect(base);
+            head.connect(base);
             base.connect(main);
             main.connect(container);
-            listener.connect(this);
+            twoInput.connect(this);
 
-            addFilter(format);
-            addFilter(version);
+            addFilter(head);
+            addFilter(ratioFilter);
 
             addLayer(base);
             addLayer(main);
             addLayer(container);
 
-            setContainer(listener);
+            setContainer(twoInput);
         }
 
     }
@@ -92,12 +92,12 @@ public class AdjustFilterChain extends glfx.engine.core.filter.FilterGroup {
         if (key.equals(FilterKeys.saturationKey)) {
             // Saturation intensity is scaled by one tenth; for example, 5 gives a ratio of 0.5.
             ratio = intensity / 10.0f;
-            if (version != null) {
-                version.setRatio(ratio);
+            if (ratioFilter != null) {
+                ratioFilter.setRatio(ratio);
             }
         } else {
-            // All other keys go to format, the head of the chain.
-            format.apply(key, intensity);
+            // All other keys go to head, the first filter of the chain.
+            head.apply(key, intensity);
         }
     }
 }

@@ -26,13 +26,13 @@ public class BaseCameraFragmentTest {
         AdjustFilterChain chain = new AdjustFilterChain(context, "k", 1, FilterKeys.kindAdvanced, false, 4);
         TwoInputFilter output = (TwoInputFilter) chain.container;
         assertTrue(output.inputs[0] instanceof AdvancedAdjustmentFilter);
-        assertSame(chain.version, output.inputs[1]);
+        assertSame(chain.ratioFilter, output.inputs[1]);
         assertSame(chain, output.targets.get(0));
 
         chain.applyAdjustment(FilterKeys.saturationKey, 5f);
-        assertEquals(0.5f, chain.version.ratio, 0f);
+        assertEquals(0.5f, chain.ratioFilter.ratio, 0f);
         chain.applyAdjustment(FilterKeys.brightnessKey, 3f);
-        assertEquals(3f, chain.format.values.get(FilterKeys.brightnessKey), 0f);
+        assertEquals(3f, chain.head.values.get(FilterKeys.brightnessKey), 0f);
     }
 
     @Test
