@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Provider.common.feature.editor.list.AbstractPageCache;
+import app.core.Provider.common.feature.editor.list.MaterialStorage;
 import app.core.Provider.common.feature.editor.list.AdLoader2;
 import app.core.Provider.common.feature.editor.list.AdOffset;
 import app.core.Provider.common.feature.editor.list.AdPlacementKey;
@@ -102,7 +102,7 @@ public class EditorPanelsTest {
 
     @Test
     public void theMaterialListShowsAPictureOnlyFromAFileWithinItsLimit() throws Exception {
-        File dir = AbstractPageCache.instance.resolveDir("m1");
+        File dir = MaterialStorage.instance.resolveDir("m1");
         assertTrue(dir.mkdirs() || dir.isDirectory());
         File picture = new File(dir, "cover.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

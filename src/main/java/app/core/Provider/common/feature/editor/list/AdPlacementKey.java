@@ -49,7 +49,7 @@ public final class AdPlacementKey {
       this.subtitle = obj.optInt(StringDecoder.decode(""));
       // Only resolve a local image file when a non-blank key is present
       if (author != null && !StringsKt.isBlank(author)) {
-        File img = new File(AbstractPageCache.instance.resolveDir(author == null ? "" : author),
+        File img = new File(MaterialStorage.instance.resolveDir(author == null ? "" : author),
             StringDecoder.decode(""));
         path = img.getAbsolutePath();
         exists = img.exists();
