@@ -30,7 +30,7 @@ import java.util.List;
 import app.core.Provider.common.feature.editor.list.MaterialStorage;
 import app.core.Provider.common.feature.editor.list.AdLoader2;
 import app.core.Provider.common.feature.editor.list.AdOffset;
-import app.core.Provider.common.feature.editor.list.AdPlacementKey;
+import app.core.Provider.common.feature.editor.list.MaterialItem;
 import app.core.settings.input.control.model.AdjustBean;
 import app.provider.Provider.model.placement.Provider.TabEntry;
 import app.ui.operation.Operation;
@@ -108,7 +108,7 @@ public class EditorPanelsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AdPlacementKey item = new AdPlacementKey(7, "Hearts", 0, null);
+        MaterialItem item = new MaterialItem(7, "Hearts", 0, null);
         item.path = picture.getAbsolutePath();
         AdOffset adapter = new AdOffset();
         adapter.data.add(item);

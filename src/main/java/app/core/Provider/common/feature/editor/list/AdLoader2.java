@@ -22,7 +22,7 @@ public final class AdLoader2 extends BlurEffect.ViewHolder {
     }
 
     /** The picture is read only from a file of at most limit bytes. */
-    public void bind(AdPlacementKey item, int limit) {
+    public void bind(MaterialItem item, int limit) {
         title.setText(item.getText());
         if (item.getBitmap() == null && item.isExists() && item.getPath() != null
                 && new File(item.getPath()).length() <= limit) {

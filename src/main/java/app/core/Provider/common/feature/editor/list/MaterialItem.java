@@ -12,7 +12,7 @@ import app.core.Provider.common.StringDecoder;
 
 import kotlin.text.StringsKt;
 
-public final class AdPlacementKey {
+public final class MaterialItem {
 
   public int id;
   public String text;
@@ -31,13 +31,13 @@ public final class AdPlacementKey {
   public int subtitle;
   public Bitmap bitmap;
 
-  public AdPlacementKey(int id, String text, int label, String host) {
+  public MaterialItem(int id, String text, int label, String host) {
     this(null, id, text);
     this.label = label;
     this.host = host;
   }
 
-  public AdPlacementKey(JSONObject obj, int id, String text) {
+  public MaterialItem(JSONObject obj, int id, String text) {
     this.id = id;
     this.text = text;
     if (obj != null) {
