@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.Provider.common.feature.editor.list.MaterialStorage;
-import app.core.Provider.common.feature.editor.list.AdLoader2;
+import app.core.Provider.common.feature.editor.list.MaterialViewHolder;
 import app.core.Provider.common.feature.editor.list.AdOffset;
 import app.core.Provider.common.feature.editor.list.MaterialItem;
 import app.core.settings.input.control.model.AdjustBean;
@@ -115,7 +115,7 @@ public class EditorPanelsTest {
         FrameLayout parent = new FrameLayout(context);
 
         adapter.setLimit(1);
-        AdLoader2 holder = adapter.createHolder(parent, 0);
+        MaterialViewHolder holder = adapter.createHolder(parent, 0);
         adapter.bindHolder(holder, 0);
         assertEquals("Hearts", holder.title.getText().toString());
         assertNull(item.getBitmap());

@@ -12,15 +12,15 @@ public final class AdOffset extends BlurEffect<MaterialItem> {
   public int limit = 1500000;
 
   @Override
-  public AdLoader2 createHolder(ViewGroup parent, int type) {
+  public MaterialViewHolder createHolder(ViewGroup parent, int type) {
     View view = getInflater(parent.getContext()).inflate(R.layout.kr, parent, false);
-    return new AdLoader2(view);
+    return new MaterialViewHolder(view);
   }
 
   @Override
   public void bindHolder(BlurEffect.ViewHolder holder, int position) {
-    if (holder instanceof AdLoader2) {
-      AdLoader2 loader = (AdLoader2) holder;
+    if (holder instanceof MaterialViewHolder) {
+      MaterialViewHolder loader = (MaterialViewHolder) holder;
       loader.bind(getData(position), limit);
     }
   }

@@ -11,11 +11,11 @@ import java.io.File;
 import app.core.Provider.adapter.BlurEffect;
 
 /** One material of the editor list: its picture and its name. */
-public final class AdLoader2 extends BlurEffect.ViewHolder {
+public final class MaterialViewHolder extends BlurEffect.ViewHolder {
     public final ImageView image;
     public final TextView title;
 
-    public AdLoader2(View itemView) {
+    public MaterialViewHolder(View itemView) {
         super(itemView);
         image = itemView.findViewById(R.id.material_image);
         title = itemView.findViewById(R.id.material_title);
