@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.core.Provider.common.feature.editor.list.MaterialStorage;
 import app.core.Provider.common.feature.editor.list.MaterialViewHolder;
-import app.core.Provider.common.feature.editor.list.AdOffset;
+import app.core.Provider.common.feature.editor.list.MaterialAdapter;
 import app.core.Provider.common.feature.editor.list.MaterialItem;
 import app.core.settings.input.control.model.AdjustBean;
 import app.provider.Provider.model.placement.Provider.TabEntry;
@@ -110,7 +110,7 @@ public class EditorPanelsTest {
         }
         MaterialItem item = new MaterialItem(7, "Hearts", 0, null);
         item.path = picture.getAbsolutePath();
-        AdOffset adapter = new AdOffset();
+        MaterialAdapter adapter = new MaterialAdapter();
         adapter.data.add(item);
         FrameLayout parent = new FrameLayout(context);
 

@@ -7,7 +7,7 @@ import com.myxjandroid.cameraorpcts.R;
 
 import app.core.Provider.adapter.BlurEffect;
 
-public final class AdOffset extends BlurEffect<MaterialItem> {
+public final class MaterialAdapter extends BlurEffect<MaterialItem> {
 
   public int limit = 1500000;
 
