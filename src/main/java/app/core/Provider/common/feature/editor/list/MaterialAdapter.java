@@ -20,8 +20,8 @@ public final class MaterialAdapter extends BlurEffect<MaterialItem> {
   @Override
   public void bindHolder(BlurEffect.ViewHolder holder, int position) {
     if (holder instanceof MaterialViewHolder) {
-      MaterialViewHolder loader = (MaterialViewHolder) holder;
-      loader.bind(getData(position), limit);
+      MaterialViewHolder materialHolder = (MaterialViewHolder) holder;
+      materialHolder.bind(getData(position), limit);
     }
   }
 
