@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.myxjandroid.cameraorpcts.R;
 
-import app.core.Provider.adapter.BlurEffect;
+import app.core.Provider.adapter.BaseListAdapter;
 
-public final class MaterialAdapter extends BlurEffect<MaterialItem> {
+public final class MaterialAdapter extends BaseListAdapter<MaterialItem> {
 
   public int limit = 1500000;
 
@@ -18,7 +18,7 @@ public final class MaterialAdapter extends BlurEffect<MaterialItem> {
   }
 
   @Override
-  public void bindHolder(BlurEffect.ViewHolder holder, int position) {
+  public void bindHolder(BaseListAdapter.ViewHolder holder, int position) {
     if (holder instanceof MaterialViewHolder) {
       MaterialViewHolder materialHolder = (MaterialViewHolder) holder;
       materialHolder.bind(getData(position), limit);

@@ -8,10 +8,10 @@ import com.myxjandroid.cameraorpcts.R;
 
 import java.io.File;
 
-import app.core.Provider.adapter.BlurEffect;
+import app.core.Provider.adapter.BaseListAdapter;
 
 /** One material of the editor list: its picture and its name. */
-public final class MaterialViewHolder extends BlurEffect.ViewHolder {
+public final class MaterialViewHolder extends BaseListAdapter.ViewHolder {
     public final ImageView image;
     public final TextView title;
 

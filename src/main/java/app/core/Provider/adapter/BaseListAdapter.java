@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list adapter over its data, whose subclasses create and bind the holders. */
-public abstract class BlurEffect<T> extends RecyclerView.Adapter<BlurEffect.ViewHolder> {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.ViewHolder> {
     public final List<T> data = new ArrayList<>();
 
     public abstract ViewHolder createHolder(ViewGroup parent, int type);
