@@ -21,7 +21,7 @@ import app.ads.Provider.view.state.LayerState;
 public class AbstractPageCache extends AdFormat {
 	public AdInstances flag;
 
-	public AdLoader2 kind;
+	public OverlayLayer kind;
 
 	public Paint hint;
 
@@ -228,7 +228,7 @@ public class AbstractPageCache extends AdFormat {
 	public void draw(@NonNull Canvas canvas, int alpha) {
 		if (flag != null)
 			flag.draw(canvas, alpha);
-		AdLoader2 loader = kind;
+		OverlayLayer loader = kind;
 		if (loader != null && !loader.finished) {
 			loader.draw(canvas, alpha);
 		}
@@ -239,7 +239,7 @@ public class AbstractPageCache extends AdFormat {
 	 *
 	 * @return the loader
 	 */
-	public AdLoader2 getLoader() {
+	public OverlayLayer getLoader() {
 		return kind;
 	}
 
@@ -266,9 +266,9 @@ public class AbstractPageCache extends AdFormat {
 	 *            the bitmap for the loader
 	 * @return the loader
 	 */
-	public AdLoader2 obtainLoader(Bitmap loader) {
+	public OverlayLayer obtainLoader(Bitmap loader) {
 		if (kind == null)
-			kind = new AdLoader2(flag, new LayerState(), loader);
+			kind = new OverlayLayer(flag, new LayerState(), loader);
 		else
 			kind.replaceBitmap(loader);
 		kind.setLoading(false);
@@ -283,7 +283,7 @@ public class AbstractPageCache extends AdFormat {
 	 * @param loader
 	 *            the new loader
 	 */
-	public void setLoader(AdLoader2 loader) {
+	public void setLoader(OverlayLayer loader) {
 		kind = loader;
 	}
 

@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import app.ads.Provider.view.state.LayerState;
 
 /** An overlay bitmap drawn over its parent layer, placed by the parent's matrix and then its own. */
-public class AdLoader2 extends AdInstances {
+public class OverlayLayer extends AdInstances {
     public final AdInstances parent;
     public boolean finished;
     public boolean loading;
 
-    public AdLoader2(AdInstances parent, LayerState state, Bitmap bitmap) {
+    public OverlayLayer(AdInstances parent, LayerState state, Bitmap bitmap) {
         super(state, bitmap);
         this.parent = parent;
     }
