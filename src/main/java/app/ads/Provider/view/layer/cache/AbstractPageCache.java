@@ -19,7 +19,7 @@ import app.ads.Provider.view.layer.BannerController;
 import app.ads.Provider.view.state.LayerState;
 
 public class AbstractPageCache extends AdFormat {
-	public AdInstances flag;
+	public BitmapLayer flag;
 
 	public OverlayLayer kind;
 
@@ -28,7 +28,7 @@ public class AbstractPageCache extends AdFormat {
 	public AbstractPageCache(LayerState state,
 					  Bitmap bitmap) {
 		super();
-		flag = new AdInstances(state, bitmap);
+		flag = new BitmapLayer(state, bitmap);
 		flag.setAlpha(getDefaultAlpha());
 		hint = new Paint();
 		hint.setAntiAlias(true);
@@ -248,7 +248,7 @@ public class AbstractPageCache extends AdFormat {
 		return flag != null ? flag.getState() : url;
 	}
 
-	public AdInstances getInstances() {
+	public BitmapLayer getInstances() {
 		return flag;
 	}
 

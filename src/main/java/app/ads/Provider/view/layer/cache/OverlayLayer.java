@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import app.ads.Provider.view.state.LayerState;
 
 /** An overlay bitmap drawn over its parent layer, placed by the parent's matrix and then its own. */
-public class OverlayLayer extends AdInstances {
-    public final AdInstances parent;
+public class OverlayLayer extends BitmapLayer {
+    public final BitmapLayer parent;
     public boolean finished;
     public boolean loading;
 
-    public OverlayLayer(AdInstances parent, LayerState state, Bitmap bitmap) {
+    public OverlayLayer(BitmapLayer parent, LayerState state, Bitmap bitmap) {
         super(state, bitmap);
         this.parent = parent;
     }

@@ -11,14 +11,14 @@ import app.ads.Provider.view.state.LayerState;
 import app.internal.Provider.Provider.Provider.widget.ActionListener;
 
 /** A bitmap drawn with its matrix and alpha, while visible. */
-public class AdInstances extends AdFormat {
+public class BitmapLayer extends AdFormat {
     public Bitmap bitmap;
     public boolean visible = true;
     public int flag;
     public ActionListener listener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
-    public AdInstances(LayerState state, Bitmap bitmap) {
+    public BitmapLayer(LayerState state, Bitmap bitmap) {
         url = state;
         this.bitmap = bitmap;
     }
