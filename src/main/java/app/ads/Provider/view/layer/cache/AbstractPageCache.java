@@ -18,7 +18,7 @@ import app.ads.Provider.view.StringDecoder;
 import app.ads.Provider.view.layer.BannerController;
 import app.ads.Provider.view.state.LayerState;
 
-public class AbstractPageCache extends AdFormat {
+public class AbstractPageCache extends BaseBitmapLayer {
 	public BitmapLayer flag;
 
 	public OverlayLayer kind;
@@ -118,7 +118,7 @@ public class AbstractPageCache extends AdFormat {
 	}
 
 	@Override
-	public AdFormat withMatrix(@Nullable Matrix matrix) {
+	public BaseBitmapLayer withMatrix(@Nullable Matrix matrix) {
 		if (flag != null)
 			flag.withMatrix(matrix);
 		return this;
@@ -292,7 +292,7 @@ public class AbstractPageCache extends AdFormat {
 	 *
 	 * @return true, if the loader was cleared
 	 */
-	public boolean clearLoader(AdFormat drawable) {
+	public boolean clearLoader(BaseBitmapLayer drawable) {
 		if (kind == drawable) {
 			kind = null;
 			return true;

@@ -11,7 +11,7 @@ import app.ads.Provider.view.state.LayerState;
 import app.internal.Provider.Provider.Provider.widget.ActionListener;
 
 /** A bitmap drawn with its matrix and alpha, while visible. */
-public class BitmapLayer extends AdFormat {
+public class BitmapLayer extends BaseBitmapLayer {
     public Bitmap bitmap;
     public boolean visible = true;
     public int flag;

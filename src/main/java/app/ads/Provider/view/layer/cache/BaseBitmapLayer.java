@@ -12,7 +12,7 @@ import app.ads.Provider.view.state.LayerState;
 import app.studio.base.view.sticker.layer.MaskLayer;
 
 /** Base of the bitmap layers: a bitmap drawn with the layer's matrix and alpha. */
-public abstract class AdFormat extends MaskLayer {
+public abstract class BaseBitmapLayer extends MaskLayer {
     public LayerState url;
     public int alpha = getDefaultAlpha();
 
@@ -68,7 +68,7 @@ public abstract class AdFormat extends MaskLayer {
         return bitmap == null ? 0 : bitmap.getWidth();
     }
 
-    public AdFormat withMatrix(Matrix matrix) {
+    public BaseBitmapLayer withMatrix(Matrix matrix) {
         if (matrix != null) {
             setMatrix(matrix);
         }
