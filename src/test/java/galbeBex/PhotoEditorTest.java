@@ -43,7 +43,7 @@ import java.util.List;
 import Provider.platform.client.engine.action.history.ActionHistory;
 import Provider.platform.client.engine.action.model.UndoableAction;
 import app.Ad.Callback2.AdContainer.Element.Crop.CropType;
-import app.ads.Provider.view.layer.cache.AbstractPageCache;
+import app.ads.Provider.view.layer.cache.BitmapLayerWithOverlay;
 import app.ads.Provider.view.state.LayerState;
 import app.core.Provider.module.prefs.SettingsStore;
 import app.studio.base.view.sticker.LayerOperationListener;
@@ -307,7 +307,7 @@ public class PhotoEditorTest {
     public void flatteningTheStickersLeavesNothingToUndo() throws Exception {
         PhotoEditView view = pickedFromHome(filled(120, 80, Color.WHITE)).editView;
         StickerView stickers = view.getStickerLayout().getStickerView();
-        view.addSticker(new AbstractPageCache(new LayerState(), filled(10, 10, Color.RED)));
+        view.addSticker(new BitmapLayerWithOverlay(new LayerState(), filled(10, 10, Color.RED)));
         assertTrue(stickers.canUndo());
         assertTrue(view.saveStickerIfAny());
         assertFalse(stickers.canUndo());
@@ -379,7 +379,7 @@ public class PhotoEditorTest {
         bean.offset = 0.2f;
         view.setAdjustBean(bean);
         for (int i = 0; i < 2; i++) {
-            view.addSticker(new AbstractPageCache(new LayerState(), filled(10, 10, Color.GREEN)));
+            view.addSticker(new BitmapLayerWithOverlay(new LayerState(), filled(10, 10, Color.GREEN)));
             assertTrue(view.saveStickerIfAny());
         }
         String mark = shadowOf(stickers.getWatermarkLayer().getBitmap()).getDescription();

@@ -357,7 +357,7 @@ public class StickerView extends View implements app.Provider.container.events.S
 
     @Override
     public MaskLayer addBitmapLayer(Bitmap bitmap) {
-        MaskLayer layer = new app.ads.Provider.view.layer.cache.AbstractPageCache(new app.ads.Provider.view.state.LayerState(), bitmap);
+        MaskLayer layer = new app.ads.Provider.view.layer.cache.BitmapLayerWithOverlay(new app.ads.Provider.view.state.LayerState(), bitmap);
         addLayer(layer, layers.size(), 0f);
         return layer;
     }

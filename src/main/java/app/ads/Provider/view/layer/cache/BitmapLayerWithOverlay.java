@@ -18,14 +18,14 @@ import app.ads.Provider.view.StringDecoder;
 import app.ads.Provider.view.layer.BannerController;
 import app.ads.Provider.view.state.LayerState;
 
-public class AbstractPageCache extends BaseBitmapLayer {
+public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	public BitmapLayer flag;
 
 	public OverlayLayer kind;
 
 	public Paint hint;
 
-	public AbstractPageCache(LayerState state,
+	public BitmapLayerWithOverlay(LayerState state,
 					  Bitmap bitmap) {
 		super();
 		flag = new BitmapLayer(state, bitmap);
