@@ -19,46 +19,46 @@ import app.ads.Provider.view.layer.BannerController;
 import app.ads.Provider.view.state.LayerState;
 
 public class BitmapLayerWithOverlay extends BaseBitmapLayer {
-	public BitmapLayer flag;
+	public BitmapLayer bitmapLayer;
 
-	public OverlayLayer kind;
+	public OverlayLayer overlay;
 
-	public Paint hint;
+	public Paint paint;
 
 	public BitmapLayerWithOverlay(LayerState state,
 					  Bitmap bitmap) {
 		super();
-		flag = new BitmapLayer(state, bitmap);
-		flag.setAlpha(getDefaultAlpha());
-		hint = new Paint();
-		hint.setAntiAlias(true);
+		bitmapLayer = new BitmapLayer(state, bitmap);
+		bitmapLayer.setAlpha(getDefaultAlpha());
+		paint = new Paint();
+		paint.setAntiAlias(true);
 	}
 
 	@Override
 	public String toString() {
 		return StringDecoder.decode("")
-				+ flag
-				+ StringDecoder.decode("") + kind + "}";
+				+ bitmapLayer
+				+ StringDecoder.decode("") + overlay + "}";
 	}
 
 	@Override
 	public int getAlpha() {
-		return flag != null ? flag.getAlpha() : 255;
+		return bitmapLayer != null ? bitmapLayer.getAlpha() : 255;
 	}
 
 	@Override
 	public int getFlag() {
-		return flag != null ? flag.getFlag() : 0;
+		return bitmapLayer != null ? bitmapLayer.getFlag() : 0;
 	}
 
 	@Override
 	public boolean isStateful() {
-		return flag != null ? flag.isStateful() : super.isStateful();
+		return bitmapLayer != null ? bitmapLayer.isStateful() : super.isStateful();
 	}
 
 	@Override
 	public ColorFilter getColorFilter() {
-		return flag != null ? flag.getColorFilter() : null;
+		return bitmapLayer != null ? bitmapLayer.getColorFilter() : null;
 	}
 
 	@Override
@@ -68,8 +68,8 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 
 	@Override
 	public void setVisible(boolean visible) {
-		if (flag != null)
-			flag.setVisible(visible);
+		if (bitmapLayer != null)
+			bitmapLayer.setVisible(visible);
 	}
 
 	/**
@@ -79,7 +79,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	 */
 	@Override
 	public Bitmap getBitmap() {
-		return flag != null ? flag.getBitmap() : null;
+		return bitmapLayer != null ? bitmapLayer.getBitmap() : null;
 	}
 
 	/**
@@ -90,145 +90,145 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	 */
 	@Override
 	public void setBitmap(Bitmap bitmap) {
-		if (flag != null)
-			flag.setBitmap(bitmap);
+		if (bitmapLayer != null)
+			bitmapLayer.setBitmap(bitmap);
 	}
 
 	@Override
 	public float getAspect() {
-		return flag != null ? flag.getAspect() : super.getAspect();
+		return bitmapLayer != null ? bitmapLayer.getAspect() : super.getAspect();
 	}
 
 	@Override
 	public float getProgress() {
-		return flag != null ? flag.getProgress() : super.getProgress();
+		return bitmapLayer != null ? bitmapLayer.getProgress() : super.getProgress();
 	}
 
 	@Override
 	public void setLayerState(LayerState cs) {
 		if (cs != null)
 			url = cs;
-		if (flag != null)
-			flag.setLayerState(cs);
+		if (bitmapLayer != null)
+			bitmapLayer.setLayerState(cs);
 	}
 
 	@Override
 	public int getIntrinsicWidth() {
-		return flag != null ? flag.getIntrinsicWidth() : 0;
+		return bitmapLayer != null ? bitmapLayer.getIntrinsicWidth() : 0;
 	}
 
 	@Override
 	public BaseBitmapLayer withMatrix(@Nullable Matrix matrix) {
-		if (flag != null)
-			flag.withMatrix(matrix);
+		if (bitmapLayer != null)
+			bitmapLayer.withMatrix(matrix);
 		return this;
 	}
 
 	public boolean updateFlag(boolean init) {
-		return flag != null && flag.updateFlag(init);
+		return bitmapLayer != null && bitmapLayer.updateFlag(init);
 	}
 
 	public void resetFlag() {
-		if (flag != null)
-			flag.resetFlag();
+		if (bitmapLayer != null)
+			bitmapLayer.resetFlag();
 	}
 
 	public void initLoader() {
-		if (flag != null)
-			flag.rebuild();
+		if (bitmapLayer != null)
+			bitmapLayer.rebuild();
 	}
 
 	public void setListener(ActionListener listener) {
-		if (flag != null)
-			flag.setListener(listener);
+		if (bitmapLayer != null)
+			bitmapLayer.setListener(listener);
 	}
 
 	public void clearListener() {
-		if (flag != null)
-			flag.clearListener();
+		if (bitmapLayer != null)
+			bitmapLayer.clearListener();
 	}
 
 	public ActionListener getListener() {
-		return flag != null ? flag.getListener() : null;
+		return bitmapLayer != null ? bitmapLayer.getListener() : null;
 	}
 
 	@Override
 	public void mapPoints(@NonNull PointF center, @NonNull float[] src,
 						  @NonNull float[] dst) {
-		if (flag != null)
-			flag.mapPoints(center, src, dst);
+		if (bitmapLayer != null)
+			bitmapLayer.mapPoints(center, src, dst);
 	}
 
 	@Override
 	public void mapPoint(@NonNull PointF center) {
-		if (flag != null)
-			flag.mapPoint(center);
+		if (bitmapLayer != null)
+			bitmapLayer.mapPoint(center);
 	}
 
 	@Override
 	public void mapValues(@NonNull float[] values, @NonNull float[] transformed) {
-		if (flag != null)
-			flag.mapValues(values, transformed);
+		if (bitmapLayer != null)
+			bitmapLayer.mapValues(values, transformed);
 	}
 
 	@Override
 	public void invalidateLayer() {
 		super.invalidateLayer();
-		if (flag != null)
-			flag.invalidateLayer();
+		if (bitmapLayer != null)
+			bitmapLayer.invalidateLayer();
 	}
 
 	@Override
 	public void transformRect(Matrix rect, @NonNull RectF max) {
-		if (flag != null)
-			flag.transformRect(rect, max);
+		if (bitmapLayer != null)
+			bitmapLayer.transformRect(rect, max);
 	}
 
 	@Override
 	public int getDirection() {
-		return flag != null ? flag.getDirection() : super.getDirection();
+		return bitmapLayer != null ? bitmapLayer.getDirection() : super.getDirection();
 	}
 
 	@Override
 	public float getHint() {
-		return flag != null ? flag.getHint() : super.getHint();
+		return bitmapLayer != null ? bitmapLayer.getHint() : super.getHint();
 	}
 
 	@Override
 	public float getMatrixScale(Matrix matrix) {
-		return flag != null ? flag.getMatrixScale(matrix) : super
+		return bitmapLayer != null ? bitmapLayer.getMatrixScale(matrix) : super
 				.getMatrixScale(matrix);
 	}
 
 	@Override
 	public float getMaxScale(Matrix container) {
-		return flag != null ? flag.getMaxScale(container) : super
+		return bitmapLayer != null ? bitmapLayer.getMaxScale(container) : super
 				.getMaxScale(container);
 	}
 
 	@Override
 	public void setAlpha(int alpha) {
-		if (flag != null)
-			flag.setAlpha(alpha);
+		if (bitmapLayer != null)
+			bitmapLayer.setAlpha(alpha);
 		else
 			super.setAlpha(alpha);
 	}
 
 	@Override
 	public boolean isReady() {
-		return flag != null && flag.isReady();
+		return bitmapLayer != null && bitmapLayer.isReady();
 	}
 
 	@Override
 	public Matrix getMatrix() {
-		return flag != null ? flag.getMatrix() : super.getMatrix();
+		return bitmapLayer != null ? bitmapLayer.getMatrix() : super.getMatrix();
 	}
 
 	@Override
 	public void draw(@NonNull Canvas canvas, int alpha) {
-		if (flag != null)
-			flag.draw(canvas, alpha);
-		OverlayLayer loader = kind;
+		if (bitmapLayer != null)
+			bitmapLayer.draw(canvas, alpha);
+		OverlayLayer loader = overlay;
 		if (loader != null && !loader.finished) {
 			loader.draw(canvas, alpha);
 		}
@@ -240,41 +240,41 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	 * @return the loader
 	 */
 	public OverlayLayer getLoader() {
-		return kind;
+		return overlay;
 	}
 
 	@Override
 	public LayerState getState() {
-		return flag != null ? flag.getState() : url;
+		return bitmapLayer != null ? bitmapLayer.getState() : url;
 	}
 
-	public BitmapLayer getInstances() {
-		return flag;
+	public BitmapLayer getBitmapLayer() {
+		return bitmapLayer;
 	}
 
 	public void fillBanners(List<BannerController> list,
 							   BannerController controller) {
-		if (flag != null)
-			flag.fillBanners(list, controller);
+		if (bitmapLayer != null)
+			bitmapLayer.fillBanners(list, controller);
 	}
 
 	/**
 	 * Creates the loader on first use, otherwise hands it the new bitmap,
-	 * then resets its loading flag, alpha and matrix.
+	 * then resets its loading bitmapLayer, alpha and matrix.
 	 *
-	 * @param loader
+	 * @param bitmap
 	 *            the bitmap for the loader
 	 * @return the loader
 	 */
-	public OverlayLayer obtainLoader(Bitmap loader) {
-		if (kind == null)
-			kind = new OverlayLayer(flag, new LayerState(), loader);
+	public OverlayLayer obtainLoader(Bitmap bitmap) {
+		if (overlay == null)
+			overlay = new OverlayLayer(bitmapLayer, new LayerState(), bitmap);
 		else
-			kind.replaceBitmap(loader);
-		kind.setLoading(false);
-		kind.setAlpha(getDefaultAlpha());
-		kind.getMatrix().reset();
-		return kind;
+			overlay.replaceBitmap(bitmap);
+		overlay.setLoading(false);
+		overlay.setAlpha(getDefaultAlpha());
+		overlay.getMatrix().reset();
+		return overlay;
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	 *            the new loader
 	 */
 	public void setLoader(OverlayLayer loader) {
-		kind = loader;
+		overlay = loader;
 	}
 
 	/**
@@ -293,8 +293,8 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	 * @return true, if the loader was cleared
 	 */
 	public boolean clearLoader(BaseBitmapLayer drawable) {
-		if (kind == drawable) {
-			kind = null;
+		if (overlay == drawable) {
+			overlay = null;
 			return true;
 		}
 		return false;
