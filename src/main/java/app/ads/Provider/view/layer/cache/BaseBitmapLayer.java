@@ -13,7 +13,7 @@ import app.studio.base.view.sticker.layer.MaskLayer;
 
 /** Base of the bitmap layers: a bitmap drawn with the layer's matrix and alpha. */
 public abstract class BaseBitmapLayer extends MaskLayer {
-    public LayerState url;
+    public LayerState layerState;
     public int alpha = getDefaultAlpha();
 
     public int getDefaultAlpha() {
@@ -60,7 +60,7 @@ public abstract class BaseBitmapLayer extends MaskLayer {
     }
 
     public void setLayerState(LayerState state) {
-        url = state;
+        layerState = state;
     }
 
     public int getIntrinsicWidth() {
@@ -112,7 +112,7 @@ public abstract class BaseBitmapLayer extends MaskLayer {
     }
 
     /** The layer's rotation in degrees. */
-    public float getHint() {
+    public float getRotation() {
         float[] values = new float[9];
         getMatrix().getValues(values);
         return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
@@ -134,6 +134,6 @@ public abstract class BaseBitmapLayer extends MaskLayer {
     }
 
     public LayerState getState() {
-        return url;
+        return layerState;
     }
 }

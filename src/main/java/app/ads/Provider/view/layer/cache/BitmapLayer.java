@@ -19,7 +19,7 @@ public class BitmapLayer extends BaseBitmapLayer {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
     public BitmapLayer(LayerState state, Bitmap bitmap) {
-        url = state;
+        layerState = state;
         this.bitmap = bitmap;
     }
 

@@ -107,7 +107,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	@Override
 	public void setLayerState(LayerState cs) {
 		if (cs != null)
-			url = cs;
+			layerState = cs;
 		if (bitmapLayer != null)
 			bitmapLayer.setLayerState(cs);
 	}
@@ -190,8 +190,8 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 	}
 
 	@Override
-	public float getHint() {
-		return bitmapLayer != null ? bitmapLayer.getHint() : super.getHint();
+	public float getRotation() {
+		return bitmapLayer != null ? bitmapLayer.getRotation() : super.getRotation();
 	}
 
 	@Override
@@ -245,7 +245,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 
 	@Override
 	public LayerState getState() {
-		return bitmapLayer != null ? bitmapLayer.getState() : url;
+		return bitmapLayer != null ? bitmapLayer.getState() : layerState;
 	}
 
 	public BitmapLayer getBitmapLayer() {
