@@ -1,4 +1,4 @@
 package app.gpu.filter
 
 /** Shader holder of the inner-radius and alpha filter. */
-class RadiusAlphaFilter
+class RadiusAlphaShader
