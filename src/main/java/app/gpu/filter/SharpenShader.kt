@@ -1,4 +1,4 @@
 package app.gpu.filter
 
 /** Shader holder of the sharpen filter. */
-class BannerController
+class SharpenShader
