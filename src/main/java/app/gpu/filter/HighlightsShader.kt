@@ -1,4 +1,4 @@
 package app.gpu.filter
 
 /** Shader holder of the highlights filter. */
-class ActionListener
+class HighlightsShader
