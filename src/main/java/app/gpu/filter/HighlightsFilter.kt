@@ -3,7 +3,7 @@ package app.gpu.filter
 import app.gpu.filter.loader.LoaderFactory
 import app.gpu.filter.uniform.UniformSetter
 
-class HighlightsFilter(highlights:Float) :AdContainer(HighlightsShader()) {
+class HighlightsFilter(highlights:Float) :GpuAdjustFilter(HighlightsShader()) {
 	init {
 		lazy{LoaderFactory.create(0f,100f,-0.12f,0.12f)}
 		setHighlights(highlights)

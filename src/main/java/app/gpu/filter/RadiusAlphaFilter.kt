@@ -3,7 +3,7 @@ package app.gpu.filter
 import app.gpu.filter.loader.LoaderFactory
 import app.gpu.filter.uniform.UniformSetter
 
-class RadiusAlphaFilter(innerRadius:Float, alpha:Float) :AdContainer(RadiusAlphaShader()) {
+class RadiusAlphaFilter(innerRadius:Float, alpha:Float) :GpuAdjustFilter(RadiusAlphaShader()) {
 	init {
 		lazy{LoaderFactory.create(0f, 100f, 0.4f, 0.8f)}
 		lazy{LoaderFactory.create(0f,100f,0.5f,1f)}

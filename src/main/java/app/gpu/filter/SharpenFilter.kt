@@ -4,7 +4,7 @@ import app.gpu.filter.loader.LoaderFactory
 import app.gpu.filter.uniform.UniformSetter
 
 class SharpenFilter(sharpness:Float)
-	:AdContainer(SharpenShader()) {
+	:GpuAdjustFilter(SharpenShader()) {
 		init {
 			lazy{LoaderFactory.create(0f,100f,-2f,2f)}
 			setSharpness(sharpness)

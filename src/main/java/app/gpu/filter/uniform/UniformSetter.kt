@@ -1,9 +1,9 @@
 package app.gpu.filter.uniform
 
-import app.gpu.filter.AdContainer
+import app.gpu.filter.GpuAdjustFilter
 
 object UniformSetter {
-	fun setFloat(filter: AdContainer, value: Float, name: String) {
+	fun setFloat(filter: GpuAdjustFilter, value: Float, name: String) {
 		filter.uniforms[name] = value
 	}
 }
