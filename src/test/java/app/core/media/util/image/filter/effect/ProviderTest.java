@@ -38,7 +38,7 @@ public class ProviderTest {
 
     @Test
     public void drawUploadsTheWeightAtTheLocationFoundOnInit() {
-        Provider filter = new Provider();
+        WeightFilter filter = new WeightFilter();
         filter.setWeight(0.7f);
         filter.onInit();
         RecordingGLES20.uploads.clear();

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.graphics.media.media.media.gl.base.GlFilter;
 import app.core.media.util.StringDecoder;
 
-public class Provider extends GlFilter {
+public class WeightFilter extends GlFilter {
 
     public int code;
     public float weight = 0;
@@ -15,7 +15,7 @@ public class Provider extends GlFilter {
         StringDecoder.decode("");
     }
 
-    public Provider() {
+    public WeightFilter() {
         super(StringDecoder.decode(""), StringDecoder.decode(""), defaultName());
     }
 
