@@ -7,7 +7,7 @@ import app.core.media.util.StringDecoder;
 
 public class WeightFilter extends GlFilter {
 
-    public int code;
+    public int weightLocation;
     public float weight = 0;
 
     // Runs the decoder once when the class is loaded.
@@ -24,7 +24,7 @@ public class WeightFilter extends GlFilter {
     }
     public void setWeight(float f) {
         this.weight = f;
-        uploadWeight(code, f);
+        uploadWeight(weightLocation, f);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class WeightFilter extends GlFilter {
     @Override
     public void onInit() {
         super.onInit();
-        code = GLES20.glGetUniformLocation(getProgram(), StringDecoder.decode(""));
+        weightLocation = GLES20.glGetUniformLocation(getProgram(), StringDecoder.decode(""));
 
     }
 }
