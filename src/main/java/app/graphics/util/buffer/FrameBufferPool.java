@@ -9,58 +9,58 @@ public final class FrameBufferPool {
     /**
      * 只在清除时回收的buffer
      */
-    public FrameBuffer host2;
+    public FrameBuffer retainedBuffer;
     /**
      * 未设置模式的buffer
      */
-    public FrameBuffer label;
+    public FrameBuffer plainBuffer;
     /**
      * 模式为1的buffer
      */
-    public FrameBuffer getCount;
+    public FrameBuffer first;
     /**
      * 模式为0的buffer
      */
-    public FrameBuffer author;
+    public FrameBuffer second;
     /**
      * 获取哪个缓存使用的标志位
      */
-    public int delegate;
+    public int current;
     /**
      * 宽度
      */
-    public int primary;
+    public int width;
     /**
      * 高度
      */
-    public int secondary;
+    public int height;
 
     public FrameBufferPool(int width, int height) {
-        this.primary = width;
-        this.secondary = height;
+        this.width = width;
+        this.height = height;
     }
 
     /**
      * 重置使用的buffer
      */
-    public final void resetDelegate() {
+    public final void resetCurrent() {
         // Selects the mode-1 buffer again without recycling anything.
-        this.delegate = 0;
+        this.current = 0;
     }
 
     /**
      * 获取模式为1的buffer，不存在时创建
      */
-    public final FrameBuffer getLabel() {
-        if(this.getCount == null) {
-            FrameBuffer buffer = new FrameBuffer(this.primary, this.secondary);
-            this.getCount = buffer;
+    public final FrameBuffer getFirst() {
+        if(this.first == null) {
+            FrameBuffer buffer = new FrameBuffer(this.width, this.height);
+            this.first = buffer;
             if(buffer != null) {
                 buffer.setMode(1);
             }
         }
 
-        FrameBuffer result = this.getCount;
+        FrameBuffer result = this.first;
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -71,9 +71,9 @@ public final class FrameBufferPool {
     public final void setSize(int width, int height) {
         // The buffers are dropped only when the size really changes. The getters then recreate
         // them lazily at the new size.
-        if(width != this.primary || height != this.secondary) {
-            this.primary = width;
-            this.secondary = height;
+        if(width != this.width || height != this.height) {
+            this.width = width;
+            this.height = height;
             this.clear();
         }
     }
@@ -82,9 +82,9 @@ public final class FrameBufferPool {
      * 获取当前的buffer
      */
     public final FrameBuffer getCurrent() {
-        // A flag of 0 selects the mode-1 buffer stored in getCount. Any other value selects the
-        // mode-0 buffer in author.
-        return this.delegate == 0?this.getLabel():this.getAuthor();
+        // A flag of 0 selects the mode-1 buffer stored in first. Any other value selects the
+        // mode-0 buffer in second.
+        return this.current == 0?this.getFirst():this.getSecond();
     }
 
     /**
@@ -93,29 +93,29 @@ public final class FrameBufferPool {
     public final FrameBuffer toggle() {
         // Sets the flag before returning, so the buffer returned here is also what a following
         // getCurrent() returns. Two calls return to the starting buffer.
-        if(this.delegate == 0) {
-            this.delegate = 1;
-            return this.getAuthor();
+        if(this.current == 0) {
+            this.current = 1;
+            return this.getSecond();
         } else {
-            this.delegate = 0;
-            return this.getLabel();
+            this.current = 0;
+            return this.getFirst();
         }
     }
 
     /**
      * 获取模式为0的buffer，不存在时创建
      */
-    public final FrameBuffer getAuthor() {
-        if(this.author == null) {
+    public final FrameBuffer getSecond() {
+        if(this.second == null) {
             FrameBuffer
-                buffer = new FrameBuffer(this.primary, this.secondary);
-            this.author = buffer;
+                buffer = new FrameBuffer(this.width, this.height);
+            this.second = buffer;
             if(buffer != null) {
                 buffer.setMode(0);
             }
         }
 
-        FrameBuffer result = this.author;
+        FrameBuffer result = this.second;
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -125,39 +125,39 @@ public final class FrameBufferPool {
      */
     public final void clear() {
         // Each field is nulled after recycling, so the next getter allocates a fresh buffer.
-        if(this.label != null) {
-            this.label.recycle();
+        if(this.plainBuffer != null) {
+            this.plainBuffer.recycle();
         }
 
-        this.label = null;
-        if(this.host2 != null) {
-            this.host2.recycle();
+        this.plainBuffer = null;
+        if(this.retainedBuffer != null) {
+            this.retainedBuffer.recycle();
         }
 
-        this.host2 = null;
-        if(this.author != null) {
-            this.author.recycle();
+        this.retainedBuffer = null;
+        if(this.second != null) {
+            this.second.recycle();
         }
 
-        this.author = null;
-        if(this.getCount != null) {
-            this.getCount.recycle();
+        this.second = null;
+        if(this.first != null) {
+            this.first.recycle();
         }
 
-        this.getCount = null;
+        this.first = null;
     }
 
     /**
      * 获取未设置模式的buffer，不存在时创建
      */
-    public final FrameBuffer getHost2() {
-        // This fills the label field. host2 is never created here; clear() only recycles and nulls
+    public final FrameBuffer getPlainBuffer() {
+        // This fills the plainBuffer field. retainedBuffer is never created here; clear() only recycles and nulls
         // it.
-        if(this.label == null) {
-            this.label = new FrameBuffer(this.primary, this.secondary);
+        if(this.plainBuffer == null) {
+            this.plainBuffer = new FrameBuffer(this.width, this.height);
         }
 
-        FrameBuffer result = this.label;
+        FrameBuffer result = this.plainBuffer;
         Intrinsics.checkNotNull(result);
         return result;
     }
