@@ -41,7 +41,7 @@ public class ActionHistory {
      * 構造子
      */
     public ActionHistory() {
-        BannerFragment.init();
+        HistoryTracker.init();
     }
 
     public void bind(List<AdFormat> formats, HistorySource context) {

@@ -1,8 +1,8 @@
 package Provider.platform.client.engine.action.history;
 
 /** Counts each new edit history in the shared HistoryCounter. */
-public final class BannerFragment {
-    private BannerFragment() {
+public final class HistoryTracker {
+    private HistoryTracker() {
     }
 
     public static void init() {
