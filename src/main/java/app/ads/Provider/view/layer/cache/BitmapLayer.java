@@ -8,14 +8,14 @@ import java.util.List;
 
 import app.ads.Provider.view.layer.BannerController;
 import app.ads.Provider.view.state.LayerState;
-import app.internal.Provider.Provider.Provider.widget.ActionListener;
+import app.internal.Provider.Provider.Provider.widget.BitmapLayerListener;
 
 /** A bitmap drawn with its matrix and alpha, while visible. */
 public class BitmapLayer extends BaseBitmapLayer {
     public Bitmap bitmap;
     public boolean visible = true;
     public int flag;
-    public ActionListener listener;
+    public BitmapLayerListener listener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
     public BitmapLayer(LayerState state, Bitmap bitmap) {
@@ -61,7 +61,7 @@ public class BitmapLayer extends BaseBitmapLayer {
         resetFlag();
     }
 
-    public void setListener(ActionListener listener) {
+    public void setListener(BitmapLayerListener listener) {
         this.listener = listener;
     }
 
@@ -69,7 +69,7 @@ public class BitmapLayer extends BaseBitmapLayer {
         listener = null;
     }
 
-    public ActionListener getListener() {
+    public BitmapLayerListener getListener() {
         return listener;
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.internal.Provider.Provider.Provider.widget.ActionListener;
+import app.internal.Provider.Provider.Provider.widget.BitmapLayerListener;
 import app.ads.Provider.view.StringDecoder;
 import app.ads.Provider.view.layer.BannerController;
 import app.ads.Provider.view.state.LayerState;
@@ -138,7 +138,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 			bitmapLayer.rebuild();
 	}
 
-	public void setListener(ActionListener listener) {
+	public void setListener(BitmapLayerListener listener) {
 		if (bitmapLayer != null)
 			bitmapLayer.setListener(listener);
 	}
@@ -148,7 +148,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 			bitmapLayer.clearListener();
 	}
 
-	public ActionListener getListener() {
+	public BitmapLayerListener getListener() {
 		return bitmapLayer != null ? bitmapLayer.getListener() : null;
 	}
 

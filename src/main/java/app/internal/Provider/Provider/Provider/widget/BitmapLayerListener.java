@@ -1,5 +1,5 @@
 package app.internal.Provider.Provider.Provider.widget;
 
 /** A listener that a bitmap layer keeps. */
-public interface ActionListener {
+public interface BitmapLayerListener {
 }
