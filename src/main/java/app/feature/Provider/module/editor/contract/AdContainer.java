@@ -1,6 +1,6 @@
 package app.feature.Provider.module.editor.contract;
 
-public interface AdContainer extends app.base.ActionRegistry.ActionListener
+public interface AdContainer extends app.base.EditorContracts.ActionListener
 {
     void onShow();
 

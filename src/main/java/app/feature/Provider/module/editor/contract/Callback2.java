@@ -3,7 +3,7 @@ package app.feature.Provider.module.editor.contract;
 /**
  * Adds only dismissal and keyed string updates to the base tab contract.
  */
-public interface Callback2 extends app.base.ActionRegistry.Tab
+public interface Callback2 extends app.base.EditorContracts.Tab
 {
     void dismiss();
 

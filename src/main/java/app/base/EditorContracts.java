@@ -1,8 +1,8 @@
 package app.base;
 
 /** Base contracts of the editor's parts. */
-public final class ActionRegistry {
-    private ActionRegistry() {
+public final class EditorContracts {
+    private EditorContracts() {
     }
 
     public interface ActionListener {
