@@ -5,10 +5,10 @@ public class ActionListener {
     /**
      * Fully qualified because this class shares the simple name ActionListener.
      */
-    public app.core.settings.input.event.ActionListener listener;
+    public app.core.settings.input.event.InputListener listener;
     public boolean enabled;
 
-    public void setListener(final app.core.settings.input.event.ActionListener listener, final boolean enabled) {
+    public void setListener(final app.core.settings.input.event.InputListener listener, final boolean enabled) {
         this.listener = listener;
         this.enabled = enabled;
     }

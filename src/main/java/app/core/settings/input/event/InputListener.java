@@ -1,5 +1,5 @@
 package app.core.settings.input.event;
 
 /** The listener an input control holds. */
-public interface ActionListener {
+public interface InputListener {
 }
