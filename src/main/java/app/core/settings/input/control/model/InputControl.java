@@ -1,9 +1,9 @@
 package app.core.settings.input.control.model;
 
-public class ActionListener {
+public class InputControl {
 
     /**
-     * Fully qualified because this class shares the simple name ActionListener.
+     * Fully qualified because this class shares the simple name InputControl.
      */
     public app.core.settings.input.event.InputListener listener;
     public boolean enabled;
