@@ -1,14 +1,13 @@
 package app.core.settings.input.control.model;
 
+import app.core.settings.input.event.InputListener;
+
 public class InputControl {
 
-    /**
-     * Fully qualified because this class shares the simple name InputControl.
-     */
-    public app.core.settings.input.event.InputListener listener;
+    public InputListener listener;
     public boolean enabled;
 
-    public void setListener(final app.core.settings.input.event.InputListener listener, final boolean enabled) {
+    public void setListener(final InputListener listener, final boolean enabled) {
         this.listener = listener;
         this.enabled = enabled;
     }
