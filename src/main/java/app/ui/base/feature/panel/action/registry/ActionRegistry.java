@@ -14,7 +14,7 @@ public interface ActionRegistry extends Action {
     /**
      * Holds attach as a static method that takes the registry explicitly.
      */
-    final class Callback2 {
+    final class DefaultImpls {
         // Default implementation; does nothing.
         public static void attach(ActionRegistry registry, LayerState layerState) {
         }
