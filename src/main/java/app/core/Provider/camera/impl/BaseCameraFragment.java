@@ -20,11 +20,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.camera.Provider.ui.widget.ui.CameraDevice;
 import app.core.Provider.camera.StringDecoder;
 import app.core.Provider.camera.util.CameraUtils;
 
-public class BaseCameraFragment implements AbstractPageCache {
+public class BaseCameraFragment implements CameraDevice {
     public static final String TAG = StringDecoder.decode("");
     public Camera instance;
     public Matrix ownerName;

@@ -4,7 +4,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.OrientationEventListener;
 
-import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.camera.Provider.ui.widget.ui.CameraDevice;
 import app.core.Provider.camera.util.CameraUtils;
 import core.preview.base.view.orientation.widget.OrientationView;
 import core.ratio.base.model.size.AspectRatio;
@@ -29,7 +29,7 @@ public class ActionListener {
     public int height;
     public AspectRatio aspectRatio;
     public Camera.Parameters parameters;
-    public AbstractPageCache device;
+    public CameraDevice device;
 
     public ActionListener(Looper looper, OrientationView view, Host host, boolean mirrored) {
         this.looper = looper;
@@ -58,7 +58,7 @@ public class ActionListener {
         this.aspectRatio = aspectRatio;
     }
 
-    public void attach(Camera.Parameters parameters, AbstractPageCache device) {
+    public void attach(Camera.Parameters parameters, CameraDevice device) {
         this.parameters = parameters;
         this.device = device;
     }

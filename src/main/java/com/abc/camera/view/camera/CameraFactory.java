@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.os.HandlerThread;
 
-import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.camera.Provider.ui.widget.ui.CameraDevice;
 import app.core.Provider.camera.impl.BaseCameraFragment;
 import camerakit.core.base.camera.device.camera.CameraOpenException;
 import camerakit.core.base.camera.device.camera.CameraUnavailableException;
@@ -16,7 +16,7 @@ public final class CameraFactory {
     private CameraFactory() {
     }
 
-    public static synchronized AbstractPageCache create(Activity activity, int cameraId)
+    public static synchronized CameraDevice create(Activity activity, int cameraId)
             throws CameraUnavailableException, CameraOpenException {
         if (cameraId < 0 || cameraId >= Camera.getNumberOfCameras()) {
             throw new CameraUnavailableException();

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bundle.params.EventReport;
-import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.camera.Provider.ui.widget.ui.CameraDevice;
 import app.camera.Provider.ui.widget.ui.AdContainer;
 import app.core.Provider.camera.util.CameraUtils;
 import app.main.core.preview.state.CaptureStatus;
@@ -93,7 +93,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
      * 相机参数
      */
     public Camera.Parameters cameraParameters = null;
-    public AbstractPageCache cameraFeatures = null;
+    public CameraDevice cameraFeatures = null;
     public PreviewHolder cameraConfig;
     public ActionListener cameraController = null;
     /**
@@ -316,7 +316,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             listener.onPreviewReady();
     }
     public void setFlashMode(int flashMode){
-        AbstractPageCache controller = cameraFeatures;
+        CameraDevice controller = cameraFeatures;
         // With no controller, the mode is neither applied nor saved to CameraSettings.
         if(controller !=null) {
             controller.setFlashMode(flashMode);

@@ -1,6 +1,6 @@
 package camerakit.core.base.camera.device.camera;
 
-import app.camera.Provider.ui.widget.ui.AbstractPageCache;
+import app.camera.Provider.ui.widget.ui.CameraDevice;
 
-public class CameraOpenException extends AbstractPageCache.Callback2 {
+public class CameraOpenException extends CameraDevice.Callback2 {
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.camera.Provider.ui.StringDecoder;
 import android.util.Size;
 
-public interface AbstractPageCache {
+public interface CameraDevice {
 
 	boolean begin$ = begin$();
 
