@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import app.core.Provider.camera.impl.BaseCameraFragment;
+import app.core.Provider.camera.impl.Camera1Device;
 import core.camera.main.module.settings.CameraSettings;
 import core.settings.base.aspect.ratio.AspectRatios;
 
@@ -88,7 +88,7 @@ public class CameraActivityTest {
     }
 
     private Camera camera() {
-        return ((BaseCameraFragment) view.cameraFeatures).instance;
+        return ((Camera1Device) view.cameraFeatures).instance;
     }
 
     private void firstFrame() {

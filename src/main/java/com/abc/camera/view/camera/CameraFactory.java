@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import android.os.HandlerThread;
 
 import app.camera.Provider.ui.widget.ui.CameraDevice;
-import app.core.Provider.camera.impl.BaseCameraFragment;
+import app.core.Provider.camera.impl.Camera1Device;
 import camerakit.core.base.camera.device.camera.CameraOpenException;
 import camerakit.core.base.camera.device.camera.CameraUnavailableException;
 
@@ -25,7 +25,7 @@ public final class CameraFactory {
             thread = new HandlerThread(StringDecoder.decode(""));
             thread.start();
         }
-        BaseCameraFragment device = new BaseCameraFragment(thread);
+        Camera1Device device = new Camera1Device(thread);
         try {
             device.openCamera(cameraId);
         } catch (RuntimeException e) {

@@ -24,7 +24,7 @@ import app.camera.Provider.ui.widget.ui.CameraDevice;
 import app.core.Provider.camera.StringDecoder;
 import app.core.Provider.camera.util.CameraUtils;
 
-public class BaseCameraFragment implements CameraDevice {
+public class Camera1Device implements CameraDevice {
     public static final String TAG = StringDecoder.decode("");
     public Camera instance;
     public Matrix ownerName;
@@ -56,7 +56,7 @@ public class BaseCameraFragment implements CameraDevice {
         }
     };
 
-    public BaseCameraFragment(HandlerThread handlerThread) {
+    public Camera1Device(HandlerThread handlerThread) {
         Camera.PreviewCallback previewCallback = (data, camera) -> {
         };
         subtitleSource = (error, camera) -> {
