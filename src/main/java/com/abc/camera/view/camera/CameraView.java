@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.bundle.params.EventReport;
 import app.camera.Provider.ui.widget.ui.CameraDevice;
-import app.camera.Provider.ui.widget.ui.AdContainer;
+import app.camera.Provider.ui.widget.ui.IgnoredErrorCallback;
 import app.core.Provider.camera.util.CameraUtils;
 import app.main.core.preview.state.CaptureStatus;
 import camerakit.core.base.camera.device.camera.CameraOpenException;
@@ -136,7 +136,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     };
     public final Handler handler = new CameraHandler();
     public FocusThread previewThread = null;
-    public final AdContainer captureHelper = new AdContainer();
+    public final IgnoredErrorCallback captureHelper = new IgnoredErrorCallback();
 
     public Activity activity = null;
     public int orientation = -1;

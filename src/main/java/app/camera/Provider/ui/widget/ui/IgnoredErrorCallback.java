@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import app.camera.Provider.ui.StringDecoder;
 
-public class AdContainer implements Camera.ErrorCallback {
+public class IgnoredErrorCallback implements Camera.ErrorCallback {
 
 	static {
 			StringDecoder.decode("");
