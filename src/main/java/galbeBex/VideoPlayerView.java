@@ -36,7 +36,7 @@ import app.core.Callback2.common.video.VideoCategory;
 import app.core.Callback2.common.video.VideoInfo;
 import app.core.Callback2.common.video.image.ActionListener;
 import app.core.Callback2.common.video.listener.ActionRegistry;
-import app.core.Callback2.common.video.pool.AbstractPageCache;
+import app.core.Callback2.common.video.pool.PlayerPool;
 import app.core.Callback2.common.video.source.NavigationContext;
 
 import kotlin.Unit;
@@ -184,7 +184,7 @@ public final class VideoPlayerView extends ConstraintLayout {
 
         SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            AbstractPageCache.Companion.get().release(currentPlayer);
+            PlayerPool.Companion.get().release(currentPlayer);
         }
         this.player = null;
     }
@@ -243,7 +243,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         }
         SimpleExoPlayer oldPlayer = this.player;
         if (oldPlayer != null) {
-            AbstractPageCache.Companion.get().release(oldPlayer);
+            PlayerPool.Companion.get().release(oldPlayer);
             oldPlayer.release();
         }
         this.player = null;
@@ -422,7 +422,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             mediaSource = NavigationContext.createMediaSource(this.getContext(), url);
         }
 
-        this.player = AbstractPageCache.Companion.get().createPlayer();
+        this.player = PlayerPool.Companion.get().createPlayer();
         this.attachPlayerListeners();
         if (this.resizeMode == 0) {
             ((StyledPlayerView) this._$_findCachedViewById(R.id.styledPlayerView)).setResizeMode(1);

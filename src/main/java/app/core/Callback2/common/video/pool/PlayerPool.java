@@ -4,9 +4,9 @@ import com.bramerel.edit.free.CameraApp;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** Makes the video players and stops each one handed back. */
-public final class AbstractPageCache {
+public final class PlayerPool {
     public static final Companion Companion = new Companion();
-    private static final AbstractPageCache instance = new AbstractPageCache();
+    private static final PlayerPool instance = new PlayerPool();
 
     public SimpleExoPlayer createPlayer() {
         return new SimpleExoPlayer.Builder(CameraApp.getGlobalContext()).build();
@@ -17,7 +17,7 @@ public final class AbstractPageCache {
     }
 
     public static final class Companion {
-        public AbstractPageCache get() {
+        public PlayerPool get() {
             return instance;
         }
     }
