@@ -35,7 +35,7 @@ import app.core.Callback2.common.video.AdOffset;
 import app.core.Callback2.common.video.VideoCategory;
 import app.core.Callback2.common.video.VideoInfo;
 import app.core.Callback2.common.video.image.ActionListener;
-import app.core.Callback2.common.video.listener.ActionRegistry;
+import app.core.Callback2.common.video.listener.VideoPlayerListener;
 import app.core.Callback2.common.video.pool.PlayerPool;
 import app.core.Callback2.common.video.source.NavigationContext;
 
@@ -49,7 +49,7 @@ public final class VideoPlayerView extends ConstraintLayout {
     public String currentUrl;
     public long savedPosition;
     public boolean autoPlay;
-    public ActionRegistry playStateListener;
+    public VideoPlayerListener playStateListener;
     // 禁用点击播放
     public boolean forbidClickPlay;
     public Function1<? super Boolean, Unit> onPlayAreaClickListener;
@@ -113,14 +113,14 @@ public final class VideoPlayerView extends ConstraintLayout {
         return (Function1<Boolean, Unit>) this.onPlayAreaClickListener;
     }
 
-    public final ActionRegistry getPlayStateListener() {
+    public final VideoPlayerListener getPlayStateListener() {
         return this.playStateListener;
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ActionRegistry listener = this.playStateListener;
+        VideoPlayerListener listener = this.playStateListener;
         if (listener != null) {
             listener.onDetachFromWindow();
         }
@@ -136,12 +136,12 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.onPlayAreaClickListener = listener;
     }
 
-    public final void setPlayStateListener(ActionRegistry listener) {
+    public final void setPlayStateListener(VideoPlayerListener listener) {
         this.playStateListener = listener;
     }
 
     public final void pausePlayback(boolean byUser) {
-        ActionRegistry listener = this.playStateListener;
+        VideoPlayerListener listener = this.playStateListener;
         if (listener != null) {
             listener.onPause(byUser);
         }
@@ -161,7 +161,7 @@ public final class VideoPlayerView extends ConstraintLayout {
     }
 
     public final void notifyStateChanged() {
-        ActionRegistry listener = this.playStateListener;
+        VideoPlayerListener listener = this.playStateListener;
         if (listener != null) {
             listener.onStateChanged();
         }
@@ -196,7 +196,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.uiHandler.removeCallbacksAndMessages(null);
         SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ActionRegistry listener = this.playStateListener;
+            VideoPlayerListener listener = this.playStateListener;
             if (listener != null) {
                 listener.onProgress((int) (currentPlayer.getCurrentPosition() * 100.0F / currentPlayer.getDuration()));
             }
@@ -206,14 +206,14 @@ public final class VideoPlayerView extends ConstraintLayout {
     }
 
     public final void notifyPrepared() {
-        ActionRegistry listener = this.playStateListener;
+        VideoPlayerListener listener = this.playStateListener;
         if (listener != null) {
             listener.onLoading();
         }
     }
 
     public final void releasePlayer() {
-        ActionRegistry listener = this.playStateListener;
+        VideoPlayerListener listener = this.playStateListener;
         if (listener != null) {
             listener.onRelease();
         }
@@ -269,7 +269,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             @Override
             public void onPlayerError(PlaybackException error) {
                 Player.Listener.super.onPlayerError(error);
-                ActionRegistry stateListener = VideoPlayerView.this.getPlayStateListener();
+                VideoPlayerListener stateListener = VideoPlayerView.this.getPlayStateListener();
                 if (stateListener != null) {
                     stateListener.onError(error.getMessage());
                 }
@@ -317,7 +317,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                                 ((StyledPlayerView) VideoPlayerView.this._$_findCachedViewById(R.id.styledPlayerView)).setVisibility(0);
                             }
 
-                            ActionRegistry stateListener = VideoPlayerView.this.getPlayStateListener();
+                            VideoPlayerListener stateListener = VideoPlayerView.this.getPlayStateListener();
                             if (stateListener != null) {
                                 stateListener.onPlaying();
                             }
@@ -327,7 +327,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                         }
                         break;
                     case 4:
-                        ActionRegistry stateListener = VideoPlayerView.this.getPlayStateListener();
+                        VideoPlayerListener stateListener = VideoPlayerView.this.getPlayStateListener();
                         if (stateListener != null) {
                             stateListener.onCompletion();
                         }
@@ -406,7 +406,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             return;
         }
         this.resizeMode = videoZoom;
-        ActionRegistry listener = this.playStateListener;
+        VideoPlayerListener listener = this.playStateListener;
         if (listener != null) {
             listener.start();
         }

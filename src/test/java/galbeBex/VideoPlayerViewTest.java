@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.core.Callback2.common.video.listener.ActionRegistry;
+import app.core.Callback2.common.video.listener.VideoPlayerListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerViewTest {
@@ -32,7 +32,7 @@ public class VideoPlayerViewTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     private final VideoPlayerView view = new VideoPlayerView(activity, null);
 
-    private final ActionRegistry recorder = new ActionRegistry() {
+    private final VideoPlayerListener recorder = new VideoPlayerListener() {
         @Override
         public void start() {
             events.add("start");

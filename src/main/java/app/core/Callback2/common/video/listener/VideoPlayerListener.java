@@ -1,7 +1,7 @@
 package app.core.Callback2.common.video.listener;
 
 /** What a video player view reports of its playback. */
-public interface ActionRegistry {
+public interface VideoPlayerListener {
     void start();
 
     void onPause(boolean byUser);
