@@ -34,7 +34,7 @@ import app.core.Callback2.common.report.EventReporter;
 import app.core.Callback2.common.video.AdOffset;
 import app.core.Callback2.common.video.VideoCategory;
 import app.core.Callback2.common.video.VideoInfo;
-import app.core.Callback2.common.video.image.ActionListener;
+import app.core.Callback2.common.video.image.ImageLoader;
 import app.core.Callback2.common.video.listener.VideoPlayerListener;
 import app.core.Callback2.common.video.pool.PlayerPool;
 import app.core.Callback2.common.video.source.NavigationContext;
@@ -259,7 +259,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                 && !StringsKt.startsWith(url, StringDecoder.of(""), false)) {
             ((AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover)).setVisibility(View.GONE);
         } else {
-            ActionListener.load(ActionListener.instance, url, (AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover), null, 4, null);
+            ImageLoader.load(ImageLoader.instance, url, (AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover), null, 4, null);
             ((AppCompatImageView) this._$_findCachedViewById(R.id.iv_cover)).setVisibility(View.VISIBLE);
         }
     }
