@@ -37,7 +37,7 @@ import app.core.Callback2.common.video.VideoInfo;
 import app.core.Callback2.common.video.image.ImageLoader;
 import app.core.Callback2.common.video.listener.VideoPlayerListener;
 import app.core.Callback2.common.video.pool.PlayerPool;
-import app.core.Callback2.common.video.source.NavigationContext;
+import app.core.Callback2.common.video.source.MediaSources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -419,7 +419,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         String prefix = StringDecoder.of("");
         MediaSource mediaSource = null;
         if (StringsKt.startsWith(url, prefix, false)) {
-            mediaSource = NavigationContext.createMediaSource(this.getContext(), url);
+            mediaSource = MediaSources.createMediaSource(this.getContext(), url);
         }
 
         this.player = PlayerPool.Companion.get().createPlayer();

@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 /** Media sources for the video urls: a progressive file read from the url (a file, content or http uri). */
-public final class NavigationContext {
-    private NavigationContext() {
+public final class MediaSources {
+    private MediaSources() {
     }
 
     public static MediaSource createMediaSource(Context context, String url) {
