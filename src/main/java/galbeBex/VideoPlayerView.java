@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.core.Callback2.common.StringDecoder;
 import app.core.Callback2.common.report.EventReporter;
-import app.core.Callback2.common.video.AdOffset;
+import app.core.Callback2.common.video.CurrentVideo;
 import app.core.Callback2.common.video.VideoCategory;
 import app.core.Callback2.common.video.VideoInfo;
 import app.core.Callback2.common.video.image.ImageLoader;
@@ -489,9 +489,9 @@ public final class VideoPlayerView extends ConstraintLayout {
         }
 
         String source = ReportSource.Companion.getSource();
-        VideoCategory category = AdOffset.Companion.getInstance().getCategory();
+        VideoCategory category = CurrentVideo.Companion.getInstance().getCategory();
         String categoryId = category != null ? Integer.valueOf(category.getId()).toString() : null;
-        VideoInfo video = AdOffset.Companion.getInstance().getVideo();
+        VideoInfo video = CurrentVideo.Companion.getInstance().getVideo();
         String videoId = video != null ? Integer.valueOf(video.getId()).toString() : null;
         EventReporter.report$default(StringDecoder.of(""), null, videoId, source, null, null, categoryId, null, null, null, null, null, 4018, null);
     }

@@ -1,9 +1,9 @@
 package app.core.Callback2.common.video;
 
 /** The video category and video that the user is looking at, if any. */
-public final class AdOffset {
+public final class CurrentVideo {
     public static final Companion Companion = new Companion();
-    private static final AdOffset instance = new AdOffset();
+    private static final CurrentVideo instance = new CurrentVideo();
     public VideoCategory category;
     public VideoInfo video;
 
@@ -16,7 +16,7 @@ public final class AdOffset {
     }
 
     public static final class Companion {
-        public AdOffset getInstance() {
+        public CurrentVideo getInstance() {
             return instance;
         }
     }
