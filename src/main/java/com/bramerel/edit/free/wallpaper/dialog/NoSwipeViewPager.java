@@ -7,14 +7,14 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import shared.ui.core.view.widget.swipe.Callback2;
+import shared.ui.core.view.widget.swipe.TouchRegions;
 import shared.ui.core.view.widget.swipe.ActionListener;
 import shared.base.core.display.screen.AdLoader2;
 import app.banner.util.DpConverter;
 
 public final class NoSwipeViewPager extends ViewPager {
     public ActionListener delegate;
-    public Callback2 dataSource;
+    public TouchRegions dataSource;
     public float downX;
     public float downY;
     public boolean canSwipe;
@@ -32,12 +32,12 @@ public final class NoSwipeViewPager extends ViewPager {
         return delegate;
     }
 
-    public final Callback2 getDataSource() {
+    public final TouchRegions getDataSource() {
         return dataSource;
     }
 
-    public final void setDataSource(Callback2 callback2) {
-        dataSource = callback2;
+    public final void setDataSource(TouchRegions regions) {
+        dataSource = regions;
     }
 
     @Override

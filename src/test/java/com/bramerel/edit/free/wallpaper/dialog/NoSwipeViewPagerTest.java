@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.ui.core.view.widget.swipe.ActionListener;
-import shared.ui.core.view.widget.swipe.Callback2;
+import shared.ui.core.view.widget.swipe.TouchRegions;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoSwipeViewPagerTest {
@@ -41,7 +41,7 @@ public class NoSwipeViewPagerTest {
 
     @Test
     public void tapsInItsRegionsSwipeAndDragsElsewhereSnapOrSettle() {
-        pager.setDataSource(new Callback2() {
+        pager.setDataSource(new TouchRegions() {
             @Override
             public Rect getBounds() {
                 return new Rect(0, 0, 100, 100);
