@@ -8,12 +8,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 import shared.ui.core.view.widget.swipe.TouchRegions;
-import shared.ui.core.view.widget.swipe.ActionListener;
+import shared.ui.core.view.widget.swipe.SwipeListener;
 import shared.base.core.display.screen.AdLoader2;
 import app.banner.util.DpConverter;
 
 public final class NoSwipeViewPager extends ViewPager {
-    public ActionListener delegate;
+    public SwipeListener delegate;
     public TouchRegions dataSource;
     public float downX;
     public float downY;
@@ -28,7 +28,7 @@ public final class NoSwipeViewPager extends ViewPager {
         canSwipe = true;
     }
 
-    public final ActionListener getDelegate() {
+    public final SwipeListener getDelegate() {
         return delegate;
     }
 
@@ -191,7 +191,7 @@ public final class NoSwipeViewPager extends ViewPager {
         return canSwipe && super.onInterceptTouchEvent(event);
     }
 
-    public final void setDelegate(ActionListener actionListener) {
-        delegate = actionListener;
+    public final void setDelegate(SwipeListener listener) {
+        delegate = listener;
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ui.core.view.widget.swipe.ActionListener;
+import shared.ui.core.view.widget.swipe.SwipeListener;
 import shared.ui.core.view.widget.swipe.TouchRegions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class NoSwipeViewPagerTest {
                 return new Rect(0, 200, 100, 300);
             }
         });
-        pager.setDelegate(new ActionListener() {
+        pager.setDelegate(new SwipeListener() {
             @Override
             public void onDragStart(int mode) {
                 calls.add("drag" + mode);

@@ -1,7 +1,7 @@
 package shared.ui.core.view.widget.swipe;
 
 /** What the pager reports of a vertical drag or a tap in its regions. */
-public interface ActionListener {
+public interface SwipeListener {
     void onDragStart(int mode);
 
     void onSwipeUp();
