@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shared.ui.core.view.widget.swipe.TouchRegions;
 import shared.ui.core.view.widget.swipe.SwipeListener;
-import shared.base.core.display.screen.AdLoader2;
+import shared.base.core.display.screen.PagerOffset;
 import app.banner.util.DpConverter;
 
 public final class NoSwipeViewPager extends ViewPager {
@@ -24,7 +24,7 @@ public final class NoSwipeViewPager extends ViewPager {
 
     public NoSwipeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maxOffset = AdLoader2.computeMaxOffset(context);
+        maxOffset = PagerOffset.computeMaxOffset(context);
         canSwipe = true;
     }
 

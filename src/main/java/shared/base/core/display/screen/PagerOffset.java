@@ -2,8 +2,8 @@ package shared.base.core.display.screen;
 
 import android.content.Context;
 
-public final class AdLoader2 {
-    private AdLoader2() {
+public final class PagerOffset {
+    private PagerOffset() {
     }
 
     /** The farthest the pager slides up: the screen's height. */
