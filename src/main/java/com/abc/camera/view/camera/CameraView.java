@@ -78,7 +78,7 @@ import lib.ui.core.camera.focus.ActionRegistry;
  * @desc 相机View:指显示图片的View
  */
 public class CameraView extends FrameLayout implements SurfaceListener, PreviewListener, SessionCallback,
-        CameraHelper.Callback, ActionListener.Host, MenuActionCallback {
+        CameraHelper.Callback, OrientationTracker.Host, MenuActionCallback {
     /**
      * 状态--没有启动
      */
@@ -95,7 +95,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public Camera.Parameters cameraParameters = null;
     public CameraDevice cameraFeatures = null;
     public PreviewHolder cameraConfig;
-    public ActionListener cameraController = null;
+    public OrientationTracker cameraController = null;
     /**
      * 相机事件回调
      */
@@ -712,7 +712,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void createHandler() {
-        cameraController = new ActionListener(activity.getMainLooper(), orientationHelper, this, false);
+        cameraController = new OrientationTracker(activity.getMainLooper(), orientationHelper, this, false);
     }
 
     public boolean openCamera2() {

@@ -13,7 +13,7 @@ import core.ratio.base.model.size.AspectRatio;
  * Follows the device's orientation while the preview runs: attached to the open camera and
  * started, it turns the orientation view and tells its host each new quarter turn (0 to 3).
  */
-public class ActionListener {
+public class OrientationTracker {
     public interface Host {
         void onOrientationChanged(int orientation);
     }
@@ -31,7 +31,7 @@ public class ActionListener {
     public Camera.Parameters parameters;
     public CameraDevice device;
 
-    public ActionListener(Looper looper, OrientationView view, Host host, boolean mirrored) {
+    public OrientationTracker(Looper looper, OrientationView view, Host host, boolean mirrored) {
         this.looper = looper;
         this.view = view;
         this.host = host;
@@ -42,8 +42,8 @@ public class ActionListener {
                 int turns = CameraUtils.calculateRotation(degrees) / 90;
                 if (enabled && degrees != ORIENTATION_UNKNOWN && turns != quarterTurns) {
                     quarterTurns = turns;
-                    ActionListener.this.view.setRotation(-90 * turns);
-                    ActionListener.this.host.onOrientationChanged(turns);
+                    OrientationTracker.this.view.setRotation(-90 * turns);
+                    OrientationTracker.this.host.onOrientationChanged(turns);
                 }
             }
         };
