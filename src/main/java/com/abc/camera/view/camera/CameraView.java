@@ -1164,7 +1164,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         orientationHelper = (OrientationView) findViewById(R.id.rg);
         cameraConfig = (PreviewHolder) findViewById(R.id.ft);
         cameraConfig.setBlackPaintColor(com.bytedance.sdk.openadsdk.R.color.white);
-        cameraConfig.setCameraDrawable(BlendModeAdapter.tint(
+        cameraConfig.setCameraDrawable(DrawableTint.tint(
                 getResources().getDrawable(R.drawable.ajd), getResources().getColor(R.color.i2)));
         cameraGuideView = (ImageView) findViewById(R.id.x2);
     }

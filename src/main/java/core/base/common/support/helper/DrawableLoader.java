@@ -3,7 +3,7 @@ package core.base.common.support.helper;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.abc.camera.view.camera.BlendModeAdapter;
+import com.abc.camera.view.camera.DrawableTint;
 
 public final class DrawableLoader {
     private DrawableLoader() {
@@ -11,6 +11,6 @@ public final class DrawableLoader {
 
     /** The drawable drawn in the given colour. */
     public static Drawable load(Context context, int drawableId, int colorId) {
-        return BlendModeAdapter.tint(context.getDrawable(drawableId), context.getColor(colorId));
+        return DrawableTint.tint(context.getDrawable(drawableId), context.getColor(colorId));
     }
 }

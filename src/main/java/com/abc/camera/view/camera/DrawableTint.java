@@ -2,8 +2,8 @@ package com.abc.camera.view.camera;
 
 import android.graphics.drawable.Drawable;
 
-public final class BlendModeAdapter {
-    private BlendModeAdapter() {
+public final class DrawableTint {
+    private DrawableTint() {
     }
 
     /** A copy of the drawable drawn in the given colour. */
