@@ -16,7 +16,7 @@ import java.util.Map;
 import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.core.Provider.ui.module.menu.ClipHost;
-import app.main.base.ui.canvas.layer.AdFormat;
+import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.menu.MenuPresenter;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
@@ -33,7 +33,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     public int editMode;
     public MenuItem attached;
     /** Each layer's settings when its edit began: a cancel puts them back. */
-    public final Map<AdFormat, ItemHolder> before = new HashMap<>();
+    public final Map<CanvasLayer, ItemHolder> before = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,21 +72,21 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     }
 
     @Override
-    public AdFormat getHandingLayer() {
+    public CanvasLayer getHandingLayer() {
         return MenuPresenter.getSelected(presenter);
     }
 
     /** With no layer selected (null), the edit steps change no layer. */
     @Override
-    public void run(AdFormat selected, boolean keep) {
+    public void run(CanvasLayer selected, boolean keep) {
         if (!keep && selected != null) {
             selected.getInfo().ownerName = before.get(selected);
         }
     }
 
     @Override
-    public void delegate(MenuPresenter.EditorView view, List<AdFormat> layers) {
-        for (AdFormat layer : layers) {
+    public void delegate(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
+        for (CanvasLayer layer : layers) {
             if (layer != null) {
                 before.put(layer, layer.getInfo().ownerName);
             }
@@ -94,14 +94,14 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     }
 
     @Override
-    public void previewItem(ItemHolder item, AdFormat selected) {
+    public void previewItem(ItemHolder item, CanvasLayer selected) {
         if (selected != null) {
             selected.getInfo().ownerName = item;
         }
     }
 
     @Override
-    public void setItem(String source, AdFormat selected, ItemHolder item) {
+    public void setItem(String source, CanvasLayer selected, ItemHolder item) {
         if (selected != null) {
             selected.getInfo().ownerName = item;
             selected.setDirty(true);

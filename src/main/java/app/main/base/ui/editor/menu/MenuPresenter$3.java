@@ -1,22 +1,22 @@
 package app.main.base.ui.editor.menu;
 
 import app.editor.base.base.base.main.ActionRegistry;
-import app.main.base.ui.canvas.layer.AdFormat;
+import app.main.base.ui.canvas.layer.CanvasLayer;
 
 /** An edit of a layer shown in a menu widget: its task marks the layer changed and refreshes the widget. */
 public class MenuPresenter$3 {
     public final MenuPresenter outer;
-    public final AdFormat delegate;
+    public final CanvasLayer delegate;
     public final Object source;
     public final ActionRegistry.Task task = new MenuPresenter$3$1(this);
 
-    public MenuPresenter$3(MenuPresenter outer, AdFormat layer, Object widget) {
+    public MenuPresenter$3(MenuPresenter outer, CanvasLayer layer, Object widget) {
         this.outer = outer;
         this.delegate = layer;
         this.source = widget;
     }
 
-    public static AdFormat delegate(MenuPresenter$3 edit) {
+    public static CanvasLayer delegate(MenuPresenter$3 edit) {
         return edit.delegate;
     }
 

@@ -2,7 +2,7 @@ package app.main.base.ui.editor.menu;
 
 import app.editor.base.base.base.main.ActionRegistry;
 import app.main.base.ui.StringDecoder;
-import app.main.base.ui.canvas.layer.AdFormat;
+import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.edit.AdLoader;
 import app.main.base.ui.editor.edit.EditListener;
 import app.main.base.ui.editor.menu.model.ItemHolder;
@@ -41,7 +41,7 @@ public class MenuPresenter$5
     @Override
     public ItemHolder getHandingState()
     {
-        AdFormat handingLayer = MenuPresenter.getView(outer).getHandingLayer();
+        CanvasLayer handingLayer = MenuPresenter.getView(outer).getHandingLayer();
         if(handingLayer != null)
             return handingLayer.getInfo().ownerName;
         else

@@ -16,7 +16,7 @@ import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.core.Provider.ui.module.menu.TrackMenuCallback;
 import app.editor.base.base.base.main.ActionRegistry.Task;
-import app.main.base.ui.canvas.layer.AdFormat;
+import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
 /**
@@ -30,7 +30,7 @@ public class MenuPresenter {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TrackList tracks = new TrackList();
     public final Tracker tracker = new Tracker();
-    public final List<AdFormat> list = new ArrayList<>();
+    public final List<CanvasLayer> list = new ArrayList<>();
     public final MenuPresenter$5 editListener = new MenuPresenter$5(this);
     public final PanelCallback panelCallback = new PanelCallback(this);
     public final TrackMenuCallback trackCallback = new TrackMenuCallback(this);
@@ -43,7 +43,7 @@ public class MenuPresenter {
     public Request request;
     public Playlist playlist;
     public AbstractPageCache category;
-    public AdFormat selected;
+    public CanvasLayer selected;
     public TrackItem activeItem;
     public TrackItem pendingItem;
     public MenuItem changing;
@@ -148,11 +148,11 @@ public class MenuPresenter {
         return p.category;
     }
 
-    public static List<AdFormat> getList(MenuPresenter p) {
+    public static List<CanvasLayer> getList(MenuPresenter p) {
         return p.list;
     }
 
-    public static AdFormat getSelected(MenuPresenter p) {
+    public static CanvasLayer getSelected(MenuPresenter p) {
         return p.selected;
     }
 
@@ -324,18 +324,18 @@ public class MenuPresenter {
     public interface EditorView {
         void setEditMode(int mode);
 
-        AdFormat getHandingLayer();
+        CanvasLayer getHandingLayer();
     }
 
     /** Applies layer edits: cancel (run with false), snapshot, preview and commit. */
     public interface Provider {
-        void run(AdFormat selected, boolean keep);
+        void run(CanvasLayer selected, boolean keep);
 
-        void delegate(EditorView view, List<AdFormat> layers);
+        void delegate(EditorView view, List<CanvasLayer> layers);
 
-        void previewItem(ItemHolder item, AdFormat selected);
+        void previewItem(ItemHolder item, CanvasLayer selected);
 
-        void setItem(String source, AdFormat selected, ItemHolder item);
+        void setItem(String source, CanvasLayer selected, ItemHolder item);
     }
 
     public interface Player {

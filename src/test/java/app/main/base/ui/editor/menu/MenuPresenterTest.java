@@ -23,7 +23,7 @@ import java.util.List;
 import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.editor.base.base.base.main.ActionRegistry;
-import app.main.base.ui.canvas.layer.AdFormat;
+import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class MenuPresenterTest {
     @Test
     public void aCommitWaitsOnTheActionOfItsSource() {
         List<String> calls = new ArrayList<>();
-        AdFormat layer = new AdFormat("sticker");
+        CanvasLayer layer = new CanvasLayer("sticker");
         presenter.editor = new MenuPresenter.EditorView() {
             @Override
             public void setEditMode(int mode) {
@@ -88,27 +88,27 @@ public class MenuPresenterTest {
             }
 
             @Override
-            public AdFormat getHandingLayer() {
+            public CanvasLayer getHandingLayer() {
                 return layer;
             }
         };
         presenter.provider = new MenuPresenter.Provider() {
             @Override
-            public void run(AdFormat selected, boolean keep) {
+            public void run(CanvasLayer selected, boolean keep) {
                 calls.add("cancel");
             }
 
             @Override
-            public void delegate(MenuPresenter.EditorView view, List<AdFormat> layers) {
+            public void delegate(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
             }
 
             @Override
-            public void previewItem(ItemHolder item, AdFormat selected) {
+            public void previewItem(ItemHolder item, CanvasLayer selected) {
                 calls.add("preview");
             }
 
             @Override
-            public void setItem(String source, AdFormat selected, ItemHolder item) {
+            public void setItem(String source, CanvasLayer selected, ItemHolder item) {
                 calls.add("commit " + source);
             }
         };

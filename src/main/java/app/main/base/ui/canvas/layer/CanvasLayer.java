@@ -3,12 +3,12 @@ package app.main.base.ui.canvas.layer;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
 /** A layer of the editor's canvas: its owner, its edit settings and whether it changed. */
-public class AdFormat {
+public class CanvasLayer {
     public final String owner;
     public final Info info = new Info();
     public boolean dirty;
 
-    public AdFormat(String owner) {
+    public CanvasLayer(String owner) {
         this.owner = owner;
     }
 
