@@ -3,7 +3,7 @@ package app.main.base.ui.editor.menu;
 import app.editor.base.base.base.main.ActionRegistry;
 import app.main.base.ui.StringDecoder;
 import app.main.base.ui.canvas.layer.CanvasLayer;
-import app.main.base.ui.editor.edit.AdLoader;
+import app.main.base.ui.editor.edit.EditStarter;
 import app.main.base.ui.editor.edit.EditListener;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
@@ -87,7 +87,7 @@ public class MenuPresenter$5
     @Override
     public void run()
     {
-        AdLoader.INSTANCE(this);
+        EditStarter.INSTANCE(this);
     }
 
 

@@ -1,10 +1,10 @@
 package app.main.base.ui.editor.edit;
 
 /** Starts an edit: it becomes the current one, loading the handled layer's settings. */
-public final class AdLoader {
+public final class EditStarter {
     public static EditListener current;
 
-    private AdLoader() {
+    private EditStarter() {
     }
 
     public static void INSTANCE(EditListener listener) {
