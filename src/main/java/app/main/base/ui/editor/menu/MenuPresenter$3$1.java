@@ -2,7 +2,7 @@ package app.main.base.ui.editor.menu;
 
 import app.editor.base.base.base.main.ActionRegistry;
 import app.core.Provider.Provider.Selection;
-import app.main.base.ui.editor.menu.widget.AdLoader2;
+import app.main.base.ui.editor.menu.widget.RelayoutWidget;
 import app.main.base.ui.editor.menu.widget.BaseCameraFragment;
 import sdk.base.action.source.base.SourceTracker;
 
@@ -24,8 +24,8 @@ public class MenuPresenter$3$1
             MenuPresenter$3.delegate(outer).setDirty(true);
         }
         MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
-            if(MenuPresenter$3.getSource(outer) instanceof AdLoader2)
-                ((AdLoader2)MenuPresenter$3.getSource(outer)).refreshLayout();
+            if(MenuPresenter$3.getSource(outer) instanceof RelayoutWidget)
+                ((RelayoutWidget)MenuPresenter$3.getSource(outer)).refreshLayout();
             if(MenuPresenter$3.getSource(outer) instanceof BaseCameraFragment)
                 ((BaseCameraFragment)MenuPresenter$3.getSource(outer)).resetView();
         }, 200L);
