@@ -3,7 +3,7 @@ package app.main.base.ui.editor.menu;
 import app.editor.base.base.base.main.ActionRegistry;
 import app.core.Provider.Provider.Selection;
 import app.main.base.ui.editor.menu.widget.RelayoutWidget;
-import app.main.base.ui.editor.menu.widget.BaseCameraFragment;
+import app.main.base.ui.editor.menu.widget.ResettableWidget;
 import sdk.base.action.source.base.SourceTracker;
 
 public class MenuPresenter$3$1
@@ -26,8 +26,8 @@ public class MenuPresenter$3$1
         MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
             if(MenuPresenter$3.getSource(outer) instanceof RelayoutWidget)
                 ((RelayoutWidget)MenuPresenter$3.getSource(outer)).refreshLayout();
-            if(MenuPresenter$3.getSource(outer) instanceof BaseCameraFragment)
-                ((BaseCameraFragment)MenuPresenter$3.getSource(outer)).resetView();
+            if(MenuPresenter$3.getSource(outer) instanceof ResettableWidget)
+                ((ResettableWidget)MenuPresenter$3.getSource(outer)).resetView();
         }, 200L);
     }
 }
