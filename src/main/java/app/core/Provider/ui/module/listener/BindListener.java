@@ -1,11 +1,11 @@
 package app.core.Provider.ui.module.listener;
 
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
-import app.menu.model.AdContainer;
+import app.menu.model.TrackPanel;
 
 /** The track picker's callbacks. */
 public interface BindListener {
-    void getName(TrackItem item, AdContainer panel);
+    void getName(TrackItem item, TrackPanel panel);
 
     void setDelegate(int state);
 

@@ -2,7 +2,7 @@ package app.core.Provider.ui.module.menu;
 
 import com.myxjandroid.cameraorpcts.R;
 
-import app.menu.model.AdContainer;
+import app.menu.model.TrackPanel;
 import app.module.Provider.Provider.Provider.core.ActionRegistry;
 import app.ui.core.core.ToastUtils;
 import app.core.Provider.ui.module.listener.ProgressReporter;
@@ -18,7 +18,7 @@ import app.main.base.ui.editor.menu.MenuPresenter;
 public class TrackMenuCallback implements BindListener {
     public final MenuPresenter presenter;
     public TrackItem author;
-    public AdContainer getCount;
+    public TrackPanel getCount;
     public int delegate;
 
     public ActionRegistry.ActionListener subtitleSource;
@@ -33,12 +33,12 @@ public class TrackMenuCallback implements BindListener {
         return callback.author;
     }
 
-    public static AdContainer getContainer(TrackMenuCallback callback) {
+    public static TrackPanel getContainer(TrackMenuCallback callback) {
         return callback.getCount;
     }
 
     @Override
-    public void getName(TrackItem listener, AdContainer provider) {
+    public void getName(TrackItem listener, TrackPanel provider) {
         this.author = listener;
         if (listener != null) {
             MenuPresenter.setTitle(presenter, listener.getName());

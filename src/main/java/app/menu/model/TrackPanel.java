@@ -1,5 +1,5 @@
 package app.menu.model;
 
 /** The panel that a track is picked in. */
-public interface AdContainer {
+public interface TrackPanel {
 }
