@@ -2,7 +2,7 @@ package app.core.Provider.ui.module.menu;
 
 import app.module.Provider.Provider.Provider.core.ActionRegistry;
 import app.core.Provider.Provider.AdStatus;
-import app.core.Provider.ui.module.menu.widget.AdInstances;
+import app.core.Provider.ui.module.menu.widget.StartStopWidget;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class DelayedActionRunner implements ActionRegistry.ActionListener {
@@ -19,12 +19,12 @@ public class DelayedActionRunner implements ActionRegistry.ActionListener {
                 app.lib.Provider.item.log.Provider.EventTracker.log(String.valueOf(owner.getItem()));
             }
         }
-        if (owner.getTarget() instanceof AdInstances) {
+        if (owner.getTarget() instanceof StartStopWidget) {
             MenuPresenter.getHandler(owner.presenter).postDelayed(() -> {
                 if (owner.getState() == 0) {
-                    ((AdInstances) owner.getTarget()).start();
+                    ((StartStopWidget) owner.getTarget()).start();
                 } else if (owner.getState() == 1) {
-                    ((AdInstances) owner.getTarget()).stop();
+                    ((StartStopWidget) owner.getTarget()).stop();
                 }
             }, 200L);
         }

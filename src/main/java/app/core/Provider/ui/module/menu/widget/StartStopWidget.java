@@ -1,7 +1,7 @@
 package app.core.Provider.ui.module.menu.widget;
 
 /** A menu widget that starts or stops (by its host's state) after an action. */
-public interface AdInstances {
+public interface StartStopWidget {
     void start();
 
     void stop();
