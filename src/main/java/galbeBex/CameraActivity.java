@@ -23,7 +23,7 @@ import core.filter.base.model.data.item.FilterItem;
 import core.ratio.base.model.size.AspectRatio;
 import core.settings.base.aspect.ratio.AspectRatios;
 import core.ui.common.camera.bottom.adapter.BottomItemAdapter;
-import lib.ui.core.camera.focus.ActionRegistry;
+import lib.ui.core.camera.focus.FocusHost;
 
 /**
  * The camera screen: the camera view over the bottom bar. The shutter saves a picture to a new
@@ -31,7 +31,7 @@ import lib.ui.core.camera.focus.ActionRegistry;
  * steps the zoom as the zoom ruler does.
  */
 public class CameraActivity extends FragmentActivity implements CameraView.CameraEventListener, CaptureHost,
-        ActionRegistry, CameraBottomAuditedLayout.OnLayoutEventListener, PreviewListener {
+        FocusHost, CameraBottomAuditedLayout.OnLayoutEventListener, PreviewListener {
     public CameraView cameraView;
     public CameraBottomAuditedLayout bottomLayout;
     public Uri output;

@@ -13,7 +13,7 @@ import com.abc.camera.view.camera.CameraHelper;
 
 import core.filter.base.model.data.item.FilterItem;
 import core.ratio.base.model.size.AspectRatio;
-import lib.ui.core.camera.focus.ActionRegistry;
+import lib.ui.core.camera.focus.FocusHost;
 
 public class FilterRenderer extends View {
     public static final String KEY_FILTER = "filter";
@@ -21,7 +21,7 @@ public class FilterRenderer extends View {
     public int rotation;
     public FilterItem filter;
     public AspectRatio aspectRatio;
-    public ActionRegistry registry;
+    public FocusHost focusHost;
     public CameraHelper.Callback focusListener;
 
     public FilterRenderer(Context context, AttributeSet attrs) {
@@ -40,8 +40,8 @@ public class FilterRenderer extends View {
         this.aspectRatio = aspectRatio;
     }
 
-    public void setFocusListener(ActionRegistry registry, CameraHelper.Callback focusListener) {
-        this.registry = registry;
+    public void setFocusListener(FocusHost focusHost, CameraHelper.Callback focusListener) {
+        this.focusHost = focusHost;
         this.focusListener = focusListener;
     }
 

@@ -70,7 +70,7 @@ import galbeBex.CameraController;
 import galbeBex.PreviewHolder;
 import lib.device.core.state.CameraState;
 import lib.ui.core.camera.config.Config;
-import lib.ui.core.camera.focus.ActionRegistry;
+import lib.ui.core.camera.focus.FocusHost;
 
 /**
  * CameraView
@@ -1144,11 +1144,11 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void init(Activity paramActivity,
-                     CameraEventListener paramListener, ActionRegistry paramActionRegistry) {
+                     CameraEventListener paramListener, FocusHost paramFocusHost) {
         activity = paramActivity;
         listener = paramListener;
         filterRenderer
-                .setFocusListener(paramActionRegistry, this);
+                .setFocusListener(paramFocusHost, this);
         Camera.CameraInfo localCameraInfo = new Camera.CameraInfo();
         boolean bool = CameraUtils.hasCamera(localCameraInfo);
         if (listener != null) {

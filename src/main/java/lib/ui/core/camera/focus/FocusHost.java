@@ -1,5 +1,5 @@
 package lib.ui.core.camera.focus;
 
 /** The screen that the focus view reports to. */
-public interface ActionRegistry {
+public interface FocusHost {
 }
