@@ -3,7 +3,7 @@ package app.core.Provider.feature.common.screen;
 import app.base.Provider.event.util.Provider.ActionReporter;
 import app.module.Provider.Provider.Provider.core.ActionRegistry;
 import app.core.Provider.Provider.AppConfig;
-import app.core.Provider.Provider.feature.common.screen.widget.AdContainer;
+import app.core.Provider.Provider.feature.common.screen.widget.RefreshableView;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class MenuPresenter$11$1
@@ -25,8 +25,8 @@ implements ActionRegistry.ActionListener {
         MenuPresenter.getHandler(this.this$1.this$0).postDelayed(() -> {
             // This check runs 200 ms later, when the task fires, against whatever view is present
             // then.
-            if (MenuPresenter$11.getView(this.this$1) instanceof AdContainer) {
-                ((AdContainer)MenuPresenter$11.getView(this.this$1)).refresh();
+            if (MenuPresenter$11.getView(this.this$1) instanceof RefreshableView) {
+                ((RefreshableView)MenuPresenter$11.getView(this.this$1)).refresh();
             }
         }, 200L);
     }

@@ -1,6 +1,6 @@
 package app.core.Provider.Provider.feature.common.screen.widget;
 
 /** A screen widget (the ad view) that refreshes after a selection. */
-public interface AdContainer {
+public interface RefreshableView {
     void refresh();
 }
