@@ -4,7 +4,7 @@ import app.core.Provider.internal.StringDecoder;
 import app.core.Provider.internal.events.logging.Disposer;
 import app.core.Provider.internal.events.logging.MenuCallback;
 import app.core.Provider.internal.model.menu.action.item.MenuItem;
-import app.core.Provider.internal.network.AbortRequest;
+import app.core.Provider.internal.network.PanelShowReport;
 import app.events.Provider.Provider.Provider.core.ActionRegistry;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
@@ -96,7 +96,7 @@ public class PanelCallback implements MenuCallback {
 
       MenuPresenter.getBinder(this.presenter).bind(MenuPresenter.getRequest(this.presenter).build());
       MenuPresenter.getTracker(this.presenter).create(MenuPresenter.getPlaylist(this.presenter).getLayersList(), MenuPresenter.getBinder(this.presenter));
-      AbortRequest.create(StringDecoder.instance(""), MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).delegate : null, MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).author : null, StringDecoder.instance(""), null, null, MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).subtitleSource : null, MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).getCount : null, 0L, 0L);
+      PanelShowReport.create(StringDecoder.instance(""), MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).delegate : null, MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).author : null, StringDecoder.instance(""), null, null, MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).subtitleSource : null, MenuPresenter.getCategory(this.presenter) != null ? MenuPresenter.getCategory(this.presenter).getCount : null, 0L, 0L);
    }
 
    @Override

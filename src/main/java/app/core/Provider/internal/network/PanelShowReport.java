@@ -3,8 +3,8 @@ package app.core.Provider.internal.network;
 import app.core.Callback2.common.report.EventReporter;
 
 /** The menu panel's show event, with the category's id, name, banner and description. */
-public final class AbortRequest {
-    private AbortRequest() {
+public final class PanelShowReport {
+    private PanelShowReport() {
     }
 
     public static void create(String event, Integer categoryId, String categoryName, String label, Object p4, Object p5,
