@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import com.bramerel.edit.free.wallpaper.video.WallpaperDeActivity;
+import com.bramerel.edit.free.wallpaper.video.WallpaperVideo;
 
 import java.lang.ref.WeakReference;
 
@@ -79,7 +79,7 @@ public class PtWallPaperService extends WallpaperService {
         }
 
         public final boolean loadVideo() {
-            String videoPath = WallpaperDeActivity.getVideoPath();
+            String videoPath = WallpaperVideo.getVideoPath();
             MediaPlayer mediaPlayer = this.player;
             if (mediaPlayer == null) {
                 return false;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bramerel.edit.free.wallpaper.video.WallpaperDeActivity;
+import com.bramerel.edit.free.wallpaper.video.WallpaperVideo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class PtWallPaperServiceTest {
 
     @Test
     public void theWallpaperLoopsItsVideoMuted() throws Exception {
-        String path = WallpaperDeActivity.getVideoPath();
+        String path = WallpaperVideo.getVideoPath();
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(new byte[16]);
         }
@@ -52,7 +52,7 @@ public class PtWallPaperServiceTest {
 
     @Test
     public void withoutAVideoNothingLoads() {
-        new File(WallpaperDeActivity.getVideoPath()).delete();
+        new File(WallpaperVideo.getVideoPath()).delete();
 
         PtWallPaperService.VideoEngine engine = startEngine();
 

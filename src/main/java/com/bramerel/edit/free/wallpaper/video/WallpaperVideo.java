@@ -5,8 +5,8 @@ import com.bramerel.edit.free.CameraApp;
 import java.io.File;
 
 /** Where the live wallpaper's video is kept: one file in the app's storage. */
-public final class WallpaperDeActivity {
-    private WallpaperDeActivity() {
+public final class WallpaperVideo {
+    private WallpaperVideo() {
     }
 
     public static String getVideoPath() {
