@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import com.app.provider.data.model.AbstractPageCache;
+import com.app.provider.data.model.TemplateCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ public final class TemplateCategoryList implements Serializable {
     @SerializedName("total")
     public int total;
     @SerializedName("classifyList")
-    public ArrayList<AbstractPageCache> categories;
+    public ArrayList<TemplateCategory> categories;
     @SerializedName("isEnd")
     public int end;
     @SerializedName("nextFrom")
     public int nextFrom;
 
-    public final ArrayList<AbstractPageCache> getCategories() {
+    public final ArrayList<TemplateCategory> getCategories() {
         return categories;
     }
 

@@ -19,14 +19,14 @@ public class AbstractPageCacheTest {
         TemplateCategoryList page = new Gson().fromJson(json, TemplateCategoryList.class);
 
         assertEquals(1, page.getTotal());
-        AbstractPageCache category = page.getCategories().get(0);
+        TemplateCategory category = page.getCategories().get(0);
         assertEquals(7, category.getClassifyId());
         assertEquals("Travel", category.getName());
         assertEquals(2, category.getVideoTemplates().size());
 
         // a category that leaves fields out hashes like its equal
         String bare = "{\"classifyId\":7}";
-        assertEquals(new Gson().fromJson(bare, AbstractPageCache.class).hashCode(),
-                new Gson().fromJson(bare, AbstractPageCache.class).hashCode());
+        assertEquals(new Gson().fromJson(bare, TemplateCategory.class).hashCode(),
+                new Gson().fromJson(bare, TemplateCategory.class).hashCode());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.app.provider.data.model.AbstractPageCache;
+import com.app.provider.data.model.TemplateCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MenuPresenter {
     public Binder binder;
     public Request request;
     public Playlist playlist;
-    public AbstractPageCache category;
+    public TemplateCategory category;
     public CanvasLayer selected;
     public TrackItem activeItem;
     public TrackItem pendingItem;
@@ -144,7 +144,7 @@ public class MenuPresenter {
         return p.tracks;
     }
 
-    public static AbstractPageCache getCategory(MenuPresenter p) {
+    public static TemplateCategory getCategory(MenuPresenter p) {
         return p.category;
     }
 

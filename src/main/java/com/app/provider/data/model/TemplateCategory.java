@@ -10,7 +10,7 @@ import com.app.provider.data.StringDecoder;
 import com.app.provider.data.common.Named;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AbstractPageCache implements Serializable, Named {
+public final class TemplateCategory implements Serializable, Named {
 
     @SerializedName("describe")
     public String getCount;
@@ -45,8 +45,8 @@ public final class AbstractPageCache implements Serializable, Named {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof AbstractPageCache)) return false;
-        AbstractPageCache other = (AbstractPageCache) o;
+        if (!(o instanceof TemplateCategory)) return false;
+        TemplateCategory other = (TemplateCategory) o;
         if (delegate != other.delegate) return false;
         if (!Intrinsics.areEqual(author, other.author)) return false;
         if (!Intrinsics.areEqual(getCount, other.getCount)) return false;
