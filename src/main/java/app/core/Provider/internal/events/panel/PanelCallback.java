@@ -5,14 +5,14 @@ import app.core.Provider.internal.events.logging.Disposer;
 import app.core.Provider.internal.events.logging.MenuCallback;
 import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.core.Provider.internal.network.PanelShowReport;
-import app.events.Provider.Provider.Provider.core.ActionRegistry;
+import app.events.Provider.Provider.Provider.core.LockedItems;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class PanelCallback implements MenuCallback {
    public final MenuPresenter presenter;
    public MenuItem delegate;
    public MenuItem author;
-   public ActionRegistry.ActionListener getCount;
+   public LockedItems.ActionListener getCount;
 
    public PanelCallback(MenuPresenter presenter) {
       this.presenter = presenter;
@@ -46,7 +46,7 @@ public class PanelCallback implements MenuCallback {
                }
             });
             MenuPresenter.finishChange(this.presenter);
-         } else if (!item.isHeader() && ActionRegistry.instance.contains(item.getId())) {
+         } else if (!item.isHeader() && LockedItems.instance.contains(item.getId())) {
             this.author = item;
             MenuPresenter.setTitle(this.presenter, item.getId());
             MenuPresenter.setDescription(this.presenter, StringDecoder.instance(""));

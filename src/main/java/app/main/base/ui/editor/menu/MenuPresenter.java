@@ -76,8 +76,8 @@ public class MenuPresenter {
         callback = null;
         if (waiting instanceof Task) {
             ((Task) waiting).run();
-        } else if (waiting instanceof app.events.Provider.Provider.Provider.core.ActionRegistry.ActionListener) {
-            ((app.events.Provider.Provider.Provider.core.ActionRegistry.ActionListener) waiting).run();
+        } else if (waiting instanceof app.events.Provider.Provider.Provider.core.LockedItems.ActionListener) {
+            ((app.events.Provider.Provider.Provider.core.LockedItems.ActionListener) waiting).run();
         } else if (waiting instanceof app.module.Provider.Provider.Provider.core.ActionRegistry.ActionListener) {
             ((app.module.Provider.Provider.Provider.core.ActionRegistry.ActionListener) waiting).onAction();
         }

@@ -33,7 +33,7 @@ public class MenuPresenterTest {
     @After
     public void clearGates() {
         ActionRegistry.Entries.waiting.clear();
-        app.events.Provider.Provider.Provider.core.ActionRegistry.instance.locked.clear();
+        app.events.Provider.Provider.Provider.core.LockedItems.instance.locked.clear();
     }
 
     private static TrackItem track(int index) {
@@ -61,7 +61,7 @@ public class MenuPresenterTest {
 
     @Test
     public void aLockedItemOpensTheUnlockPanelAndAppliesOnceUnlocked() {
-        app.events.Provider.Provider.Provider.core.ActionRegistry.instance.locked.add("locked");
+        app.events.Provider.Provider.Provider.core.LockedItems.instance.locked.add("locked");
         MenuItem free = new MenuItem("free", false);
         MenuItem locked = new MenuItem("locked", false);
 

@@ -4,8 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The locked item ids: picking one opens the unlock panel instead of applying it. */
-public final class ActionRegistry {
-    public static final ActionRegistry instance = new ActionRegistry();
+public final class LockedItems {
+    public static final LockedItems instance = new LockedItems();
     public final Set<String> locked = new HashSet<>();
 
     public boolean contains(String id) {
