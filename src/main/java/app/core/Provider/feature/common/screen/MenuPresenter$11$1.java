@@ -1,13 +1,13 @@
 package app.core.Provider.feature.common.screen;
 
 import app.base.Provider.event.util.Provider.ActionReporter;
-import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.core.Provider.Provider.AppConfig;
 import app.core.Provider.Provider.feature.common.screen.widget.RefreshableView;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class MenuPresenter$11$1
-implements ActionRegistry.ActionListener {
+implements ActionGate.ActionListener {
     public final MenuPresenter$11 this$1;
 
     public MenuPresenter$11$1(MenuPresenter$11 menuPresenter$11) {

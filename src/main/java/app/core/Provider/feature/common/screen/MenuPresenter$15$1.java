@@ -1,12 +1,12 @@
 package app.core.Provider.feature.common.screen;
 
 import app.base.Provider.event.util.Provider.ActionReporter;
-import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.core.Provider.Provider.AppConfig;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class MenuPresenter$15$1
-implements ActionRegistry.ActionListener {
+implements ActionGate.ActionListener {
     public final MenuPresenter$15 this$1;
 
     public MenuPresenter$15$1(MenuPresenter$15 menuPresenter$15) {

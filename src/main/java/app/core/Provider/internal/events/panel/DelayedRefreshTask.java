@@ -4,9 +4,9 @@ import app.core.Provider.Provider.Selection;
 import app.core.Provider.internal.events.panel.callbacks.RefreshablePanel;
 import app.core.Provider.ui.module.menu.TrackMenuCallback;
 import app.main.base.ui.editor.menu.MenuPresenter;
-import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionGate;
 
-public class DelayedRefreshTask implements ActionRegistry.ActionListener {
+public class DelayedRefreshTask implements ActionGate.ActionListener {
    public final TrackMenuCallback owner;
 
    public DelayedRefreshTask(TrackMenuCallback owner) {

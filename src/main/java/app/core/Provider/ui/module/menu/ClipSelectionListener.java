@@ -1,10 +1,10 @@
 package app.core.Provider.ui.module.menu;
 
-import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.core.Provider.Provider.AdStatus;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
-public class ClipSelectionListener implements ActionRegistry.ActionListener {
+public class ClipSelectionListener implements ActionGate.ActionListener {
     public final ClipHost owner;
 
     public ClipSelectionListener(ClipHost owner) {

@@ -1,11 +1,11 @@
 package app.core.Provider.ui.module.menu;
 
-import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.core.Provider.Provider.AdStatus;
 import app.core.Provider.ui.module.menu.widget.StartStopWidget;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
-public class DelayedActionRunner implements ActionRegistry.ActionListener {
+public class DelayedActionRunner implements ActionGate.ActionListener {
     public final DelayedActionHost owner;
 
     public DelayedActionRunner(DelayedActionHost owner) {

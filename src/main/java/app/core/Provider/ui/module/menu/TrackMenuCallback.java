@@ -3,7 +3,7 @@ package app.core.Provider.ui.module.menu;
 import com.myxjandroid.cameraorpcts.R;
 
 import app.menu.model.TrackPanel;
-import app.module.Provider.Provider.Provider.core.ActionRegistry;
+import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.ui.core.core.ToastUtils;
 import app.core.Provider.ui.module.listener.ProgressReporter;
 import app.core.Provider.ui.module.listener.BindListener;
@@ -21,7 +21,7 @@ public class TrackMenuCallback implements BindListener {
     public TrackPanel getCount;
     public int delegate;
 
-    public ActionRegistry.ActionListener subtitleSource;
+    public ActionGate.ActionListener subtitleSource;
 
     public TrackMenuCallback(MenuPresenter presenter) {
         this.presenter = presenter;

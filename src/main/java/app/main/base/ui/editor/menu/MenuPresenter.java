@@ -78,8 +78,8 @@ public class MenuPresenter {
             ((Task) waiting).run();
         } else if (waiting instanceof app.events.Provider.Provider.Provider.core.LockedItems.ActionListener) {
             ((app.events.Provider.Provider.Provider.core.LockedItems.ActionListener) waiting).run();
-        } else if (waiting instanceof app.module.Provider.Provider.Provider.core.ActionRegistry.ActionListener) {
-            ((app.module.Provider.Provider.Provider.core.ActionRegistry.ActionListener) waiting).onAction();
+        } else if (waiting instanceof app.module.Provider.Provider.Provider.core.ActionGate.ActionListener) {
+            ((app.module.Provider.Provider.Provider.core.ActionGate.ActionListener) waiting).onAction();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.module.Provider.Provider.Provider.core;
 
-public final class ActionRegistry {
-    private ActionRegistry() {
+public final class ActionGate {
+    private ActionGate() {
     }
 
     /** Runs when the action that a gate waited on is done. */
