@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
-import app.editor.base.base.base.main.ActionRegistry;
+import app.editor.base.base.base.main.EditorActions;
 import app.main.base.ui.editor.menu.MenuPresenter$5;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
@@ -119,13 +119,13 @@ public class VideoEditorActivityTest {
         MenuPresenter$5 edit = host.presenter.editListener;
         edit.load();
         edit.setItem(new ItemHolder());
-        ActionRegistry.Entries.waiting.add(String.valueOf(0x55fd));
+        EditorActions.Entries.waiting.add(String.valueOf(0x55fd));
         try {
             edit.author();
             host.presenter.onActionDone();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         } finally {
-            ActionRegistry.Entries.waiting.clear();
+            EditorActions.Entries.waiting.clear();
         }
         edit.close();
         assertTrue(host.before.isEmpty());

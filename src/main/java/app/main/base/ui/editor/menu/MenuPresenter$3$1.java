@@ -1,13 +1,13 @@
 package app.main.base.ui.editor.menu;
 
-import app.editor.base.base.base.main.ActionRegistry;
+import app.editor.base.base.base.main.EditorActions;
 import app.core.Provider.Provider.Selection;
 import app.main.base.ui.editor.menu.widget.RelayoutWidget;
 import app.main.base.ui.editor.menu.widget.ResettableWidget;
 import sdk.base.action.source.base.SourceTracker;
 
 public class MenuPresenter$3$1
-    implements ActionRegistry.Task
+    implements EditorActions.Task
 {
     public final MenuPresenter$3 outer;
 

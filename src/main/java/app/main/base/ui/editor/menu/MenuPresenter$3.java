@@ -1,6 +1,6 @@
 package app.main.base.ui.editor.menu;
 
-import app.editor.base.base.base.main.ActionRegistry;
+import app.editor.base.base.base.main.EditorActions;
 import app.main.base.ui.canvas.layer.CanvasLayer;
 
 /** An edit of a layer shown in a menu widget: its task marks the layer changed and refreshes the widget. */
@@ -8,7 +8,7 @@ public class MenuPresenter$3 {
     public final MenuPresenter outer;
     public final CanvasLayer delegate;
     public final Object source;
-    public final ActionRegistry.Task task = new MenuPresenter$3$1(this);
+    public final EditorActions.Task task = new MenuPresenter$3$1(this);
 
     public MenuPresenter$3(MenuPresenter outer, CanvasLayer layer, Object widget) {
         this.outer = outer;

@@ -1,10 +1,10 @@
 package app.main.base.ui.editor.menu;
 
-import app.editor.base.base.base.main.ActionRegistry;
+import app.editor.base.base.base.main.EditorActions;
 import sdk.base.action.source.base.SourceTracker;
 
 public class MenuPresenter$5$1
-    implements ActionRegistry.Task
+    implements EditorActions.Task
 {
     public final MenuPresenter$5 outer;
 

@@ -1,6 +1,6 @@
 package app.main.base.ui.editor.menu;
 
-import app.editor.base.base.base.main.ActionRegistry;
+import app.editor.base.base.base.main.EditorActions;
 import app.main.base.ui.StringDecoder;
 import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.edit.EditStarter;
@@ -12,7 +12,7 @@ public class MenuPresenter$5
 {
     public ItemHolder delegate;
     public final MenuPresenter outer;
-    public ActionRegistry.Task author;
+    public EditorActions.Task author;
 
     public static ItemHolder delegate(MenuPresenter$5 callback)
     {
@@ -71,7 +71,7 @@ public class MenuPresenter$5
     public void author()
     {
         // A registered source action runs first; the task then commits the item.
-        if(ActionRegistry.Entries.instance(String.valueOf(0x55fd))) {
+        if(EditorActions.Entries.instance(String.valueOf(0x55fd))) {
             MenuPresenter.setSource(outer, String.valueOf(0x55fd));
             MenuPresenter.setLabel(outer, StringDecoder.instance(""));
             MenuPresenter.setCallback(outer, author);

@@ -15,7 +15,7 @@ import app.core.Provider.internal.events.panel.PanelCallback;
 import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.core.Provider.ui.module.menu.TrackMenuCallback;
-import app.editor.base.base.base.main.ActionRegistry.Task;
+import app.editor.base.base.base.main.EditorActions.Task;
 import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 

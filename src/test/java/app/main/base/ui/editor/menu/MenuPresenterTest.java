@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
-import app.editor.base.base.base.main.ActionRegistry;
+import app.editor.base.base.base.main.EditorActions;
 import app.main.base.ui.canvas.layer.CanvasLayer;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
@@ -32,7 +32,7 @@ public class MenuPresenterTest {
 
     @After
     public void clearGates() {
-        ActionRegistry.Entries.waiting.clear();
+        EditorActions.Entries.waiting.clear();
         app.events.Provider.Provider.Provider.core.LockedItems.instance.locked.clear();
     }
 
@@ -112,7 +112,7 @@ public class MenuPresenterTest {
                 calls.add("commit " + source);
             }
         };
-        ActionRegistry.Entries.waiting.add("22013");
+        EditorActions.Entries.waiting.add("22013");
 
         presenter.editListener.run();
         presenter.editListener.setItem(new ItemHolder());

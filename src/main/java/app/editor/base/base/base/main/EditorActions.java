@@ -4,8 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Editor actions: a task to run, and the sources whose commit waits on an action first. */
-public final class ActionRegistry {
-    private ActionRegistry() {
+public final class EditorActions {
+    private EditorActions() {
     }
 
     public interface Task {
