@@ -8,7 +8,7 @@ public class MenuPresenter$3 {
     public final MenuPresenter outer;
     public final CanvasLayer delegate;
     public final Object source;
-    public final EditorActions.Task task = new MenuPresenter$3$1(this);
+    public final EditorActions.Task task = new LayerEditTask(this);
 
     public MenuPresenter$3(MenuPresenter outer, CanvasLayer layer, Object widget) {
         this.outer = outer;

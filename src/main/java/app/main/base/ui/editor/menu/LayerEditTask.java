@@ -6,12 +6,12 @@ import app.main.base.ui.editor.menu.widget.RelayoutWidget;
 import app.main.base.ui.editor.menu.widget.ResettableWidget;
 import sdk.base.action.source.base.SourceTracker;
 
-public class MenuPresenter$3$1
+public class LayerEditTask
     implements EditorActions.Task
 {
     public final MenuPresenter$3 outer;
 
-    public MenuPresenter$3$1(MenuPresenter$3 parent)
+    public LayerEditTask(MenuPresenter$3 parent)
     {
         outer = parent;
     }
