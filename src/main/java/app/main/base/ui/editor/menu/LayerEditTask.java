@@ -9,9 +9,9 @@ import sdk.base.action.source.base.SourceTracker;
 public class LayerEditTask
     implements EditorActions.Task
 {
-    public final MenuPresenter$3 outer;
+    public final LayerEdit outer;
 
-    public LayerEditTask(MenuPresenter$3 parent)
+    public LayerEditTask(LayerEdit parent)
     {
         outer = parent;
     }
@@ -19,15 +19,15 @@ public class LayerEditTask
     @Override
     public void run()
     {
-        if(MenuPresenter$3.delegate(outer) != null && !Selection.isEmpty()) {
-            SourceTracker.setSource(MenuPresenter$3.delegate(outer).ownerName());
-            MenuPresenter$3.delegate(outer).setDirty(true);
+        if(LayerEdit.delegate(outer) != null && !Selection.isEmpty()) {
+            SourceTracker.setSource(LayerEdit.delegate(outer).ownerName());
+            LayerEdit.delegate(outer).setDirty(true);
         }
         MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
-            if(MenuPresenter$3.getSource(outer) instanceof RelayoutWidget)
-                ((RelayoutWidget)MenuPresenter$3.getSource(outer)).refreshLayout();
-            if(MenuPresenter$3.getSource(outer) instanceof ResettableWidget)
-                ((ResettableWidget)MenuPresenter$3.getSource(outer)).resetView();
+            if(LayerEdit.getSource(outer) instanceof RelayoutWidget)
+                ((RelayoutWidget)LayerEdit.getSource(outer)).refreshLayout();
+            if(LayerEdit.getSource(outer) instanceof ResettableWidget)
+                ((ResettableWidget)LayerEdit.getSource(outer)).resetView();
         }, 200L);
     }
 }

@@ -4,23 +4,23 @@ import app.editor.base.base.base.main.EditorActions;
 import app.main.base.ui.canvas.layer.CanvasLayer;
 
 /** An edit of a layer shown in a menu widget: its task marks the layer changed and refreshes the widget. */
-public class MenuPresenter$3 {
+public class LayerEdit {
     public final MenuPresenter outer;
     public final CanvasLayer delegate;
     public final Object source;
     public final EditorActions.Task task = new LayerEditTask(this);
 
-    public MenuPresenter$3(MenuPresenter outer, CanvasLayer layer, Object widget) {
+    public LayerEdit(MenuPresenter outer, CanvasLayer layer, Object widget) {
         this.outer = outer;
         this.delegate = layer;
         this.source = widget;
     }
 
-    public static CanvasLayer delegate(MenuPresenter$3 edit) {
+    public static CanvasLayer delegate(LayerEdit edit) {
         return edit.delegate;
     }
 
-    public static Object getSource(MenuPresenter$3 edit) {
+    public static Object getSource(LayerEdit edit) {
         return edit.source;
     }
 }
