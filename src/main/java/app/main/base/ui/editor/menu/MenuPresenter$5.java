@@ -94,7 +94,7 @@ public class MenuPresenter$5
     public MenuPresenter$5(MenuPresenter menuPresenter)
     {
         outer = menuPresenter;
-        author = new MenuPresenter$5$1(this);
+        author = new DeferredCommitTask(this);
     }
 
 }

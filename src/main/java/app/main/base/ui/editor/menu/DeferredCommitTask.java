@@ -3,12 +3,12 @@ package app.main.base.ui.editor.menu;
 import app.editor.base.base.base.main.EditorActions;
 import sdk.base.action.source.base.SourceTracker;
 
-public class MenuPresenter$5$1
+public class DeferredCommitTask
     implements EditorActions.Task
 {
     public final MenuPresenter$5 outer;
 
-    public MenuPresenter$5$1(MenuPresenter$5 parent)
+    public DeferredCommitTask(MenuPresenter$5 parent)
     {
         outer = parent;
     }
