@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.editor.base.base.base.main.EditorActions;
-import app.main.base.ui.editor.menu.MenuPresenter$5;
+import app.main.base.ui.editor.menu.LayerEditListener;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class VideoEditorActivityTest {
 
     @Test
     public void withNoLayerSelectedTheEditPanelsStepsChangeNoLayerAndRunOn() {
-        MenuPresenter$5 edit = host.presenter.editListener;
+        LayerEditListener edit = host.presenter.editListener;
         edit.load();
         edit.setItem(new ItemHolder());
         EditorActions.Entries.waiting.add(String.valueOf(0x55fd));

@@ -6,9 +6,9 @@ import sdk.base.action.source.base.SourceTracker;
 public class DeferredCommitTask
     implements EditorActions.Task
 {
-    public final MenuPresenter$5 outer;
+    public final LayerEditListener outer;
 
-    public DeferredCommitTask(MenuPresenter$5 parent)
+    public DeferredCommitTask(LayerEditListener parent)
     {
         outer = parent;
     }
@@ -18,11 +18,11 @@ public class DeferredCommitTask
     {
         SourceTracker.setSource(String.valueOf(0x55fd));
         MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
-            MenuPresenter.getProvider(outer.outer).setItem(MenuPresenter.getSource(outer.outer), MenuPresenter.getSelected(outer.outer), MenuPresenter$5.delegate(outer));
+            MenuPresenter.getProvider(outer.outer).setItem(MenuPresenter.getSource(outer.outer), MenuPresenter.getSelected(outer.outer), LayerEditListener.delegate(outer));
             MenuPresenter.hideMenu(outer.outer);
             MenuPresenter.closeMenu(outer.outer);
             MenuPresenter.getView(outer.outer).setEditMode(0);
-            MenuPresenter$5.resetDelegate(outer);
+            LayerEditListener.resetDelegate(outer);
         }, 200L);
     }
 }

@@ -31,7 +31,7 @@ public class MenuPresenter {
     public final TrackList tracks = new TrackList();
     public final Tracker tracker = new Tracker();
     public final List<CanvasLayer> list = new ArrayList<>();
-    public final MenuPresenter$5 editListener = new MenuPresenter$5(this);
+    public final LayerEditListener editListener = new LayerEditListener(this);
     public final PanelCallback panelCallback = new PanelCallback(this);
     public final TrackMenuCallback trackCallback = new TrackMenuCallback(this);
     public EditorView editor;

@@ -7,19 +7,19 @@ import app.main.base.ui.editor.edit.EditStarter;
 import app.main.base.ui.editor.edit.EditListener;
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
-public class MenuPresenter$5
+public class LayerEditListener
     implements EditListener
 {
     public ItemHolder delegate;
     public final MenuPresenter outer;
     public EditorActions.Task author;
 
-    public static ItemHolder delegate(MenuPresenter$5 callback)
+    public static ItemHolder delegate(LayerEditListener callback)
     {
         return callback.delegate;
     }
 
-    public static void resetDelegate(MenuPresenter$5 callback)
+    public static void resetDelegate(LayerEditListener callback)
     {
         callback.clearDelegate();
     }
@@ -91,7 +91,7 @@ public class MenuPresenter$5
     }
 
 
-    public MenuPresenter$5(MenuPresenter menuPresenter)
+    public LayerEditListener(MenuPresenter menuPresenter)
     {
         outer = menuPresenter;
         author = new DeferredCommitTask(this);
