@@ -7,7 +7,7 @@ public class MenuPresenter$11 {
     public final MenuPresenter this$0;
     public final Object selection;
     public final Object view;
-    public final MenuPresenter$11$1 listener = new MenuPresenter$11$1(this);
+    public final SelectionReportListener listener = new SelectionReportListener(this);
 
     public MenuPresenter$11(MenuPresenter presenter, Object selection, Object view) {
         this.this$0 = presenter;

@@ -6,11 +6,11 @@ import app.core.Provider.Provider.AppConfig;
 import app.core.Provider.Provider.feature.common.screen.widget.RefreshableView;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
-public class MenuPresenter$11$1
+public class SelectionReportListener
 implements ActionGate.ActionListener {
     public final MenuPresenter$11 this$1;
 
-    public MenuPresenter$11$1(MenuPresenter$11 menuPresenter$11) {
+    public SelectionReportListener(MenuPresenter$11 menuPresenter$11) {
         this.this$1 = menuPresenter$11;
     }
 
