@@ -3,23 +3,23 @@ package app.core.Provider.feature.common.screen;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 /** A selection on a screen: its listener reports it and refreshes the screen's view. */
-public class MenuPresenter$11 {
+public class SelectionReport {
     public final MenuPresenter this$0;
     public final Object selection;
     public final Object view;
     public final SelectionReportListener listener = new SelectionReportListener(this);
 
-    public MenuPresenter$11(MenuPresenter presenter, Object selection, Object view) {
+    public SelectionReport(MenuPresenter presenter, Object selection, Object view) {
         this.this$0 = presenter;
         this.selection = selection;
         this.view = view;
     }
 
-    public static Object getSelection(MenuPresenter$11 owner) {
+    public static Object getSelection(SelectionReport owner) {
         return owner.selection;
     }
 
-    public static Object getView(MenuPresenter$11 owner) {
+    public static Object getView(SelectionReport owner) {
         return owner.view;
     }
 }
