@@ -8,7 +8,7 @@ public class MenuPresenter$15 {
     public final MenuPresenter this$0;
     public final MenuItem item;
     public MenuItem currentItem;
-    public final MenuPresenter$15$1 listener = new MenuPresenter$15$1(this);
+    public final ItemSubmitListener listener = new ItemSubmitListener(this);
 
     public MenuPresenter$15(MenuPresenter presenter, MenuItem item) {
         this.this$0 = presenter;

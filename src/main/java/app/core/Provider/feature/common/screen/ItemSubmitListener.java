@@ -5,11 +5,11 @@ import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.core.Provider.Provider.AppConfig;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
-public class MenuPresenter$15$1
+public class ItemSubmitListener
 implements ActionGate.ActionListener {
     public final MenuPresenter$15 this$1;
 
-    public MenuPresenter$15$1(MenuPresenter$15 menuPresenter$15) {
+    public ItemSubmitListener(MenuPresenter$15 menuPresenter$15) {
         this.this$1 = menuPresenter$15;
     }
 
