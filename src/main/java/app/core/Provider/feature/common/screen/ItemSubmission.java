@@ -4,26 +4,26 @@ import app.core.Provider.internal.model.menu.action.item.MenuItem;
 import app.main.base.ui.editor.menu.MenuPresenter;
 
 /** An item to submit: its listener submits it and closes the panel. */
-public class MenuPresenter$15 {
+public class ItemSubmission {
     public final MenuPresenter this$0;
     public final MenuItem item;
     public MenuItem currentItem;
     public final ItemSubmitListener listener = new ItemSubmitListener(this);
 
-    public MenuPresenter$15(MenuPresenter presenter, MenuItem item) {
+    public ItemSubmission(MenuPresenter presenter, MenuItem item) {
         this.this$0 = presenter;
         this.item = item;
     }
 
-    public static MenuItem getItem(MenuPresenter$15 owner) {
+    public static MenuItem getItem(ItemSubmission owner) {
         return owner.item;
     }
 
-    public static MenuItem getCurrentItem(MenuPresenter$15 owner) {
+    public static MenuItem getCurrentItem(ItemSubmission owner) {
         return owner.currentItem;
     }
 
-    public static void updateItem(MenuPresenter$15 owner, MenuItem item) {
+    public static void updateItem(ItemSubmission owner, MenuItem item) {
         owner.currentItem = item;
     }
 }
