@@ -7,7 +7,7 @@ public final class ProgressReporter {
     private ProgressReporter() {
     }
 
-    public static void report(BindListener listener, int progress) {
+    public static void report(TrackPickerListener listener, int progress) {
         Log.d("ProgressReporter", listener + " " + progress);
     }
 }

@@ -6,7 +6,7 @@ import app.menu.model.TrackPanel;
 import app.module.Provider.Provider.Provider.core.ActionGate;
 import app.ui.core.core.ToastUtils;
 import app.core.Provider.ui.module.listener.ProgressReporter;
-import app.core.Provider.ui.module.listener.BindListener;
+import app.core.Provider.ui.module.listener.TrackPickerListener;
 import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.core.Provider.ui.StringDecoder;
 import app.core.Provider.internal.events.panel.DelayedRefreshTask;
@@ -15,7 +15,7 @@ import app.main.base.ui.editor.menu.MenuPresenter;
 /**
  * Handles track menu callbacks.
  */
-public class TrackMenuCallback implements BindListener {
+public class TrackMenuCallback implements TrackPickerListener {
     public final MenuPresenter presenter;
     public TrackItem author;
     public TrackPanel getCount;

@@ -4,7 +4,7 @@ import app.core.Provider.ui.data.entity.action.item.TrackItem;
 import app.menu.model.TrackPanel;
 
 /** The track picker's callbacks. */
-public interface BindListener {
+public interface TrackPickerListener {
     void getName(TrackItem item, TrackPanel panel);
 
     void setDelegate(int state);
