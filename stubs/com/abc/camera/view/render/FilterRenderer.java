@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.abc.camera.view.camera.CameraHelper;
+import com.abc.camera.view.camera.PreviewGestureHelper;
 
 import core.filter.base.model.data.item.FilterItem;
 import core.ratio.base.model.size.AspectRatio;
@@ -22,7 +22,7 @@ public class FilterRenderer extends View {
     public FilterItem filter;
     public AspectRatio aspectRatio;
     public FocusHost focusHost;
-    public CameraHelper.Callback focusListener;
+    public PreviewGestureHelper.Callback focusListener;
 
     public FilterRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +40,7 @@ public class FilterRenderer extends View {
         this.aspectRatio = aspectRatio;
     }
 
-    public void setFocusListener(FocusHost focusHost, CameraHelper.Callback focusListener) {
+    public void setFocusListener(FocusHost focusHost, PreviewGestureHelper.Callback focusListener) {
         this.focusHost = focusHost;
         this.focusListener = focusListener;
     }

@@ -78,7 +78,7 @@ import lib.ui.core.camera.focus.FocusHost;
  * @desc 相机View:指显示图片的View
  */
 public class CameraView extends FrameLayout implements SurfaceListener, PreviewListener, SessionCallback,
-        CameraHelper.Callback, OrientationTracker.Host, MenuActionCallback {
+        PreviewGestureHelper.Callback, OrientationTracker.Host, MenuActionCallback {
     /**
      * 状态--没有启动
      */
@@ -147,7 +147,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public FilterRenderer filterRenderer;
     public OrientationView orientationHelper;
     public CameraRenderer renderer = null;
-    public CameraHelper cameraHelper = null;
+    public PreviewGestureHelper gestureHelper = null;
     public Matrix previewMatrix = null;
     public SurfaceTexture surfaceTexture = null;
     public PreviewListener previewListener;
@@ -223,7 +223,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // a touch that a child takes (the zoom ruler) is its own; the rest are the preview's gestures
-        return this.cameraFeatures != null && !this.autoFocusEnabled2 && this.state == 3 ? super.dispatchTouchEvent(ev) || this.cameraHelper.handleTouchEvent(ev) : false;
+        return this.cameraFeatures != null && !this.autoFocusEnabled2 && this.state == 3 ? super.dispatchTouchEvent(ev) || this.gestureHelper.handleTouchEvent(ev) : false;
     }
 
     public boolean getGuide2Visible() {
@@ -984,7 +984,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void initGestureDetector() {
-        cameraHelper = new CameraHelper(getContext(), this);
+        gestureHelper = new PreviewGestureHelper(getContext(), this);
     }
 
     @Override

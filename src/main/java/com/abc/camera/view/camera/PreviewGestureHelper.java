@@ -9,7 +9,7 @@ import android.view.ScaleGestureDetector;
  * Turns a tap on the preview into a focus on that point, followed by an auto focus, and a pinch into zoom steps:
  * one step in (1) or out (-1) for each tenth that the fingers' span grows or shrinks.
  */
-public class CameraHelper {
+public class PreviewGestureHelper {
     public interface Callback {
         void onFocusTouch(int x, int y);
 
@@ -21,7 +21,7 @@ public class CameraHelper {
     public final GestureDetector detector;
     public final ScaleGestureDetector scaleDetector;
 
-    public CameraHelper(Context context, final Callback callback) {
+    public PreviewGestureHelper(Context context, final Callback callback) {
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
