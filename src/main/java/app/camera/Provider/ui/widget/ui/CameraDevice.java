@@ -21,7 +21,7 @@ public interface CameraDevice {
 		return true;
 	}
 
-	class Callback2 extends Exception {
+	class CameraException extends Exception {
 	}
 
 	public void release();
