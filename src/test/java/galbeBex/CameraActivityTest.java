@@ -88,7 +88,7 @@ public class CameraActivityTest {
     }
 
     private Camera camera() {
-        return ((Camera1Device) view.cameraFeatures).instance;
+        return ((Camera1Device) view.cameraFeatures).camera;
     }
 
     private void firstFrame() {

@@ -26,66 +26,66 @@ import app.core.Provider.camera.util.CameraUtils;
 
 public class Camera1Device implements CameraDevice {
     public static final String TAG = StringDecoder.decode("");
-    public Camera instance;
-    public Matrix ownerName;
-    public Matrix kind;
-    public RectF flag;
-    public Rect subtitle;
-    public StringDecoder.Opener label;
-    public StringDecoder.Callback delegate;
-    public int url;
-    public int labelText;
-    public int hint;
-    public boolean host2 = false;
-    public boolean category;
-    public boolean color;
+    public Camera camera;
+    public Matrix inverseMatrix;
+    public Matrix areaMatrix;
+    public RectF areaBounds;
+    public Rect activeRect;
+    public StringDecoder.Opener opener;
+    public StringDecoder.Callback pictureCallback;
+    public int displayOrientation;
+    public int focusX;
+    public int focusY;
+    public boolean capturePending = false;
+    public boolean flashEnabled;
+    public boolean mirrored;
     public Handler handler;
     public int flashMode;
     public boolean previewing;
     public boolean smoothZoom;
-    public Camera.ErrorCallback subtitleSource;
-    public Camera.PictureCallback author = (data, camera) -> {
+    public Camera.ErrorCallback errorCallback;
+    public Camera.PictureCallback takenCallback = (data, camera) -> {
         stopPreview();
-        if (delegate != null && data != null) delegate.onPictureTaken(data);
+        if (pictureCallback != null && data != null) pictureCallback.onPictureTaken(data);
     };
-    public Camera.AutoFocusCallback getCount = (success, camera) -> {
-        if (!host2) return;
+    public Camera.AutoFocusCallback focusCallback = (success, camera) -> {
+        if (!capturePending) return;
         if (success) {
             handler.removeMessages(0);
-            takePicture(author);
+            takePicture(takenCallback);
         }
     };
 
     public Camera1Device(HandlerThread handlerThread) {
         Camera.PreviewCallback previewCallback = (data, camera) -> {
         };
-        subtitleSource = (error, camera) -> {
+        errorCallback = (error, camera) -> {
         };
-        color = false;
+        mirrored = false;
         handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 // Focus did not succeed in time: take the picture anyway
-                if (msg.what == 0) takePicture(author);
+                if (msg.what == 0) takePicture(takenCallback);
             }
         };
     }
 
     // Builds a 144x144 focus square around the touch point, kept inside the active rect
     public final Rect computeFocusRect(int width, int height) {
-        computeOwnerMatrix(width, height);
-        if (ownerName == null) return null;
-        int left = MathUtils.clamp(labelText - 72, subtitle.left, subtitle.right - 144);
-        int top = MathUtils.clamp(hint - 72, subtitle.top, subtitle.bottom - 144);
+        computeInverseMatrix(width, height);
+        if (inverseMatrix == null) return null;
+        int left = MathUtils.clamp(focusX - 72, activeRect.left, activeRect.right - 144);
+        int top = MathUtils.clamp(focusY - 72, activeRect.top, activeRect.bottom - 144);
         return toRect(mapRectToView(new RectF(left, top, left + 144, top + 144)));
     }
 
-    public void computeOwnerMatrix(int _width, int _height) {
-        ownerName = new Matrix();
+    public void computeInverseMatrix(int _width, int _height) {
+        inverseMatrix = new Matrix();
         Matrix matrix = new Matrix();
-        CameraUtils.fillMatrix(matrix, color, url, _width, _height);
-        matrix.invert(ownerName);
+        CameraUtils.fillMatrix(matrix, mirrored, displayOrientation, _width, _height);
+        matrix.invert(inverseMatrix);
     }
 
     public final Rect toRect(RectF rect) {
@@ -99,67 +99,67 @@ public class Camera1Device implements CameraDevice {
 
     public RectF mapRectToView(RectF sensorRect) {
         RectF viewRect = new RectF();
-        kind.mapRect(viewRect, sensorRect);
+        areaMatrix.mapRect(viewRect, sensorRect);
         return viewRect;
     }
 
-    public void setLabelBounds(RectF _params1) {
+    public void setViewBounds(RectF viewRect) {
         Rect sensorRect = new Rect(-1000, -1000, 1000, 1000);
-        Integer boxedOrientation = url;
+        Integer boxedOrientation = displayOrientation;
         int angle = boxedOrientation == null ? 90 : boxedOrientation;
-        flag = new RectF(sensorRect);
-        kind = computeMatrix(color, angle, _params1);
+        areaBounds = new RectF(sensorRect);
+        areaMatrix = computeMatrix(mirrored, angle, viewRect);
     }
 
     // Maps view coordinates onto the camera's -1000..1000 area space
-    public final Matrix computeMatrix(boolean _mirror, int angle, RectF _flag) {
+    public final Matrix computeMatrix(boolean mirror, int angle, RectF viewRect) {
         Matrix matrix = new Matrix();
-        matrix.setScale(_mirror ? -1 : 1, 1);
+        matrix.setScale(mirror ? -1 : 1, 1);
         matrix.postRotate(-angle);
-        matrix.mapRect(_flag);
+        matrix.mapRect(viewRect);
 
         Matrix matrix2 = new Matrix();
-        matrix2.setRectToRect(_flag, flag, Matrix.ScaleToFit.FILL);
+        matrix2.setRectToRect(viewRect, areaBounds, Matrix.ScaleToFit.FILL);
         matrix.setConcat(matrix2, matrix);
         return matrix;
     }
 
     public void openCamera(int cameraId) {
         release();
-        instance = Camera.open(cameraId);
-        instance.setErrorCallback(subtitleSource);
+        camera = Camera.open(cameraId);
+        camera.setErrorCallback(errorCallback);
         handler.post(() -> {
-            if (label != null) {
-                label.onOpen();
-                label.onReady();
+            if (opener != null) {
+                opener.onOpen();
+                opener.onReady();
             }
         });
     }
 
-    public void setColorEnabled(boolean value) {
-        color = value;
+    public void setMirrored(boolean value) {
+        mirrored = value;
     }
 
     public void stopPreview() {
-        if (instance != null) instance.stopPreview();
+        if (camera != null) camera.stopPreview();
         previewing = false;
     }
 
     public Camera.Parameters getParameters() {
-        if (instance != null) try {
-            return instance.getParameters();
+        if (camera != null) try {
+            return camera.getParameters();
         } catch (RuntimeException ignored) {
         }
         return null;
     }
 
-    public void setLabel(StringDecoder.Opener opener) {
-        label = opener;
+    public void setOpener(StringDecoder.Opener opener) {
+        this.opener = opener;
     }
 
     public List<Size> getSupportedPreviewSizes() {
-        if (instance != null) try {
-            List<Camera.Size> cameraSizes = instance.getParameters().getSupportedPreviewSizes();
+        if (camera != null) try {
+            List<Camera.Size> cameraSizes = camera.getParameters().getSupportedPreviewSizes();
             List<Size> sizes = new ArrayList<>();
             for (int i = 0; i < cameraSizes.size(); i++) {
                 Camera.Size cameraSize = cameraSizes.get(i);
@@ -174,7 +174,7 @@ public class Camera1Device implements CameraDevice {
 
     public List<Size> getSupportedPictureSizes() {
         try {
-            List<Camera.Size> cameraSizes = instance.getParameters().getSupportedPictureSizes();
+            List<Camera.Size> cameraSizes = camera.getParameters().getSupportedPictureSizes();
             List<Size> sizes = new ArrayList<>();
             for (int i = 0; i < cameraSizes.size(); i++) {
                 Camera.Size cameraSize = cameraSizes.get(i);
@@ -188,10 +188,10 @@ public class Camera1Device implements CameraDevice {
 
     public void configure(int width, int height, Rect activeRect, Rect maxSize) {
         if (maxSize == null) return;
-        labelText = width;
-        hint = height;
-        subtitle = activeRect;
-        setLabelBounds(new RectF(activeRect));
+        focusX = width;
+        focusY = height;
+        this.activeRect = activeRect;
+        setViewBounds(new RectF(activeRect));
         Rect rect = computeFocusRect(maxSize.right, maxSize.bottom);
         setFocusAreas(rect, rect);
         resetFocus();
@@ -206,9 +206,9 @@ public class Camera1Device implements CameraDevice {
     }
 
     public final void setFocusAreas(Rect focusRect, Rect meteringRect) {
-        if (instance == null) return;
+        if (camera == null) return;
         try {
-            Camera.Parameters p = instance.getParameters();
+            Camera.Parameters p = camera.getParameters();
             String focusMode = p.getFocusMode();
             if (p.getMaxNumFocusAreas() != 0 && focusMode != null) {
                 List<String> supportedFocusModes = p.getSupportedFocusModes();
@@ -222,56 +222,56 @@ public class Camera1Device implements CameraDevice {
                 meteringAreas.add(new Camera.Area(meteringRect, 1000));
                 p.setMeteringAreas(meteringAreas);
             }
-            instance.setParameters(p);
+            camera.setParameters(p);
         } catch (Exception ignored) {
         }
     }
 
     public void setDisplayOrientation(int orientation) {
-        url = orientation;
-        if (instance != null) try {
-            instance.setDisplayOrientation(orientation);
+        displayOrientation = orientation;
+        if (camera != null) try {
+            camera.setDisplayOrientation(orientation);
         } catch (Exception e) {
             Log.e(TAG, StringDecoder.decode(""), e);
         }
     }
 
     public void setParameters(Camera.Parameters parameters) {
-        if (instance != null) try {
-            instance.setParameters(parameters);
+        if (camera != null) try {
+            camera.setParameters(parameters);
         } catch (RuntimeException ignored) {
         }
     }
 
     public void startPreview() {
-        if (instance != null) try {
-            instance.startPreview();
+        if (camera != null) try {
+            camera.startPreview();
             previewing = true;
         } catch (Exception ignored) {
         }
     }
 
     public void resetFocus() {
-        if (instance == null) return;
+        if (camera == null) return;
         try {
-            instance.cancelAutoFocus();
-            Camera.Parameters parameters = instance.getParameters();
+            camera.cancelAutoFocus();
+            Camera.Parameters parameters = camera.getParameters();
             parameters.setFocusMode(StringDecoder.decode(""));
-            instance.setParameters(parameters);
-            instance.autoFocus(getCount);
+            camera.setParameters(parameters);
+            camera.autoFocus(focusCallback);
         } catch (Exception ignored) {
         }
     }
 
     public void setFlashEnabled(boolean value) {
-        category = value;
+        flashEnabled = value;
         updateFlash();
     }
 
     public void setPreviewTexture(SurfaceTexture surfaceTexture) {
-        if (instance != null) {
+        if (camera != null) {
             try {
-                instance.setPreviewTexture(surfaceTexture);
+                camera.setPreviewTexture(surfaceTexture);
             } catch (Exception ignored) {
             }
             updateFlash();
@@ -279,49 +279,49 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void focusAndTakePicture(StringDecoder.Callback callback) {
-        delegate = callback;
-        host2 = true;
+        pictureCallback = callback;
+        capturePending = true;
         resetFocus();
         handler.sendEmptyMessageDelayed(0, 1300);
     }
 
     public final void updateFlash() {
-        if (instance != null) try {
-            Camera.Parameters p = instance.getParameters();
-            if (category) p.setFlashMode(StringDecoder.decode("")); else p.setFlashMode(StringDecoder.decode(""));
-            instance.setParameters(p);
+        if (camera != null) try {
+            Camera.Parameters p = camera.getParameters();
+            if (flashEnabled) p.setFlashMode(StringDecoder.decode("")); else p.setFlashMode(StringDecoder.decode(""));
+            camera.setParameters(p);
         } catch (RuntimeException ignored) {
         }
     }
 
     public void takePicture(Camera.PictureCallback callback) {
-        if (instance != null) {
+        if (camera != null) {
             try {
-                instance.takePicture(null, null, callback);
+                camera.takePicture(null, null, callback);
             } catch (RuntimeException ignored) {
             }
-            host2 = false;
-            if (delegate != null) delegate.onDone();
+            capturePending = false;
+            if (pictureCallback != null) pictureCallback.onDone();
         }
     }
 
     public void release() {
-        if (instance != null) {
-            instance.release();
-            instance = null;
+        if (camera != null) {
+            camera.release();
+            camera = null;
         }
     }
 
     public void lock() {
-        if (instance != null) instance.lock();
+        if (camera != null) camera.lock();
     }
 
     public void unlock() {
-        if (instance != null) instance.unlock();
+        if (camera != null) camera.unlock();
     }
 
     public void reconnect() throws IOException {
-        if (instance != null) instance.reconnect();
+        if (camera != null) camera.reconnect();
     }
 
     // The flash turns on for every mode but 0 (off)
@@ -335,8 +335,8 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void setErrorCallback(Camera.ErrorCallback cb) {
-        subtitleSource = cb;
-        if (instance != null) instance.setErrorCallback(cb);
+        errorCallback = cb;
+        if (camera != null) camera.setErrorCallback(cb);
     }
 
     public void setPreviewTarget(Object surface) {
@@ -356,19 +356,19 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void setPreviewDisplay(SurfaceHolder holder) throws IOException {
-        if (instance != null) instance.setPreviewDisplay(holder);
+        if (camera != null) camera.setPreviewDisplay(holder);
     }
 
     public void setPreviewCallback(Camera.PreviewCallback shim) {
-        if (instance != null) instance.setPreviewCallback(shim);
+        if (camera != null) camera.setPreviewCallback(shim);
     }
 
     public void setOneShotPreviewCallback(Camera.PreviewCallback cameraPreviewCallback) {
-        if (instance != null) instance.setOneShotPreviewCallback(cameraPreviewCallback);
+        if (camera != null) camera.setOneShotPreviewCallback(cameraPreviewCallback);
     }
 
     public void addCallbackBuffer(byte[] data) {
-        if (instance != null) instance.addCallbackBuffer(data);
+        if (camera != null) camera.addCallbackBuffer(data);
     }
 
     public boolean isPreviewing() {
@@ -421,9 +421,9 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void setZoom(int zoom) {
-        if (instance == null) return;
+        if (camera == null) return;
         if (smoothZoom) {
-            instance.startSmoothZoom(zoom);
+            camera.startSmoothZoom(zoom);
             return;
         }
         Camera.Parameters p = getParameters();
@@ -450,12 +450,12 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void setZoomChangeListener(Camera.OnZoomChangeListener onZoomChangeListener) {
-        if (instance != null) instance.setZoomChangeListener(onZoomChangeListener);
+        if (camera != null) camera.setZoomChangeListener(onZoomChangeListener);
     }
 
     public void takePicture(Camera.ShutterCallback cameraShutterCallback,
                             Camera.PictureCallback cameraPictureCallback, Camera.PictureCallback cameraPictureCallback2) {
-        if (instance != null) instance.takePicture(cameraShutterCallback, cameraPictureCallback, cameraPictureCallback2);
+        if (camera != null) camera.takePicture(cameraShutterCallback, cameraPictureCallback, cameraPictureCallback2);
     }
 
     public void setFocusArea(Rect areaRect) {
@@ -463,7 +463,7 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void cancelAutoFocus() {
-        if (instance != null) instance.cancelAutoFocus();
+        if (camera != null) camera.cancelAutoFocus();
     }
 
     public boolean supportsAutoFocus() {
@@ -478,18 +478,18 @@ public class Camera1Device implements CameraDevice {
     }
 
     public void autoFocus(Camera.AutoFocusCallback callback) {
-        if (instance != null) instance.autoFocus(callback);
+        if (camera != null) camera.autoFocus(callback);
     }
 
     public void setAutoFocusMoveCallback(Camera.AutoFocusMoveCallback callback) {
-        if (instance != null) instance.setAutoFocusMoveCallback(callback);
+        if (camera != null) camera.setAutoFocusMoveCallback(callback);
     }
 
     public void startFaceDetection() {
-        if (instance != null) instance.startFaceDetection();
+        if (camera != null) camera.startFaceDetection();
     }
 
     public void stopFaceDetection() {
-        if (instance != null) instance.stopFaceDetection();
+        if (camera != null) camera.stopFaceDetection();
     }
 }

@@ -428,7 +428,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public void resetPreview() {
         if (this.activity != null) {
-            this.cameraFeatures.setColorEnabled(this.activeCamera);
+            this.cameraFeatures.setMirrored(this.activeCamera);
         }
     }
 

@@ -73,7 +73,7 @@ public interface CameraDevice {
 	public void autoFocus(Camera.AutoFocusCallback callback);
 	public void setAutoFocusMoveCallback(Camera.AutoFocusMoveCallback callback);
 	public boolean usesRectFocus();
-	public void setColorEnabled(boolean mirror);
+	public void setMirrored(boolean mirror);
 	public boolean isPreviewing();
 
 }
