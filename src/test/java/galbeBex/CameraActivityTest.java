@@ -88,7 +88,7 @@ public class CameraActivityTest {
     }
 
     private Camera camera() {
-        return ((Camera1Device) view.cameraFeatures).camera;
+        return ((Camera1Device) view.cameraDevice).camera;
     }
 
     private void firstFrame() {
@@ -175,7 +175,7 @@ public class CameraActivityTest {
 
         controller.pause();
         assertTrue(shadowOf(first).isReleased());
-        assertEquals(null, view.cameraFeatures);
+        assertEquals(null, view.cameraDevice);
         assertEquals(-1, view.state);
         activity.findViewById(R.id.g6).performClick();
         assertFalse(new File(activity.output.getPath()).exists());
@@ -217,7 +217,7 @@ public class CameraActivityTest {
         firstFrame();
         view.onFlashModeChanged(2);
         assertEquals(2, CameraSettings.getInstance().flashMode);
-        assertEquals(2, view.cameraFeatures.getFlashMode());
+        assertEquals(2, view.cameraDevice.getFlashMode());
     }
 
     /** The rotation the shutter sets on the camera; the failed (empty) picture's preview is then started again. */
@@ -238,7 +238,7 @@ public class CameraActivityTest {
         open(CameraActivity.class);
         firstFrame();
         assertEquals(90, shotRotation());
-        view.cameraController.sensor.onOrientationChanged(90);
+        view.orientationTracker.sensor.onOrientationChanged(90);
         assertEquals(180, shotRotation());
 
         view.setActiveCamera(true);
@@ -249,7 +249,7 @@ public class CameraActivityTest {
         // Robolectric's camera writes each display orientation into the camera's info: the sensor's is put back
         front.orientation = 270;
         assertEquals(180, shotRotation());
-        view.cameraController.sensor.onOrientationChanged(0);
+        view.orientationTracker.sensor.onOrientationChanged(0);
         front.orientation = 270;
         assertEquals(270, shotRotation());
     }

@@ -93,9 +93,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
      * 相机参数
      */
     public Camera.Parameters cameraParameters = null;
-    public CameraDevice cameraFeatures = null;
+    public CameraDevice cameraDevice = null;
     public PreviewHolder cameraConfig;
-    public OrientationTracker cameraController = null;
+    public OrientationTracker orientationTracker = null;
     /**
      * 相机事件回调
      */
@@ -127,7 +127,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
             // 只在未处理时通知一次处理器
-            if (CameraView.this.cameraFeatures != null && !CameraView.this.busy) {
+            if (CameraView.this.cameraDevice != null && !CameraView.this.busy) {
                 CameraView.this.busy = true;
                 CameraView.this.handler.sendEmptyMessage(2);
             }
@@ -136,7 +136,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     };
     public final Handler handler = new CameraHandler();
     public FocusThread previewThread = null;
-    public final IgnoredErrorCallback captureHelper = new IgnoredErrorCallback();
+    public final IgnoredErrorCallback errorCallback = new IgnoredErrorCallback();
 
     public Activity activity = null;
     public int orientation = -1;
@@ -145,7 +145,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public CameraController.OnZoomChangeListener zoomListener;
     public boolean activeCamera = false;
     public FilterRenderer filterRenderer;
-    public OrientationView orientationHelper;
+    public OrientationView orientationView;
     public CameraRenderer renderer = null;
     public PreviewGestureHelper gestureHelper = null;
     public Matrix previewMatrix = null;
@@ -223,7 +223,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // a touch that a child takes (the zoom ruler) is its own; the rest are the preview's gestures
-        return this.cameraFeatures != null && !this.autoFocusEnabled2 && this.state == 3 ? super.dispatchTouchEvent(ev) || this.gestureHelper.handleTouchEvent(ev) : false;
+        return this.cameraDevice != null && !this.autoFocusEnabled2 && this.state == 3 ? super.dispatchTouchEvent(ev) || this.gestureHelper.handleTouchEvent(ev) : false;
     }
 
     public boolean getGuide2Visible() {
@@ -231,7 +231,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public Bundle getPhotoTakeEventData() {
-        return this.cameraFeatures != null ? this.cameraFeatures.getPreviewExtras() : null;
+        return this.cameraDevice != null ? this.cameraDevice.getPreviewExtras() : null;
     }
 
     public boolean getActiveCamera() {
@@ -249,8 +249,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public String getFlashMode() {
         if (this.cameraParameters != null) {
             return this.cameraParameters.getFlashMode();
-        } else if (this.cameraFeatures != null) {
-            return this.cameraFeatures.getParameters() != null ? this.cameraFeatures.getParameters().getFlashMode() : String.valueOf(this.cameraFeatures.getFlashMode());
+        } else if (this.cameraDevice != null) {
+            return this.cameraDevice.getParameters() != null ? this.cameraDevice.getParameters().getFlashMode() : String.valueOf(this.cameraDevice.getFlashMode());
         } else {
             return null;
         }
@@ -316,7 +316,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             listener.onPreviewReady();
     }
     public void setFlashMode(int flashMode){
-        CameraDevice controller = cameraFeatures;
+        CameraDevice controller = cameraDevice;
         // With no controller, the mode is neither applied nor saved to CameraSettings.
         if(controller !=null) {
             controller.setFlashMode(flashMode);
@@ -371,8 +371,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         reportDeviceInfo();
         // Without Parameters, the sizes go straight to the controller and nothing else is applied.
         if (cameraParameters == null) {
-            cameraFeatures.setPreviewSize(previewSize);
-            cameraFeatures.setPictureSize(pictureSize);
+            cameraDevice.setPreviewSize(previewSize);
+            cameraDevice.setPictureSize(pictureSize);
             return;
         }
         // A null size leaves the value already held in the Parameters.
@@ -382,7 +382,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (pictureSize != null) {
             cameraParameters.setPictureSize(pictureSize.getWidth(), pictureSize.getHeight());
         }
-        cameraFeatures.setParameters(cameraParameters);
+        cameraDevice.setParameters(cameraParameters);
     }
 
     public final void selectDefaultCropType() {
@@ -414,12 +414,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     @Override
     public void autoFocus() {
         try {
-            if (this.cameraFeatures.supportsAutoFocus()) {
-                this.cameraFeatures.autoFocus(this.autoFocusCallback);
+            if (this.cameraDevice.supportsAutoFocus()) {
+                this.cameraDevice.autoFocus(this.autoFocusCallback);
             } else if (!this.autoFocusEnabled2 && this.cameraParameters != null && this.cameraParameters.getSupportedFocusModes().contains(StringDecoder.decode(""))) {
                 this.cameraParameters.setFocusMode(StringDecoder.decode(""));
-                this.cameraFeatures.setParameters(this.cameraParameters);
-                this.cameraFeatures.autoFocus(this.autoFocusCallback);
+                this.cameraDevice.setParameters(this.cameraParameters);
+                this.cameraDevice.autoFocus(this.autoFocusCallback);
             }
         } catch (Exception e) {
         }
@@ -428,7 +428,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public void resetPreview() {
         if (this.activity != null) {
-            this.cameraFeatures.setMirrored(this.activeCamera);
+            this.cameraDevice.setMirrored(this.activeCamera);
         }
     }
 
@@ -445,11 +445,11 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             int displayRotation = CameraUtils.findCameraId(info, activeCamera);
 
             try {
-                this.cameraFeatures = CameraFactory.create(this.activity, displayRotation);
+                this.cameraDevice = CameraFactory.create(this.activity, displayRotation);
                 this.selectDefaultFilter();
-                this.cameraParameters = this.cameraFeatures.getParameters();
+                this.cameraParameters = this.cameraDevice.getParameters();
                 this.handler.sendEmptyMessage(0);
-                if (this.cameraFeatures.supportsAutoFocus()) {
+                if (this.cameraDevice.supportsAutoFocus()) {
                     this.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -491,7 +491,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void onCameraChanged() {
-        if (this.cameraFeatures == null) {
+        if (this.cameraDevice == null) {
             return;
         }
 
@@ -554,7 +554,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                     this.cameraParameters.setMeteringAreas(meteringAreas);
                 }
 
-                this.cameraFeatures.setParameters(this.cameraParameters);
+                this.cameraDevice.setParameters(this.cameraParameters);
             }
         } catch (Exception e) {
         }
@@ -566,7 +566,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (this.state != 3 || !this.flag) {
             return;
         }
-        if (this.cameraFeatures == null) {
+        if (this.cameraDevice == null) {
             return;
         }
 
@@ -576,27 +576,27 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         int rotation = CameraUtils.calculatePictureRotation(info, CameraUtils.calculateRotation(this.orientation));
         if (this.cameraParameters != null) {
             this.cameraParameters.setRotation(rotation);
-            this.cameraFeatures.setParameters(this.cameraParameters);
+            this.cameraDevice.setParameters(this.cameraParameters);
         } else {
-            this.cameraFeatures.setDisplayOrientation(rotation);
+            this.cameraDevice.setDisplayOrientation(rotation);
         }
 
         this.state = 2;
         final SavePictureCallback job = new SavePictureCallback(rotation, this.delegate, this.activeCamera, output, this.orientation, this.cameraIndex);
-        this.cameraFeatures.takePicture(this.shutterCallback, null, job);
+        this.cameraDevice.takePicture(this.shutterCallback, null, job);
         this.listener.onCaptureStart();
 
     }
 
     @Override
     public void onSurfaceChanged(int width, int height) {
-        if (cameraFeatures != null && !autoFocusEnabled2 && state == 3) {
+        if (cameraDevice != null && !autoFocusEnabled2 && state == 3) {
             if (this.previewListener != null) {
                 this.previewListener.onSurfaceChanged(width, height);
             }
 
-            if (cameraController != null) {
-                cameraController.onSizeChanged(width, height);
+            if (orientationTracker != null) {
+                orientationTracker.onSizeChanged(width, height);
             }
         }
     }
@@ -611,11 +611,11 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public final void startPreview2() {
         this.stopPreview();
 
-        this.cameraController.prepare();
+        this.orientationTracker.prepare();
 
-        this.cameraFeatures.cancelAutoFocus();
-        this.supportedPreviewSizes = this.cameraFeatures.getSupportedPreviewSizes();
-        List pictureSizes = this.supportedPictureSizes = this.cameraFeatures.getSupportedPictureSizes();
+        this.cameraDevice.cancelAutoFocus();
+        this.supportedPreviewSizes = this.cameraDevice.getSupportedPreviewSizes();
+        List pictureSizes = this.supportedPictureSizes = this.cameraDevice.getSupportedPictureSizes();
 
         this.previewSize = SizeCalculator.select(this.supportedPreviewSizes, pictureSizes, AspectRatios.Ratio.lookup(
                 this.delegate));
@@ -630,8 +630,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         this.cameraSize = SizeCalculator.computeOffset(screenSize, ratio);
         this.pictureSize = SizeCalculator.computeSize(screenSize, ratio);
 
-        this.cameraFeatures.setPreviewSize(this.previewSize);
-        this.cameraFeatures.setPictureSize(this.pictureSize);
+        this.cameraDevice.setPreviewSize(this.previewSize);
+        this.cameraDevice.setPictureSize(this.pictureSize);
 
         SizeLabel label = this.labelText;
         if (label != null)
@@ -694,25 +694,25 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void releasePreview() {
-        cameraFeatures.setErrorCallback(captureHelper);
-        cameraFeatures.setPreviewTexture(surfaceTexture);
+        cameraDevice.setErrorCallback(errorCallback);
+        cameraDevice.setPreviewTexture(surfaceTexture);
 
         applyCameraParameters();
 
-        cameraFeatures.setPreviewCallback(previewCallback);
+        cameraDevice.setPreviewCallback(previewCallback);
 
         busy = false;
 
-        cameraFeatures.startPreview();
-        cameraController.attach(cameraParameters, cameraFeatures);
-        cameraController.start();
+        cameraDevice.startPreview();
+        orientationTracker.attach(cameraParameters, cameraDevice);
+        orientationTracker.start();
 
         updateFocusMode();
         setupZoom();
     }
 
     public final void createHandler() {
-        cameraController = new OrientationTracker(activity.getMainLooper(), orientationHelper, this, false);
+        orientationTracker = new OrientationTracker(activity.getMainLooper(), orientationView, this, false);
     }
 
     public boolean openCamera2() {
@@ -767,12 +767,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (autoFocusEnabled2) {
             return;
         }
-        if (cameraFeatures != null) {
-            if (cameraFeatures.usesRectFocus()) {
+        if (cameraDevice != null) {
+            if (cameraDevice.usesRectFocus()) {
                 int selectedX = activeCamera ? cameraManager.getWidth() - x : x;
                 int selectedY = cameraManager.getWidth() - selectedX;
                 Rect area = new Rect(0, 0, y, selectedY);
-                cameraFeatures.setFocusArea(area);
+                cameraDevice.setFocusArea(area);
             } else {
                 Rect area = calculateFocusArea(x, y, cameraManager.getWidth(), cameraManager.getHeight());
                 setFocusAreas(area, area);
@@ -788,10 +788,10 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public final void updateFocusMode() {
         if (cameraParameters != null && FocusSupport.enabled) {
             if (cameraParameters.getFocusMode().equals(StringDecoder.decode(""))) {
-                cameraFeatures.setAutoFocusMoveCallback
+                cameraDevice.setAutoFocusMoveCallback
                         ((Camera.AutoFocusMoveCallback) focusMoveLock);
             } else if (cameraParameters.getFocusMode().equals(StringDecoder.decode(""))) {
-                cameraFeatures.autoFocus(autoFocusCallback);
+                cameraDevice.autoFocus(autoFocusCallback);
             }
         }
     }
@@ -823,8 +823,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void stopHandler() {
-        if (cameraController != null) {
-            cameraController.setEnabled(false);
+        if (orientationTracker != null) {
+            orientationTracker.setEnabled(false);
         }
     }
 
@@ -858,7 +858,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                 cameraParameters.setFocusMode(StringDecoder.decode(""));
             }
 
-            cameraFeatures.setParameters(cameraParameters);
+            cameraDevice.setParameters(cameraParameters);
 
         } catch (Exception e) {
 
@@ -867,12 +867,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public void closeCamera() {
         stopFocusThread();
-        if (cameraFeatures != null) {
+        if (cameraDevice != null) {
             // Stopping preview and clearing the preview callback is skipped while state still
             // holds its initial -1.
             if (state != -1) {
-                cameraFeatures.stopPreview();
-                cameraFeatures.setPreviewCallback(null);
+                cameraDevice.stopPreview();
+                cameraDevice.setPreviewCallback(null);
             }
         }
         filterRenderer.release();
@@ -887,8 +887,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         handler.removeMessages(5);
         handler.removeMessages(8);
         handler.removeMessages(2);
-        if (cameraController != null) {
-            cameraController.stop();
+        if (orientationTracker != null) {
+            orientationTracker.stop();
         }
 
         isCameraOpen = false;
@@ -921,7 +921,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void setupZoom() {
-        if (cameraFeatures == null) {
+        if (cameraDevice == null) {
             return;
         }
         if (cameraParameters != null) {
@@ -944,7 +944,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             // Without parameters the range is scaled by zoomScale: getMaxZoom 4.7 truncates to 4,
             // so with zoomScale 10 the maximum is 40 and zoom starts at 10. If zoomScale is never
             // set it stays 0 and the range collapses to 0.
-            int i = (int) cameraFeatures.getMaxZoom();
+            int i = (int) cameraDevice.getMaxZoom();
             if (zoomController != null) {
                 zoomController.setZoomMax(i * zoomScale);
                 zoomController.setZoom(zoomScale);
@@ -962,12 +962,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void onCameraOpened() {
-        if (cameraFeatures != null) {
-            cameraFeatures.startPreview();
+        if (cameraDevice != null) {
+            cameraDevice.startPreview();
         }
 
-        if (cameraController != null) {
-            cameraController.start();
+        if (orientationTracker != null) {
+            orientationTracker.start();
         }
     }
 
@@ -975,7 +975,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public boolean onTap(MotionEvent motionEvent) {
         // Gestures reach previewListener only after unlockGestures has run, since gesturesLocked
         // starts true, and only while state is 3.
-        if (cameraFeatures != null && !gesturesLocked && state == 3) {
+        if (cameraDevice != null && !gesturesLocked && state == 3) {
             if (previewListener != null) {
                 return previewListener.onTap(motionEvent);
             }
@@ -989,7 +989,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     @Override
     public void onScroll(float x, float y) {
-        if (cameraFeatures != null && !gesturesLocked && state == 3) {
+        if (cameraDevice != null && !gesturesLocked && state == 3) {
             if (previewListener != null) {
                 previewListener.onScroll(x, y);
             }
@@ -998,7 +998,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     @Override
     public void onScale(int i, ScaleGestureDetector scaleGestureDetector) {
-        if (cameraFeatures != null && !gesturesLocked && state == 3) {
+        if (cameraDevice != null && !gesturesLocked && state == 3) {
             if (previewListener != null) {
                 previewListener.onScale(i, scaleGestureDetector);
             }
@@ -1013,7 +1013,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void updateDisplayRotation() {
-        if (cameraFeatures != null) {
+        if (cameraDevice != null) {
             WindowManager windowManager = (WindowManager) getContext().getSystemService(DisplayUtil.decode("FgNXMQIW"));
             Display defaultDisplay = windowManager.getDefaultDisplay();
             int rotation = defaultDisplay.getRotation();
@@ -1021,7 +1021,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             // Orientation comes from the window rotation together with the configuration, and is
             // set on the camera before the preview rotation is applied.
             displayOrientation = DisplayUtil.toDisplayOrientation(DisplayUtil.getDisplayRotation(rotation, configuration));
-            cameraFeatures.setDisplayOrientation(displayOrientation);
+            cameraDevice.setDisplayOrientation(displayOrientation);
             updatePreviewMatrix(cameraManager.getWidth(), cameraManager.getHeight());
             releasePreview();
         }
@@ -1037,13 +1037,13 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void release2() {
-        if (cameraFeatures == null) {
+        if (cameraDevice == null) {
             return;
         }
-        cameraFeatures.setPreviewCallback(null);
-        cameraFeatures.cancelAutoFocus();
-        cameraFeatures.release();
-        cameraFeatures = null;
+        cameraDevice.setPreviewCallback(null);
+        cameraDevice.cancelAutoFocus();
+        cameraDevice.release();
+        cameraDevice = null;
         state = -1;
         if (renderer != null) {
             renderer.reset();
@@ -1097,9 +1097,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
 
     public final void stopPreview() {
-        if ((cameraFeatures != null) && (state != -1)) {
-            cameraFeatures.cancelAutoFocus();
-            cameraFeatures.stopPreview();
+        if ((cameraDevice != null) && (state != -1)) {
+            cameraDevice.cancelAutoFocus();
+            cameraDevice.stopPreview();
         }
         state = -1;
         if (renderer != null) {
@@ -1131,12 +1131,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public boolean isCapturing() {
-        return (cameraFeatures != null) ? cameraFeatures.isPreviewing()
+        return (cameraDevice != null) ? cameraDevice.isPreviewing()
                 : false;
     }
 
     public void onOrientationChanged2(int paramInt) {
-        if ((cameraFeatures == null) || (autoFocusEnabled2) ||
+        if ((cameraDevice == null) || (autoFocusEnabled2) ||
                 (state != 3)) {
             return;
         }
@@ -1161,7 +1161,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         cameraManager = (galbeBex.CameraSettings) findViewById(R.id.s4);
         zoomController = (CameraController) findViewById(R.id.b8r);
         filterRenderer = (FilterRenderer) findViewById(R.id.p7);
-        orientationHelper = (OrientationView) findViewById(R.id.rg);
+        orientationView = (OrientationView) findViewById(R.id.rg);
         cameraConfig = (PreviewHolder) findViewById(R.id.ft);
         cameraConfig.setBlackPaintColor(com.bytedance.sdk.openadsdk.R.color.white);
         cameraConfig.setCameraDrawable(DrawableTint.tint(
@@ -1182,13 +1182,13 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             cameraManager.setAspectRatio(aspectRatio);
             filterRenderer.setAspectRatio(aspectRatio);
             zoomController.setAspectRatio(aspectRatio);
-            cameraController.setAspectRatio(aspectRatio);
+            orientationTracker.setAspectRatio(aspectRatio);
             cameraConfig.setAspectRatio(aspectRatio);
         } else {
             cameraManager.setAspectRatio(aspectRatio.inverse());
             filterRenderer.setAspectRatio(aspectRatio.inverse());
             zoomController.setAspectRatio(aspectRatio.inverse());
-            cameraController.setAspectRatio(aspectRatio.inverse());
+            orientationTracker.setAspectRatio(aspectRatio.inverse());
             cameraConfig.setAspectRatio(aspectRatio.inverse());
         }
     }
@@ -1214,11 +1214,11 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                 boolean hasCamera = activeCamera;
                 int cameraId = CameraUtils.findCameraId(
                         new Camera.CameraInfo(), hasCamera);
-                cameraFeatures = CameraFactory.create(activity, cameraId);
+                cameraDevice = CameraFactory.create(activity, cameraId);
 
                 selectDefaultFilter();
-                cameraParameters = cameraFeatures.getParameters();
-                if (cameraController == null) {
+                cameraParameters = cameraDevice.getParameters();
+                if (orientationTracker == null) {
                     createHandler();
                 }
                 handler.sendEmptyMessage(0);
@@ -1293,7 +1293,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         public void onZoomChanged(int currentZoom) {
             if (autoFocusEnabled2) return;
 
-            if (cameraFeatures == null) {
+            if (cameraDevice == null) {
                 return;
             }
             if (state != 3) return;
@@ -1301,7 +1301,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             Camera.Parameters parameters = cameraParameters;
             if (parameters != null) {
                 parameters.setZoom(currentZoom);
-                cameraFeatures.setParameters(parameters);
+                cameraDevice.setParameters(parameters);
                 List<Integer> zoomRatios = cameraParameters.getZoomRatios();
                 if (zoomRatios != null && zoomRatios.size() > currentZoom) {
                     zoomController.setZoomValue(zoomRatios.get(currentZoom));
@@ -1312,7 +1312,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                     currentZoom = zoomScale;
                 }
                 zoomController.setZoomValue(currentZoom);
-                cameraFeatures.setZoomRate(currentZoom * 1.0f / zoomScale);
+                cameraDevice.setZoomRate(currentZoom * 1.0f / zoomScale);
             }
         }
 
@@ -1348,7 +1348,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                         transaction.commitAllowingStateLoss();
                     }
                     CaptureStatus.instance.setReady(true);
-                    if (cameraFeatures != null) {
+                    if (cameraDevice != null) {
                         startPreview3();
                     } else {
                         stopPreview();
