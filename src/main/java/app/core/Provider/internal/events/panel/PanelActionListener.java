@@ -14,9 +14,9 @@ public class PanelActionListener implements LockedItems.ActionListener {
 
     @Override
     public void run() {
-        MenuItem unlocked = PanelCallback.getAuthor(owner);
-        if (unlocked != null && unlocked != PanelCallback.getDelegate(owner)) {
-            PanelCallback.setDelegate(owner, unlocked);
+        MenuItem unlocked = PanelCallback.getLockedItem(owner);
+        if (unlocked != null && unlocked != PanelCallback.getCurrent(owner)) {
+            PanelCallback.setCurrent(owner, unlocked);
             MenuPresenter.getTracker(owner.presenter).update(unlocked);
         }
     }

@@ -10,33 +10,33 @@ import app.main.base.ui.editor.menu.MenuPresenter;
 
 public class PanelCallback implements MenuCallback {
    public final MenuPresenter presenter;
-   public MenuItem delegate;
-   public MenuItem author;
-   public LockedItems.ActionListener getCount;
+   public MenuItem current;
+   public MenuItem lockedItem;
+   public LockedItems.ActionListener unlockListener;
 
    public PanelCallback(MenuPresenter presenter) {
       this.presenter = presenter;
-      this.delegate = null;
-      this.author = null;
-      this.getCount = new PanelActionListener(this);
+      this.current = null;
+      this.lockedItem = null;
+      this.unlockListener = new PanelActionListener(this);
    }
 
    @Override
    public void onSelect(MenuItem item) {
       // Selecting the item that is already current does nothing
-      if (this.delegate == null || !this.delegate.getId().equals(item.getId())) {
+      if (this.current == null || !this.current.getId().equals(item.getId())) {
          if (MenuPresenter.getListener(this.presenter) != null) {
             MenuPresenter.getListener(this.presenter).notifyChanged(item);
          }
 
          if (MenuPresenter.isOpen(this.presenter)) {
-            MenuPresenter.setCallback(this.presenter, this.getCount);
+            MenuPresenter.setCallback(this.presenter, this.unlockListener);
             MenuPresenter.requestChange(this.presenter, item, (accepted) -> {
                if (accepted) {
-                  this.delegate = item;
+                  this.current = item;
                   MenuPresenter.setFlag(this.presenter, !item.isHeader());
                   if (MenuPresenter.getPlayer(this.presenter) != null) {
-                     MenuPresenter.getPlayer(this.presenter).attach(this.delegate);
+                     MenuPresenter.getPlayer(this.presenter).attach(this.current);
                      if (!MenuPresenter.isAutoPlay(this.presenter)) {
                         MenuPresenter.getPlayer(this.presenter).commit();
                      }
@@ -47,18 +47,18 @@ public class PanelCallback implements MenuCallback {
             });
             MenuPresenter.finishChange(this.presenter);
          } else if (!item.isHeader() && LockedItems.instance.contains(item.getId())) {
-            this.author = item;
+            this.lockedItem = item;
             MenuPresenter.setTitle(this.presenter, item.getId());
             MenuPresenter.setDescription(this.presenter, StringDecoder.instance(""));
             MenuPresenter.setLabel(this.presenter, StringDecoder.instance(""));
-            MenuPresenter.show(this.presenter, this.getCount);
+            MenuPresenter.show(this.presenter, this.unlockListener);
          } else {
             MenuPresenter.requestChange(this.presenter, item, (accepted) -> {
                if (accepted) {
-                  this.delegate = item;
+                  this.current = item;
                   MenuPresenter.setFlag(this.presenter, !item.isHeader());
                   if (MenuPresenter.getPlayer(this.presenter) != null) {
-                     MenuPresenter.getPlayer(this.presenter).attach(this.delegate);
+                     MenuPresenter.getPlayer(this.presenter).attach(this.current);
                   }
 
                   MenuPresenter.getTracker(this.presenter).update(item);
@@ -77,7 +77,7 @@ public class PanelCallback implements MenuCallback {
 
    @Override
    public MenuItem getAction() {
-      return this.delegate = MenuPresenter.getTracker(this.presenter).getAuthor();
+      return this.current = MenuPresenter.getTracker(this.presenter).getAuthor();
    }
 
    @Override
@@ -87,11 +87,11 @@ public class PanelCallback implements MenuCallback {
 
    @Override
    public void onShow() {
-      MenuPresenter.setCallback(this.presenter, this.getCount);
+      MenuPresenter.setCallback(this.presenter, this.unlockListener);
       MenuPresenter.setBusy(this.presenter, true);
       MenuPresenter.setMode(this.presenter, 6);
       if (MenuPresenter.getRegistry(this.presenter) != null && MenuPresenter.getRegistry(this.presenter).instance != null) {
-         this.delegate = MenuPresenter.getRegistry(this.presenter).instance;
+         this.current = MenuPresenter.getRegistry(this.presenter).instance;
       }
 
       MenuPresenter.getBinder(this.presenter).bind(MenuPresenter.getRequest(this.presenter).build());
@@ -111,15 +111,15 @@ public class PanelCallback implements MenuCallback {
       MenuPresenter.setText(this.presenter, StringDecoder.instance(""));
    }
 
-   public static MenuItem setDelegate(PanelCallback callback, MenuItem item) {
-      return callback.delegate = item;
+   public static MenuItem setCurrent(PanelCallback callback, MenuItem item) {
+      return callback.current = item;
    }
 
-   public static MenuItem getAuthor(PanelCallback callback) {
-      return callback.author;
+   public static MenuItem getLockedItem(PanelCallback callback) {
+      return callback.lockedItem;
    }
 
-   public static MenuItem getDelegate(PanelCallback callback) {
-      return callback.delegate;
+   public static MenuItem getCurrent(PanelCallback callback) {
+      return callback.current;
    }
 }
