@@ -81,7 +81,7 @@ public class VideoEditorActivityTest {
         TrackItem old = new TrackItem("m4", "jazz", 0, "file:///jazz.wav");
         pick(old);
         host.presenter.pendingItem = old;
-        host.presenter.trackCallback.setDelegate(4);
+        host.presenter.trackCallback.setState(4);
 
         pick(new TrackItem("x", "rock", 42, "file:///rock.mp3"));
 

@@ -15,14 +15,14 @@ public class DelayedRefreshTask implements ActionGate.ActionListener {
 
    @Override
    public void onAction() {
-      if (TrackMenuCallback.getAuthor(this.owner) != null && !Selection.isEmpty()) {
-         app.shared.Provider.actions.dispatch.Provider.ActionSelector.select(TrackMenuCallback.getAuthor(this.owner).getId());
-         TrackMenuCallback.getAuthor(this.owner).setSelected(true);
+      if (TrackMenuCallback.getTrack(this.owner) != null && !Selection.isEmpty()) {
+         app.shared.Provider.actions.dispatch.Provider.ActionSelector.select(TrackMenuCallback.getTrack(this.owner).getId());
+         TrackMenuCallback.getTrack(this.owner).setSelected(true);
       }
 
       MenuPresenter.getHandler(this.owner.presenter).postDelayed(() -> {
-         if (TrackMenuCallback.getContainer(this.owner) instanceof RefreshablePanel) {
-            ((RefreshablePanel) TrackMenuCallback.getContainer(this.owner)).refresh();
+         if (TrackMenuCallback.getPanel(this.owner) instanceof RefreshablePanel) {
+            ((RefreshablePanel) TrackMenuCallback.getPanel(this.owner)).refresh();
          }
       }, 200L);
    }

@@ -5,9 +5,9 @@ import app.menu.model.TrackPanel;
 
 /** The track picker's callbacks. */
 public interface TrackPickerListener {
-    void getName(TrackItem item, TrackPanel panel);
+    void bind(TrackItem track, TrackPanel panel);
 
-    void setDelegate(int state);
+    void setState(int state);
 
     void onScroll(int state, float offset, int percent);
 

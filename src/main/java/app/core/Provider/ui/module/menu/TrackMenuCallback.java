@@ -17,41 +17,41 @@ import app.main.base.ui.editor.menu.MenuPresenter;
  */
 public class TrackMenuCallback implements TrackPickerListener {
     public final MenuPresenter presenter;
-    public TrackItem author;
-    public TrackPanel getCount;
-    public int delegate;
+    public TrackItem track;
+    public TrackPanel panel;
+    public int state;
 
-    public ActionGate.ActionListener subtitleSource;
+    public ActionGate.ActionListener refreshTask;
 
     public TrackMenuCallback(MenuPresenter presenter) {
         this.presenter = presenter;
-        this.author = null;
-        this.subtitleSource = new DelayedRefreshTask(this);
+        this.track = null;
+        this.refreshTask = new DelayedRefreshTask(this);
     }
 
-    public static TrackItem getAuthor(TrackMenuCallback callback) {
-        return callback.author;
+    public static TrackItem getTrack(TrackMenuCallback callback) {
+        return callback.track;
     }
 
-    public static TrackPanel getContainer(TrackMenuCallback callback) {
-        return callback.getCount;
+    public static TrackPanel getPanel(TrackMenuCallback callback) {
+        return callback.panel;
     }
 
     @Override
-    public void getName(TrackItem listener, TrackPanel provider) {
-        this.author = listener;
-        if (listener != null) {
-            MenuPresenter.setTitle(presenter, listener.getName());
+    public void bind(TrackItem track, TrackPanel panel) {
+        this.track = track;
+        if (track != null) {
+            MenuPresenter.setTitle(presenter, track.getName());
             MenuPresenter.setHint(presenter, StringDecoder.decode(""));
         }
 
-        this.getCount = provider;
-        MenuPresenter.attachSource(this.presenter, this.subtitleSource);
+        this.panel = panel;
+        MenuPresenter.attachSource(this.presenter, this.refreshTask);
     }
 
     @Override
-    public void setDelegate(int state) {
-        this.delegate = state;
+    public void setState(int state) {
+        this.state = state;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TrackMenuCallback implements TrackPickerListener {
             ToastUtils.show(tip);
             return;
         }
-        if (this.delegate == 4 || this.delegate == 5) {
+        if (this.state == 4 || this.state == 5) {
             this.presenter.handleItem(item);
         }
         if (MenuPresenter.getPendingItem(this.presenter) != null) {
@@ -90,7 +90,7 @@ public class TrackMenuCallback implements TrackPickerListener {
             close();
             return;
         }
-        int type = (this.delegate == 4) ? 0 : 2;
+        int type = (this.state == 4) ? 0 : 2;
         MenuPresenter.getAdManager(this.presenter).load(item, MenuPresenter.getEditor(this.presenter), type, () -> MenuPresenter.refresh(this.presenter));
     }
 
