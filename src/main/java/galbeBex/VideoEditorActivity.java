@@ -49,7 +49,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
         presenter.listener = this;
         presenter.adapter = adapter;
         presenter.binder = data -> adapter.refresh();
-        presenter.request = () -> MenuPresenter.getAdManager(presenter);
+        presenter.request = () -> MenuPresenter.getTracks(presenter);
         presenter.playlist = () -> MenuPresenter.getList(presenter);
     }
 
@@ -151,7 +151,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
         /** A tap on a row is a clip's gated action; no ad is shown before a clip here, so it is done at once. */
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            TrackItem track = MenuPresenter.getAdManager(presenter).get(position);
+            TrackItem track = MenuPresenter.getTracks(presenter).get(position);
             ((TextView) holder.itemView).setText(track.getName());
             holder.itemView.setOnClickListener(row -> {
                 MenuPresenter.setCallback(presenter, new ClipHost(presenter, track).listener);
@@ -161,7 +161,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
 
         @Override
         public int getItemCount() {
-            return MenuPresenter.getAdManager(presenter).size();
+            return MenuPresenter.getTracks(presenter).size();
         }
 
         @Override

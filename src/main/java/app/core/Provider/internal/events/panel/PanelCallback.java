@@ -77,7 +77,7 @@ public class PanelCallback implements MenuCallback {
 
    @Override
    public MenuItem getAction() {
-      return this.current = MenuPresenter.getTracker(this.presenter).getAuthor();
+      return this.current = MenuPresenter.getTracker(this.presenter).getCurrent();
    }
 
    @Override
@@ -90,8 +90,8 @@ public class PanelCallback implements MenuCallback {
       MenuPresenter.setCallback(this.presenter, this.unlockListener);
       MenuPresenter.setBusy(this.presenter, true);
       MenuPresenter.setMode(this.presenter, 6);
-      if (MenuPresenter.getRegistry(this.presenter) != null && MenuPresenter.getRegistry(this.presenter).instance != null) {
-         this.current = MenuPresenter.getRegistry(this.presenter).instance;
+      if (MenuPresenter.getRegistry(this.presenter) != null && MenuPresenter.getRegistry(this.presenter).current != null) {
+         this.current = MenuPresenter.getRegistry(this.presenter).current;
       }
 
       MenuPresenter.getBinder(this.presenter).bind(MenuPresenter.getRequest(this.presenter).build());

@@ -77,7 +77,7 @@ public class TrackMenuCallback implements TrackPickerListener {
 
     @Override
     public void onSelected(TrackItem item) {
-        if (MenuPresenter.getAdManager(this.presenter).size() >= 15) {
+        if (MenuPresenter.getTracks(this.presenter).size() >= 15) {
             String tip = String.format(MenuPresenter.getContext(this.presenter).getResources().getString(R.string.vd), Integer.valueOf(15));
             ToastUtils.show(tip);
             return;
@@ -86,12 +86,12 @@ public class TrackMenuCallback implements TrackPickerListener {
             this.presenter.handleItem(item);
         }
         if (MenuPresenter.getPendingItem(this.presenter) != null) {
-            MenuPresenter.replaceAd(this.presenter, MenuPresenter.getPendingItem(this.presenter), item.getIndex(), item.getName());
+            MenuPresenter.replaceTrack(this.presenter, MenuPresenter.getPendingItem(this.presenter), item.getIndex(), item.getName());
             close();
             return;
         }
         int type = (this.state == 4) ? 0 : 2;
-        MenuPresenter.getAdManager(this.presenter).load(item, MenuPresenter.getEditor(this.presenter), type, () -> MenuPresenter.refresh(this.presenter));
+        MenuPresenter.getTracks(this.presenter).load(item, MenuPresenter.getEditor(this.presenter), type, () -> MenuPresenter.refresh(this.presenter));
     }
 
     @Override

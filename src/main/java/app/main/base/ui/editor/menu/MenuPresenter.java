@@ -140,7 +140,7 @@ public class MenuPresenter {
         return p.tracker;
     }
 
-    public static TrackList getAdManager(MenuPresenter p) {
+    public static TrackList getTracks(MenuPresenter p) {
         return p.tracks;
     }
 
@@ -248,7 +248,7 @@ public class MenuPresenter {
 
     public static void clearSelection(MenuPresenter p) {
         p.selected = null;
-        p.tracker.instance = null;
+        p.tracker.current = null;
     }
 
     public static void updateScroll(MenuPresenter p, float offset, int percent) {
@@ -278,7 +278,7 @@ public class MenuPresenter {
     }
 
     /** The picked track (activeItem, which handleItem has just set) takes the pending one's place in the list. */
-    public static void replaceAd(MenuPresenter p, TrackItem pending, int index, String name) {
+    public static void replaceTrack(MenuPresenter p, TrackItem pending, int index, String name) {
         p.tracks.set(p.tracks.indexOf(pending), new TrackItem(p.activeItem.id, name, index, p.activeItem.url));
         p.pendingItem = null;
         refresh(p);
@@ -305,15 +305,15 @@ public class MenuPresenter {
 
     /** The panel's current item. */
     public static class Tracker {
-        public MenuItem instance;
+        public MenuItem current;
         public List<?> layers;
 
         public void update(MenuItem item) {
-            instance = item;
+            current = item;
         }
 
-        public MenuItem getAuthor() {
-            return instance;
+        public MenuItem getCurrent() {
+            return current;
         }
 
         public void create(List<?> layers, Binder binder) {

@@ -66,15 +66,15 @@ public class MenuPresenterTest {
         MenuItem locked = new MenuItem("locked", false);
 
         presenter.panelCallback.onSelect(free);
-        assertSame(free, presenter.tracker.getAuthor());
+        assertSame(free, presenter.tracker.getCurrent());
 
         presenter.panelCallback.onSelect(locked);
         assertTrue(presenter.unlockShown);
         assertEquals("locked", presenter.title);
-        assertSame(free, presenter.tracker.getAuthor());
+        assertSame(free, presenter.tracker.getCurrent());
 
         presenter.onActionDone();
-        assertSame(locked, presenter.tracker.getAuthor());
+        assertSame(locked, presenter.tracker.getCurrent());
     }
 
     @Test
