@@ -121,7 +121,7 @@ public class VideoEditorActivityTest {
         edit.setItem(new ItemHolder());
         EditorActions.Entries.waiting.add(String.valueOf(0x55fd));
         try {
-            edit.author();
+            edit.commit();
             host.presenter.onActionDone();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         } finally {

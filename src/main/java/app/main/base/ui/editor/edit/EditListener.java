@@ -2,7 +2,7 @@ package app.main.base.ui.editor.edit;
 
 import app.main.base.ui.editor.menu.model.ItemHolder;
 
-/** An edit of the handled layer: load, preview (setItem), commit (author) or close. */
+/** An edit of the handled layer: load, preview (setItem), commit or close. */
 public interface EditListener {
     void close();
 
@@ -12,7 +12,7 @@ public interface EditListener {
 
     void setItem(ItemHolder itemHolder);
 
-    void author();
+    void commit();
 
     void run();
 }

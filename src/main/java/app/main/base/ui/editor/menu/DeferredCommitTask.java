@@ -18,11 +18,11 @@ public class DeferredCommitTask
     {
         SourceTracker.setSource(String.valueOf(0x55fd));
         MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
-            MenuPresenter.getProvider(outer.outer).setItem(MenuPresenter.getSource(outer.outer), MenuPresenter.getSelected(outer.outer), LayerEditListener.delegate(outer));
+            MenuPresenter.getProvider(outer.outer).setItem(MenuPresenter.getSource(outer.outer), MenuPresenter.getSelected(outer.outer), LayerEditListener.getSettings(outer));
             MenuPresenter.hideMenu(outer.outer);
             MenuPresenter.closeMenu(outer.outer);
             MenuPresenter.getView(outer.outer).setEditMode(0);
-            LayerEditListener.resetDelegate(outer);
+            LayerEditListener.resetSettings(outer);
         }, 200L);
     }
 }

@@ -10,18 +10,18 @@ import app.main.base.ui.editor.menu.model.ItemHolder;
 public class LayerEditListener
     implements EditListener
 {
-    public ItemHolder delegate;
+    public ItemHolder settings;
     public final MenuPresenter outer;
-    public EditorActions.Task author;
+    public EditorActions.Task commitTask;
 
-    public static ItemHolder delegate(LayerEditListener callback)
+    public static ItemHolder getSettings(LayerEditListener callback)
     {
-        return callback.delegate;
+        return callback.settings;
     }
 
-    public static void resetDelegate(LayerEditListener callback)
+    public static void resetSettings(LayerEditListener callback)
     {
-        callback.clearDelegate();
+        callback.clearSettings();
     }
 
     @Override
@@ -30,12 +30,12 @@ public class LayerEditListener
         MenuPresenter.getProvider(outer).run(MenuPresenter.getSelected(outer), false);
         MenuPresenter.closeMenu(outer);
         MenuPresenter.getView(outer).setEditMode(0);
-        clearDelegate();
+        clearSettings();
     }
 
-    public final void clearDelegate()
+    public final void clearSettings()
     {
-        delegate = null;
+        settings = null;
     }
 
     @Override
@@ -53,35 +53,35 @@ public class LayerEditListener
     {
         MenuPresenter.getList(outer).add(MenuPresenter.getSelected(outer));
         MenuPresenter.getProvider(outer).delegate(MenuPresenter.getView(outer), MenuPresenter.getList(outer));
-        delegate = getHandingState();
-        if(delegate != null)
-            delegate = delegate.load();
+        settings = getHandingState();
+        if(settings != null)
+            settings = settings.load();
         else
-            delegate = new ItemHolder();
+            settings = new ItemHolder();
     }
 
     @Override
     public void setItem(ItemHolder itemHolder)
     {
-        delegate = itemHolder;
+        settings = itemHolder;
         MenuPresenter.getProvider(outer).previewItem(itemHolder, MenuPresenter.getSelected(outer));
     }
 
     @Override
-    public void author()
+    public void commit()
     {
         // A registered source action runs first; the task then commits the item.
         if(EditorActions.Entries.instance(String.valueOf(0x55fd))) {
             MenuPresenter.setSource(outer, String.valueOf(0x55fd));
             MenuPresenter.setLabel(outer, StringDecoder.instance(""));
-            MenuPresenter.setCallback(outer, author);
+            MenuPresenter.setCallback(outer, commitTask);
             return;
         }
-        MenuPresenter.getProvider(outer).setItem(MenuPresenter.getSource(outer), MenuPresenter.getSelected(outer), delegate);
+        MenuPresenter.getProvider(outer).setItem(MenuPresenter.getSource(outer), MenuPresenter.getSelected(outer), settings);
         MenuPresenter.hideMenu(outer);
         MenuPresenter.closeMenu(outer);
         MenuPresenter.getView(outer).setEditMode(0);
-        clearDelegate();
+        clearSettings();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class LayerEditListener
     public LayerEditListener(MenuPresenter menuPresenter)
     {
         outer = menuPresenter;
-        author = new DeferredCommitTask(this);
+        commitTask = new DeferredCommitTask(this);
     }
 
 }

@@ -116,7 +116,7 @@ public class MenuPresenterTest {
 
         presenter.editListener.run();
         presenter.editListener.setItem(new ItemHolder());
-        presenter.editListener.author();
+        presenter.editListener.commit();
         assertEquals(List.of("preview"), calls);
 
         presenter.onActionDone();
