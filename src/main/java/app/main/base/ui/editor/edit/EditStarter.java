@@ -7,7 +7,7 @@ public final class EditStarter {
     private EditStarter() {
     }
 
-    public static void INSTANCE(EditListener listener) {
+    public static void start(EditListener listener) {
         current = listener;
         listener.load();
     }

@@ -87,7 +87,7 @@ public class LayerEditListener
     @Override
     public void run()
     {
-        EditStarter.INSTANCE(this);
+        EditStarter.start(this);
     }
 
 
