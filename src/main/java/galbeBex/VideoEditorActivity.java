@@ -80,7 +80,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     @Override
     public void run(CanvasLayer selected, boolean keep) {
         if (!keep && selected != null) {
-            selected.getInfo().ownerName = before.get(selected);
+            selected.getInfo().settings = before.get(selected);
         }
     }
 
@@ -88,7 +88,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     public void delegate(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
         for (CanvasLayer layer : layers) {
             if (layer != null) {
-                before.put(layer, layer.getInfo().ownerName);
+                before.put(layer, layer.getInfo().settings);
             }
         }
     }
@@ -96,14 +96,14 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     @Override
     public void previewItem(ItemHolder item, CanvasLayer selected) {
         if (selected != null) {
-            selected.getInfo().ownerName = item;
+            selected.getInfo().settings = item;
         }
     }
 
     @Override
     public void setItem(String source, CanvasLayer selected, ItemHolder item) {
         if (selected != null) {
-            selected.getInfo().ownerName = item;
+            selected.getInfo().settings = item;
             selected.setDirty(true);
         }
     }

@@ -25,6 +25,6 @@ public class CanvasLayer {
     }
 
     public static final class Info {
-        public ItemHolder ownerName = new ItemHolder();
+        public ItemHolder settings = new ItemHolder();
     }
 }

@@ -6,21 +6,21 @@ import app.main.base.ui.canvas.layer.CanvasLayer;
 /** An edit of a layer shown in a menu widget: its task marks the layer changed and refreshes the widget. */
 public class LayerEdit {
     public final MenuPresenter outer;
-    public final CanvasLayer delegate;
-    public final Object source;
+    public final CanvasLayer layer;
+    public final Object widget;
     public final EditorActions.Task task = new LayerEditTask(this);
 
     public LayerEdit(MenuPresenter outer, CanvasLayer layer, Object widget) {
         this.outer = outer;
-        this.delegate = layer;
-        this.source = widget;
+        this.layer = layer;
+        this.widget = widget;
     }
 
-    public static CanvasLayer delegate(LayerEdit edit) {
-        return edit.delegate;
+    public static CanvasLayer getLayer(LayerEdit edit) {
+        return edit.layer;
     }
 
-    public static Object getSource(LayerEdit edit) {
-        return edit.source;
+    public static Object getWidget(LayerEdit edit) {
+        return edit.widget;
     }
 }

@@ -43,7 +43,7 @@ public class LayerEditListener
     {
         CanvasLayer handingLayer = MenuPresenter.getView(outer).getHandingLayer();
         if(handingLayer != null)
-            return handingLayer.getInfo().ownerName;
+            return handingLayer.getInfo().settings;
         else
             return new ItemHolder();
     }

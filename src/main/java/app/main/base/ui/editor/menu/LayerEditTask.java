@@ -19,15 +19,15 @@ public class LayerEditTask
     @Override
     public void run()
     {
-        if(LayerEdit.delegate(outer) != null && !Selection.isEmpty()) {
-            SourceTracker.setSource(LayerEdit.delegate(outer).ownerName());
-            LayerEdit.delegate(outer).setDirty(true);
+        if(LayerEdit.getLayer(outer) != null && !Selection.isEmpty()) {
+            SourceTracker.setSource(LayerEdit.getLayer(outer).ownerName());
+            LayerEdit.getLayer(outer).setDirty(true);
         }
         MenuPresenter.getHandler(outer.outer).postDelayed(() -> {
-            if(LayerEdit.getSource(outer) instanceof RelayoutWidget)
-                ((RelayoutWidget)LayerEdit.getSource(outer)).refreshLayout();
-            if(LayerEdit.getSource(outer) instanceof ResettableWidget)
-                ((ResettableWidget)LayerEdit.getSource(outer)).resetView();
+            if(LayerEdit.getWidget(outer) instanceof RelayoutWidget)
+                ((RelayoutWidget)LayerEdit.getWidget(outer)).refreshLayout();
+            if(LayerEdit.getWidget(outer) instanceof ResettableWidget)
+                ((ResettableWidget)LayerEdit.getWidget(outer)).resetView();
         }, 200L);
     }
 }
