@@ -94,13 +94,13 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
      */
     public Camera.Parameters cameraParameters = null;
     public CameraDevice cameraDevice = null;
-    public PreviewHolder cameraConfig;
+    public PreviewHolder previewOverlay;
     public OrientationTracker orientationTracker = null;
     /**
      * 相机事件回调
      */
     public CameraEventListener listener;
-    public galbeBex.CameraSettings cameraManager;
+    public galbeBex.CameraSettings previewSurface;
     /**
      * 相机预览是否开启
      */
@@ -156,7 +156,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public CameraSession cameraSession;
     public PreviewController previewController;
 
-    public boolean flag = false;
+    public boolean previewReady = false;
     public boolean offset = true;
     public int cameraIndex = -1;
     public boolean isCameraOpen = false;
@@ -170,12 +170,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public int mode = -1;
 
     /**
-     * The chained assignment gives currentMode and rendererCallback the same starting value.
+     * The chained assignment gives currentMode and selectedCrop the same starting value.
      */
-    public AspectRatios.Ratio rendererCallback;
-    public AspectRatios.Ratio currentMode = rendererCallback = AspectRatios.Ratio.AUTO;
-    public AspectRatios.Ratio delegate = null;
-    public AspectRatios.Ratio author;
+    public AspectRatios.Ratio selectedCrop;
+    public AspectRatios.Ratio currentMode = selectedCrop = AspectRatios.Ratio.AUTO;
+    public AspectRatios.Ratio previewRatio = null;
+    public AspectRatios.Ratio requestedRatio;
     public AspectRatios.Ratio cropType;
     public AspectRatios.Ratio defaultCropType;
     public AspectRatios.Ratio activeCropType;
@@ -186,7 +186,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public Size cameraSize;
     public List<Size> supportedPreviewSizes = null;
     public List<Size> supportedPictureSizes = null;
-    public SizeLabel labelText = null;
+    public SizeLabel sizeLabel = null;
 
     static {
         StringDecoder.decode("");
@@ -257,7 +257,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public AspectRatios.Ratio getSelectedCrop() {
-        return this.rendererCallback;
+        return this.selectedCrop;
     }
 
     public void setCameraGuideEnable2(boolean enable) {
@@ -436,7 +436,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (this.autoFocusEnabled2) {
             return false;
         } else {
-            this.flag = false;
+            this.previewReady = false;
             this.stopPreview();
             this.release2();
             this.cameraParameters = null;
@@ -475,12 +475,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public final void setupGlView() {
         if (this.renderer == null) {
-            this.renderer = new CameraRenderer(this.cameraManager, this, this, this.getContext());
+            this.renderer = new CameraRenderer(this.previewSurface, this, this, this.getContext());
             this.renderer.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        this.cameraManager.setListener(this);
-        this.cameraManager.setGLRenderer(this.renderer);
+        this.previewSurface.setListener(this);
+        this.previewSurface.setGLRenderer(this.renderer);
     }
 
     public final void refreshFilter() {
@@ -514,7 +514,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (this.autoFocusEnabled2) {
             return;
         } else {
-            this.flag = true;
+            this.previewReady = true;
             this.state = 3;
             if (this.activeCamera) {
                 this.resetPreview();
@@ -563,7 +563,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public void takePicture(Uri output) {
         // only while the preview is running
-        if (this.state != 3 || !this.flag) {
+        if (this.state != 3 || !this.previewReady) {
             return;
         }
         if (this.cameraDevice == null) {
@@ -582,7 +582,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
 
         this.state = 2;
-        final SavePictureCallback job = new SavePictureCallback(rotation, this.delegate, this.activeCamera, output, this.orientation, this.cameraIndex);
+        final SavePictureCallback job = new SavePictureCallback(rotation, this.previewRatio, this.activeCamera, output, this.orientation, this.cameraIndex);
         this.cameraDevice.takePicture(this.shutterCallback, null, job);
         this.listener.onCaptureStart();
 
@@ -603,7 +603,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public void saveState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode(""), this.activeCamera);
-        outState.putString(StringDecoder.decode(""), this.rendererCallback.toString());
+        outState.putString(StringDecoder.decode(""), this.selectedCrop.toString());
         outState.putInt(StringDecoder.decode(""), this.cameraIndex);
         this.filterRenderer.saveState(outState);
     }
@@ -618,9 +618,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         List pictureSizes = this.supportedPictureSizes = this.cameraDevice.getSupportedPictureSizes();
 
         this.previewSize = SizeCalculator.select(this.supportedPreviewSizes, pictureSizes, AspectRatios.Ratio.lookup(
-                this.delegate));
-        float visibleRatio = (float) AspectRatios.Ratio.lookup(this.delegate).getWidth()
-                / AspectRatios.Ratio.lookup(this.delegate).getHeight();
+                this.previewRatio));
+        float visibleRatio = (float) AspectRatios.Ratio.lookup(this.previewRatio).getWidth()
+                / AspectRatios.Ratio.lookup(this.previewRatio).getHeight();
 
         Size screenSize = new Size(DisplayHelper.getDisplaySize().x,
                 DisplayHelper.getDisplaySize().y);
@@ -633,7 +633,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         this.cameraDevice.setPreviewSize(this.previewSize);
         this.cameraDevice.setPictureSize(this.pictureSize);
 
-        SizeLabel label = this.labelText;
+        SizeLabel label = this.sizeLabel;
         if (label != null)
             label.setFocusSize(this.pictureSize);
     }
@@ -648,17 +648,17 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void switchTarget(AspectRatios.Ratio type) {
-        AspectRatios.Ratio current = this.author;
+        AspectRatios.Ratio current = this.requestedRatio;
         if (current != null && type == current)
             return;
         state = 7;
-        this.author = type;
+        this.requestedRatio = type;
         // AUTO keeps the current ratio unless that one cannot be used with it
         if (type == AspectRatios.Ratio.AUTO) {
-            if (this.delegate == AspectRatios.Ratio.RESTRICTED)
-                this.delegate = AspectRatios.Ratio.FALLBACK;
+            if (this.previewRatio == AspectRatios.Ratio.RESTRICTED)
+                this.previewRatio = AspectRatios.Ratio.FALLBACK;
         } else {
-            this.delegate = type;
+            this.previewRatio = type;
         }
         handler.sendEmptyMessage(5);
         postDelayed(new Runnable() {
@@ -680,12 +680,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     public void resetPreview2() {
         isPreviewing = false;
 
-        AspectRatios.Ratio type = rendererCallback;
+        AspectRatios.Ratio type = selectedCrop;
 
         currentMode = type;
 
         // The primary mode is replaced by the secondary one; any other mode is used as is.
-        delegate = type == AspectRatios.Ratio.PRIMARY ? AspectRatios.Ratio.SECONDARY : type;
+        previewRatio = type == AspectRatios.Ratio.PRIMARY ? AspectRatios.Ratio.SECONDARY : type;
 
         if (state == -1 && previewThread == null && surfaceTexture != null) {
             previewThread = new CameraView.FocusThread(StringDecoder.decode(""));
@@ -769,12 +769,12 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
         if (cameraDevice != null) {
             if (cameraDevice.usesRectFocus()) {
-                int selectedX = activeCamera ? cameraManager.getWidth() - x : x;
-                int selectedY = cameraManager.getWidth() - selectedX;
+                int selectedX = activeCamera ? previewSurface.getWidth() - x : x;
+                int selectedY = previewSurface.getWidth() - selectedX;
                 Rect area = new Rect(0, 0, y, selectedY);
                 cameraDevice.setFocusArea(area);
             } else {
-                Rect area = calculateFocusArea(x, y, cameraManager.getWidth(), cameraManager.getHeight());
+                Rect area = calculateFocusArea(x, y, previewSurface.getWidth(), previewSurface.getHeight());
                 setFocusAreas(area, area);
             }
         }
@@ -1022,7 +1022,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             // set on the camera before the preview rotation is applied.
             displayOrientation = DisplayUtil.toDisplayOrientation(DisplayUtil.getDisplayRotation(rotation, configuration));
             cameraDevice.setDisplayOrientation(displayOrientation);
-            updatePreviewMatrix(cameraManager.getWidth(), cameraManager.getHeight());
+            updatePreviewMatrix(previewSurface.getWidth(), previewSurface.getHeight());
             releasePreview();
         }
     }
@@ -1051,7 +1051,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void reportDeviceInfo() {
-        if (cameraManager == null
+        if (previewSurface == null
                 || previewSize == null
                 || !Config.Flags.isEnabled()) {
             return;
@@ -1059,8 +1059,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         Bundle params = new Bundle();
         params.putInt(Keys.getKey(""), previewSize.getWidth());
         params.putInt(Keys.getKey(""), previewSize.getHeight());
-        params.putInt(Keys.getKey(""), cameraManager.getWidth());
-        params.putInt(Keys.getKey(""), cameraManager.getHeight());
+        params.putInt(Keys.getKey(""), previewSurface.getWidth());
+        params.putInt(Keys.getKey(""), previewSurface.getHeight());
         String model = Build.MODEL;
         String brand = Build.BRAND;
         if (model == null) {
@@ -1083,8 +1083,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (state != 3) {
             return;
         }
-        if (labelText != null && autoFocusEnabled) {
-            labelText.refresh();
+        if (sizeLabel != null && autoFocusEnabled) {
+            sizeLabel.refresh();
         }
         listener.onCameraStart();
         if (activeCamera) {
@@ -1123,9 +1123,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             @Override
             public void run() {
                 filterRenderer.setVisibility(VISIBLE);
-                cameraConfig
-                        .setCropType(rendererCallback);
-                cameraManager.getHandler();
+                previewOverlay
+                        .setCropType(selectedCrop);
+                previewSurface.getHandler();
             }
         }, 300L);
     }
@@ -1158,38 +1158,38 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public final void initViews() {
         inflate(getContext(), R.layout.dc, this);
-        cameraManager = (galbeBex.CameraSettings) findViewById(R.id.s4);
+        previewSurface = (galbeBex.CameraSettings) findViewById(R.id.s4);
         zoomController = (CameraController) findViewById(R.id.b8r);
         filterRenderer = (FilterRenderer) findViewById(R.id.p7);
         orientationView = (OrientationView) findViewById(R.id.rg);
-        cameraConfig = (PreviewHolder) findViewById(R.id.ft);
-        cameraConfig.setBlackPaintColor(com.bytedance.sdk.openadsdk.R.color.white);
-        cameraConfig.setCameraDrawable(DrawableTint.tint(
+        previewOverlay = (PreviewHolder) findViewById(R.id.ft);
+        previewOverlay.setBlackPaintColor(com.bytedance.sdk.openadsdk.R.color.white);
+        previewOverlay.setCameraDrawable(DrawableTint.tint(
                 getResources().getDrawable(R.drawable.ajd), getResources().getColor(R.color.i2)));
         cameraGuideView = (ImageView) findViewById(R.id.x2);
     }
 
     public void clearCameraAnimation() {
         offset = true;
-        cameraConfig.clearAnimation();
+        previewOverlay.clearAnimation();
     }
 
     public final void updateAspectRatio() {
         int orientation = getResources().getConfiguration().orientation;
-        AspectRatio aspectRatio = AspectRatios.Ratio.lookup(delegate);
+        AspectRatio aspectRatio = AspectRatios.Ratio.lookup(previewRatio);
         // 2 = landscape
         if (orientation == 2) {
-            cameraManager.setAspectRatio(aspectRatio);
+            previewSurface.setAspectRatio(aspectRatio);
             filterRenderer.setAspectRatio(aspectRatio);
             zoomController.setAspectRatio(aspectRatio);
             orientationTracker.setAspectRatio(aspectRatio);
-            cameraConfig.setAspectRatio(aspectRatio);
+            previewOverlay.setAspectRatio(aspectRatio);
         } else {
-            cameraManager.setAspectRatio(aspectRatio.inverse());
+            previewSurface.setAspectRatio(aspectRatio.inverse());
             filterRenderer.setAspectRatio(aspectRatio.inverse());
             zoomController.setAspectRatio(aspectRatio.inverse());
             orientationTracker.setAspectRatio(aspectRatio.inverse());
-            cameraConfig.setAspectRatio(aspectRatio.inverse());
+            previewOverlay.setAspectRatio(aspectRatio.inverse());
         }
     }
 
@@ -1199,7 +1199,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public class FocusThread extends Thread {
 
-        public volatile boolean delegate;
+        public volatile boolean cancelled;
 
         public FocusThread(String name) {
             super(name);
@@ -1208,7 +1208,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         @Override
         public void run() {
             try {
-                if (delegate) {
+                if (cancelled) {
                     return;
                 }
                 boolean hasCamera = activeCamera;
@@ -1223,7 +1223,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                 }
                 handler.sendEmptyMessage(0);
                 releasePreview();
-                if (delegate) {
+                if (cancelled) {
                     return;
                 }
             } catch (Exception ex) {
@@ -1232,7 +1232,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
 
         public void cancel() {
-            delegate = true;
+            cancelled = true;
             this.interrupt();
         }
     }
@@ -1245,17 +1245,17 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final class SavePictureCallback implements Camera.PictureCallback {
-        public int index;
-        public AspectRatios.Ratio sizeInfo;
-        public boolean label;
-        public Uri host2;
+        public int rotation;
+        public AspectRatios.Ratio ratio;
+        public boolean mirrored;
+        public Uri output;
 
-        public SavePictureCallback(int from, AspectRatios.Ratio sizeInfo,
-                                   boolean mirrored, Uri savePath, int i, int i1) {
-            index = from;
-            this.sizeInfo = sizeInfo;
-            label = mirrored;
-            host2 = savePath;
+        public SavePictureCallback(int rotation, AspectRatios.Ratio ratio,
+                                   boolean mirrored, Uri output, int i, int i1) {
+            this.rotation = rotation;
+            this.ratio = ratio;
+            this.mirrored = mirrored;
+            this.output = output;
         }
 
         @Override
@@ -1267,9 +1267,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             if (activity != null && activity instanceof CaptureHost) {
                 CaptureHost captureHost = (CaptureHost) activity;
                 HostHolder listenerHolder = new HostHolder(captureHost);
-                CaptureTask loaderParams = new CaptureTask(0, this.index,
-                        pictureSize, focusSize, host2,
-                        null, listenerHolder, label, selectedFilter, sizeInfo);
+                CaptureTask loaderParams = new CaptureTask(0, this.rotation,
+                        pictureSize, focusSize, output,
+                        null, listenerHolder, mirrored, selectedFilter, ratio);
 
                 if (!autoFocusEnabled2 && CameraFlags.quickCapture) {
                     releasePreview();
@@ -1297,7 +1297,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                 return;
             }
             if (state != 3) return;
-            if (!flag) return;
+            if (!previewReady) return;
             Camera.Parameters parameters = cameraParameters;
             if (parameters != null) {
                 parameters.setZoom(currentZoom);
@@ -1372,7 +1372,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                             CameraView.this.openCamera();
                         }
                     }, 300L);
-                    cameraConfig.playAnimation(new Animation.AnimationListener() {
+                    previewOverlay.playAnimation(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -1390,7 +1390,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                     });
                     break;
                 case 5:
-                    cameraConfig.playAnimation(new Animation.AnimationListener() {
+                    previewOverlay.playAnimation(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             try {
@@ -1417,7 +1417,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                     releasePreview();
                     break;
                 case 77:
-                    if (!flag) {
+                    if (!previewReady) {
                         previewThread = null;
                         if (((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag(StringDecoder.getFragmentTag("")) == null) {
                             CaptureStatus.instance.setReady(false);
