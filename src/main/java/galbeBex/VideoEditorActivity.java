@@ -85,7 +85,7 @@ public class VideoEditorActivity extends FragmentActivity implements MenuPresent
     }
 
     @Override
-    public void delegate(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
+    public void snapshot(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
         for (CanvasLayer layer : layers) {
             if (layer != null) {
                 before.put(layer, layer.getInfo().settings);

@@ -52,7 +52,7 @@ public class LayerEditListener
     public void load()
     {
         MenuPresenter.getList(outer).add(MenuPresenter.getSelected(outer));
-        MenuPresenter.getProvider(outer).delegate(MenuPresenter.getView(outer), MenuPresenter.getList(outer));
+        MenuPresenter.getProvider(outer).snapshot(MenuPresenter.getView(outer), MenuPresenter.getList(outer));
         settings = getHandingState();
         if(settings != null)
             settings = settings.load();

@@ -331,7 +331,7 @@ public class MenuPresenter {
     public interface Provider {
         void run(CanvasLayer selected, boolean keep);
 
-        void delegate(EditorView view, List<CanvasLayer> layers);
+        void snapshot(EditorView view, List<CanvasLayer> layers);
 
         void previewItem(ItemHolder item, CanvasLayer selected);
 

@@ -99,7 +99,7 @@ public class MenuPresenterTest {
             }
 
             @Override
-            public void delegate(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
+            public void snapshot(MenuPresenter.EditorView view, List<CanvasLayer> layers) {
             }
 
             @Override
