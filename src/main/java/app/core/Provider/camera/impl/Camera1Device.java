@@ -325,18 +325,18 @@ public class Camera1Device implements CameraDevice {
     }
 
     // The flash turns on for every mode but 0 (off)
-    public void setFlashMode(int tag) {
-        flashMode = tag;
-        setFlashEnabled(tag != 0);
+    public void setFlashMode(int mode) {
+        flashMode = mode;
+        setFlashEnabled(mode != 0);
     }
 
     public int getFlashMode() {
         return flashMode;
     }
 
-    public void setErrorCallback(Camera.ErrorCallback cb) {
-        errorCallback = cb;
-        if (camera != null) camera.setErrorCallback(cb);
+    public void setErrorCallback(Camera.ErrorCallback callback) {
+        errorCallback = callback;
+        if (camera != null) camera.setErrorCallback(callback);
     }
 
     public void setPreviewTarget(Object surface) {
@@ -347,20 +347,20 @@ public class Camera1Device implements CameraDevice {
         else setPreviewTexture((SurfaceTexture) surface);
     }
 
-    public void setSurfaceTarget(Object sh) {
-        setPreviewTarget(sh);
+    public void setSurfaceTarget(Object surface) {
+        setPreviewTarget(surface);
     }
 
-    public void setDisplayTarget(Object sh) {
-        setPreviewTarget(sh);
+    public void setDisplayTarget(Object surface) {
+        setPreviewTarget(surface);
     }
 
     public void setPreviewDisplay(SurfaceHolder holder) throws IOException {
         if (camera != null) camera.setPreviewDisplay(holder);
     }
 
-    public void setPreviewCallback(Camera.PreviewCallback shim) {
-        if (camera != null) camera.setPreviewCallback(shim);
+    public void setPreviewCallback(Camera.PreviewCallback callback) {
+        if (camera != null) camera.setPreviewCallback(callback);
     }
 
     public void setOneShotPreviewCallback(Camera.PreviewCallback cameraPreviewCallback) {
@@ -416,8 +416,8 @@ public class Camera1Device implements CameraDevice {
         return p != null && p.isZoomSupported();
     }
 
-    public void setSmoothZoomEnabled(boolean b) {
-        smoothZoom = b;
+    public void setSmoothZoomEnabled(boolean enabled) {
+        smoothZoom = enabled;
     }
 
     public void setZoom(int zoom) {

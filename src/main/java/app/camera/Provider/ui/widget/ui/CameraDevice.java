@@ -27,13 +27,13 @@ public interface CameraDevice {
 	public void release();
 	public void lock();
 	public void unlock();
-	public void setFlashMode(int tag);
+	public void setFlashMode(int mode);
 	public int getFlashMode();
 	public Camera.Parameters getParameters();
-	public void setErrorCallback(Camera.ErrorCallback cb);
+	public void setErrorCallback(Camera.ErrorCallback callback);
 	public void setPreviewTarget(Object surface);
 
-	public void setPreviewCallback(Camera.PreviewCallback shim);
+	public void setPreviewCallback(Camera.PreviewCallback callback);
 	public void setOneShotPreviewCallback(Camera.PreviewCallback cameraPreviewCallback);
 
 	public void setDisplayOrientation(int rotation);
@@ -47,9 +47,9 @@ public interface CameraDevice {
 	public void setParameters(Camera.Parameters parameters);
 	public void setZoomChangeListener(Camera.OnZoomChangeListener onZoomChangeListener);
 	public float getMaxZoom();
-	public void setSmoothZoomEnabled(boolean b);
-	public void setSurfaceTarget(Object sh);
-	public void setDisplayTarget(Object sh);
+	public void setSmoothZoomEnabled(boolean enabled);
+	public void setSurfaceTarget(Object surface);
+	public void setDisplayTarget(Object surface);
 	public void setPreviewSize(Size size);
 	public void setPictureSize(Size size);
 	public void takePicture(Camera.ShutterCallback cameraShutterCallback,
