@@ -200,7 +200,7 @@ public class Camera1Device implements CameraDevice {
     public int calculateDisplayOrientation(int screenOrientation, int cameraType) {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraType, cameraInfo);
-        if (cameraInfo.facing == 1) {
+        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             return (360 - ((cameraInfo.orientation + screenOrientation) % 360)) % 360;
         } else return (cameraInfo.orientation - screenOrientation + 360) % 360;
     }

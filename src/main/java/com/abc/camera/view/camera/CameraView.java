@@ -687,7 +687,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         // The primary mode is replaced by the secondary one; any other mode is used as is.
         previewRatio = type == AspectRatios.Ratio.PRIMARY ? AspectRatios.Ratio.SECONDARY : type;
 
-        if (state == -1 && previewThread == null && surfaceTexture != null) {
+        if (state == STATE_NONE && previewThread == null && surfaceTexture != null) {
             previewThread = new CameraView.FocusThread(StringDecoder.decode(""));
             previewThread.start();
         }
@@ -870,7 +870,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         if (cameraDevice != null) {
             // Stopping preview and clearing the preview callback is skipped while state still
             // holds its initial -1.
-            if (state != -1) {
+            if (state != STATE_NONE) {
                 cameraDevice.stopPreview();
                 cameraDevice.setPreviewCallback(null);
             }
@@ -1044,7 +1044,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         cameraDevice.cancelAutoFocus();
         cameraDevice.release();
         cameraDevice = null;
-        state = -1;
+        state = STATE_NONE;
         if (renderer != null) {
             renderer.reset();
         }
@@ -1097,11 +1097,11 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
 
     public final void stopPreview() {
-        if ((cameraDevice != null) && (state != -1)) {
+        if ((cameraDevice != null) && (state != STATE_NONE)) {
             cameraDevice.cancelAutoFocus();
             cameraDevice.stopPreview();
         }
-        state = -1;
+        state = STATE_NONE;
         if (renderer != null) {
             renderer.resetCamera();
         }

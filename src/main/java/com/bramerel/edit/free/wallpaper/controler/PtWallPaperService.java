@@ -31,10 +31,10 @@ public class PtWallPaperService extends WallpaperService {
             // Scale to fill with cropping, fall back to plain fit if that fails
             this.player.setOnPreparedListener(mp -> {
                 try {
-                    this.player.setVideoScalingMode(2);
+                    this.player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                     this.player.start();
                 } catch (Exception e) {
-                    this.player.setVideoScalingMode(1);
+                    this.player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                     this.player.start();
                 }
             });
