@@ -105,8 +105,7 @@ public class Camera1Device implements CameraDevice {
 
     public void setViewBounds(RectF viewRect) {
         Rect sensorRect = new Rect(-1000, -1000, 1000, 1000);
-        Integer boxedOrientation = displayOrientation;
-        int angle = boxedOrientation == null ? 90 : boxedOrientation;
+        int angle = displayOrientation;
         areaBounds = new RectF(sensorRect);
         areaMatrix = computeMatrix(mirrored, angle, viewRect);
     }
