@@ -113,7 +113,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public volatile int state = STATE_NONE;
     public boolean autoFocusEnabled = true;
-    public boolean autoFocusEnabled2 = true;
+    public boolean paused = true;
     public AutoFocusHelper autoFocusHelper = null;
 
     public final Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener();
@@ -206,7 +206,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
      * The host's resume step: the view may open the camera again, as soon as a surface is there.
      */
     public void onResume() {
-        autoFocusEnabled2 = false;
+        paused = false;
         resetPreview2();
     }
 
@@ -215,7 +215,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
      * is closed.
      */
     public void onPause() {
-        autoFocusEnabled2 = true;
+        paused = true;
         closeCamera();
     }
 
@@ -223,7 +223,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // a touch that a child takes (the zoom ruler) is its own; the rest are the preview's gestures
-        return this.cameraDevice != null && !this.autoFocusEnabled2 && this.state == 3 ? super.dispatchTouchEvent(ev) || this.gestureHelper.handleTouchEvent(ev) : false;
+        return this.cameraDevice != null && !this.paused && this.state == 3 ? super.dispatchTouchEvent(ev) || this.gestureHelper.handleTouchEvent(ev) : false;
     }
 
     public boolean getGuide2Visible() {
@@ -416,7 +416,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         try {
             if (this.cameraDevice.supportsAutoFocus()) {
                 this.cameraDevice.autoFocus(this.autoFocusCallback);
-            } else if (!this.autoFocusEnabled2 && this.cameraParameters != null && this.cameraParameters.getSupportedFocusModes().contains(StringDecoder.decode(""))) {
+            } else if (!this.paused && this.cameraParameters != null && this.cameraParameters.getSupportedFocusModes().contains(StringDecoder.decode(""))) {
                 this.cameraParameters.setFocusMode(StringDecoder.decode(""));
                 this.cameraDevice.setParameters(this.cameraParameters);
                 this.cameraDevice.autoFocus(this.autoFocusCallback);
@@ -433,7 +433,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public boolean openCamera() {
-        if (this.autoFocusEnabled2) {
+        if (this.paused) {
             return false;
         } else {
             this.previewReady = false;
@@ -511,7 +511,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public final void startPreview() {
-        if (this.autoFocusEnabled2) {
+        if (this.paused) {
             return;
         } else {
             this.previewReady = true;
@@ -536,7 +536,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public final void setFocusAreas(Rect focusRect, Rect meteringRect) {
         try {
-            if (!this.autoFocusEnabled2 && this.cameraParameters != null) {
+            if (!this.paused && this.cameraParameters != null) {
                 String supportedFocusModes = this.cameraParameters.getFocusMode();
                 if (this.cameraParameters.getMaxNumFocusAreas() != 0 && supportedFocusModes != null) {
                     if (CameraUtils.contains(StringDecoder.decode(""), this.cameraParameters.getSupportedFocusModes())) {
@@ -590,7 +590,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     @Override
     public void onSurfaceChanged(int width, int height) {
-        if (cameraDevice != null && !autoFocusEnabled2 && state == 3) {
+        if (cameraDevice != null && !paused && state == 3) {
             if (this.previewListener != null) {
                 this.previewListener.onSurfaceChanged(width, height);
             }
@@ -750,7 +750,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         surfaceTexture = surface;
 
         if (surfaceTexture != null) {
-            if (!isPreviewing && previewThread == null && !autoFocusEnabled2) {
+            if (!isPreviewing && previewThread == null && !paused) {
                 previewThread = new CameraView.FocusThread(StringDecoder.decode(""));
                 previewThread.start();
             }
@@ -764,7 +764,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     @Override
     public void onFocusTouch(final int x, final int y) {
-        if (autoFocusEnabled2) {
+        if (paused) {
             return;
         }
         if (cameraDevice != null) {
@@ -838,7 +838,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
     public void resetFocusAreas() {
         try {
-            if (autoFocusEnabled2 || cameraParameters == null) {
+            if (paused || cameraParameters == null) {
                 return;
             }
 
@@ -1136,7 +1136,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
     }
 
     public void onOrientationChanged2(int paramInt) {
-        if ((cameraDevice == null) || (autoFocusEnabled2) ||
+        if ((cameraDevice == null) || (paused) ||
                 (state != 3)) {
             return;
         }
@@ -1271,9 +1271,9 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                         pictureSize, focusSize, output,
                         null, listenerHolder, mirrored, selectedFilter, ratio);
 
-                if (!autoFocusEnabled2 && CameraFlags.quickCapture) {
+                if (!paused && CameraFlags.quickCapture) {
                     releasePreview();
-                } else if (!autoFocusEnabled2) {
+                } else if (!paused) {
                     handler.sendEmptyMessageDelayed(8, 300);
                 }
                 //开始图片处理流程
@@ -1291,7 +1291,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
         @Override
         public void onZoomChanged(int currentZoom) {
-            if (autoFocusEnabled2) return;
+            if (paused) return;
 
             if (cameraDevice == null) {
                 return;
