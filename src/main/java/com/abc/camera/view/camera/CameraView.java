@@ -226,8 +226,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         return this.cameraDevice != null && !this.paused && this.state == 3 ? super.dispatchTouchEvent(ev) || this.gestureHelper.handleTouchEvent(ev) : false;
     }
 
-    public boolean getGuide2Visible() {
-        return this.cameraGuideView != null && this.cameraGuideView.getVisibility() == 0;
+    public boolean isCameraGuideVisible() {
+        return this.cameraGuideView != null && this.cameraGuideView.getVisibility() == View.VISIBLE;
     }
 
     public Bundle getPhotoTakeEventData() {
@@ -260,8 +260,8 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         return this.selectedCrop;
     }
 
-    public void setCameraGuideEnable2(boolean enable) {
-        if (enable) {
+    public void showCameraGuide(boolean show) {
+        if (show) {
             // Showing the guide waits 500 ms, while hiding happens at once; the null check sits
             // inside the runnable because the view can be cleared before it runs.
             handler.postDelayed(() -> {
@@ -438,7 +438,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         } else {
             this.previewReady = false;
             this.stopPreview();
-            this.release2();
+            this.releaseCamera();
             this.cameraParameters = null;
             boolean activeCamera = this.activeCamera;
             Camera.CameraInfo info = new Camera.CameraInfo();
@@ -638,7 +638,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
             label.setFocusSize(this.pictureSize);
     }
 
-    public boolean toggleFlag() {
+    public boolean toggleActiveCamera() {
         if (state != 4)
             if (state == 3) {
                 this.activeCamera = !this.activeCamera;
@@ -711,15 +711,15 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         setupZoom();
     }
 
-    public final void createHandler() {
+    public final void createOrientationTracker() {
         orientationTracker = new OrientationTracker(activity.getMainLooper(), orientationView, this, false);
     }
 
-    public boolean openCamera2() {
+    public boolean switchCamera() {
             if (!CameraUtils.hasCamera(new Camera.CameraInfo()))
                 return false;
 
-                if (toggleFlag()) {
+                if (toggleActiveCamera()) {
                     boolean appQuit = getActiveCamera();
 
                     CameraState.getInstance().setActiveCamera(appQuit);
@@ -738,7 +738,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
 
 
                     if (cameraEnabled) {
-                        setCameraGuideEnable2(true);
+                        showCameraGuide(true);
                     }
                 }
 
@@ -877,7 +877,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         }
         filterRenderer.release();
         stopPreview();
-        release2();
+        releaseCamera();
         cameraParameters = null;
         // Drops queued messages 0, 1, 3, 5, 8 and 2 so none of them runs against the camera after
         // it is closed.
@@ -1036,7 +1036,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
         return false;
     }
 
-    public final void release2() {
+    public final void releaseCamera() {
         if (cameraDevice == null) {
             return;
         }
@@ -1219,7 +1219,7 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                 selectDefaultFilter();
                 cameraParameters = cameraDevice.getParameters();
                 if (orientationTracker == null) {
-                    createHandler();
+                    createOrientationTracker();
                 }
                 handler.sendEmptyMessage(0);
                 releasePreview();
