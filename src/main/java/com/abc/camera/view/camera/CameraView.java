@@ -720,13 +720,13 @@ public class CameraView extends FrameLayout implements SurfaceListener, PreviewL
                 return false;
 
                 if (toggleActiveCamera()) {
-                    boolean appQuit = getActiveCamera();
+                    boolean front = getActiveCamera();
 
-                    CameraState.getInstance().setActiveCamera(appQuit);
+                    CameraState.getInstance().setActiveCamera(front);
 
                     requestPreview();
 
-                    if (appQuit) {
+                    if (front) {
                         refreshFilter();
                     } else {
                         if (previewCallbackHolder != null && previewCallbackHolder.getState() == 3 && previewCallbackHolder.getController() != null) {
