@@ -5,13 +5,13 @@ import app.main.base.ui.editor.menu.MenuPresenter;
 
 /** An item to submit: its listener submits it and closes the panel. */
 public class ItemSubmission {
-    public final MenuPresenter this$0;
+    public final MenuPresenter presenter;
     public final MenuItem item;
     public MenuItem currentItem;
     public final ItemSubmitListener listener = new ItemSubmitListener(this);
 
     public ItemSubmission(MenuPresenter presenter, MenuItem item) {
-        this.this$0 = presenter;
+        this.presenter = presenter;
         this.item = item;
     }
 

@@ -4,13 +4,13 @@ import app.main.base.ui.editor.menu.MenuPresenter;
 
 /** A selection on a screen: its listener reports it and refreshes the screen's view. */
 public class SelectionReport {
-    public final MenuPresenter this$0;
+    public final MenuPresenter presenter;
     public final Object selection;
     public final Object view;
     public final SelectionReportListener listener = new SelectionReportListener(this);
 
     public SelectionReport(MenuPresenter presenter, Object selection, Object view) {
-        this.this$0 = presenter;
+        this.presenter = presenter;
         this.selection = selection;
         this.view = view;
     }
