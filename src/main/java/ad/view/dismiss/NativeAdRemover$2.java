@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.format.TTNativeAdView;
 
-import ad.view.dismiss.dismiss.model.Callback2;
+import ad.view.dismiss.dismiss.model.Dismissible;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,11 +22,11 @@ public final class NativeAdRemover$2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        this.removeAdView((Callback2) p0);
+        this.removeAdView((Dismissible) p0);
         return Unit.INSTANCE;
     }
 
-    public final void removeAdView(final Callback2 its) {
+    public final void removeAdView(final Dismissible its) {
         this.$group.removeView(this.$view);
         its.setDismissed(false);
     }
