@@ -4,13 +4,13 @@ package AdSettings.base;
 public abstract class ConfigProvider {
     public abstract String getPrefix();
 
-    public abstract int getIndex(String key, int defaultValue);
+    public abstract int getInt(String key, int defaultValue);
 
-    public abstract String mergeStrings(String key, String defaultValue);
+    public abstract String getString(String key, String defaultValue);
 
     public abstract String getSuffix();
 
     public abstract String getName();
 
-    public abstract long getTimeout(String key, long defaultValue);
+    public abstract long getLong(String key, long defaultValue);
 }

@@ -12,13 +12,13 @@ public class SwitchesConfigProvider extends AdSettings.base.ConfigProvider {
     }
 
     @Override
-    public int getIndex(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         return KeyValueStore.getInt(key, defaultValue);
     }
 
     @Override
-    public String mergeStrings(String param, String param1) {
-        return KeyValueStore.getStr(param, param1);
+    public String getString(String key, String defaultValue) {
+        return KeyValueStore.getStr(key, defaultValue);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SwitchesConfigProvider extends AdSettings.base.ConfigProvider {
     }
 
     @Override
-    public long getTimeout(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         return KeyValueStore.getLong(key, defaultValue);
     }
 }

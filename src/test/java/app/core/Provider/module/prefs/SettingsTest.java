@@ -64,7 +64,7 @@ public class SettingsTest {
         assertTrue(RemoteSwitches.isEnabled());
 
         switches.edit().putInt("", 5).commit();
-        assertEquals(5, config.getIndex("", 0));
+        assertEquals(5, config.getInt("", 0));
         assertEquals(0, RemoteSwitches.getLevel());
         assertEquals(3, RemoteSwitches.getClamped3());
         assertEquals(5, RemoteSwitches.getRange10());
@@ -86,7 +86,7 @@ public class SettingsTest {
 
         switches.edit().putString("", "night").commit();
         assertEquals("night", RemoteSwitches.getTitle());
-        assertEquals("night", config.mergeStrings("", "day"));
+        assertEquals("night", config.getString("", "day"));
 
         // the separator is hidden (""): a value ending in it has an empty second part, so the default is split
         switches.edit().putString("", "a").commit();
@@ -94,6 +94,6 @@ public class SettingsTest {
 
         switches.edit().putLong("", 1500L).commit();
         assertEquals(1500L, RemoteSwitches.getTimeout());
-        assertEquals(1500L, config.getTimeout("", 0L));
+        assertEquals(1500L, config.getLong("", 0L));
     }
 }
