@@ -10,52 +10,52 @@ public final class EventLog {
     }
 
     // Default-argument bridge: bit 2 of the mask drops the second argument.
-    public static void delegate$default(String separator, String message, int mask, Object marker) {
+    public static void delegate$default(String message, String tag, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            message = null;
+            tag = null;
         }
 
-        errorMessage(separator, message);
+        errorMessage(message, tag);
     }
 
-    public static void host2$default(String prefix, String label, int subtitle, Object thiz) {
-        if ((subtitle & 2) != 0) {
-            label = null;
+    public static void host2$default(String message, String tag, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            tag = null;
         }
 
-        label(prefix, label);
+        label(message, tag);
     }
 
-    public static void errorMessage$default(String text, String message, int mask, Object marker) {
+    public static void errorMessage$default(String message, String tag, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            message = null;
+            tag = null;
         }
 
-        info(text, message);
+        info(message, tag);
     }
 
     // The second argument is not forwarded; a fixed decoded string is logged instead.
-    public static final void delegate(String text1, String text2) {
-        LogSink.log(text1, StringDecoder.decode(""));
+    public static final void delegate(String message, String tag) {
+        LogSink.log(message, StringDecoder.decode(""));
     }
 
-    public static void debug$default(String category, String text, int footer, Object marker) {
-        if ((footer & 2) != 0) {
-            text = null;
+    public static void debug$default(String message, String tag, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            tag = null;
         }
 
-        delegate(category, text);
+        delegate(message, tag);
     }
 
-    public static final void errorMessage(String text1, String text2) {
-        LogSink.log(text1, StringDecoder.decode(""));
+    public static final void errorMessage(String message, String tag) {
+        LogSink.log(message, StringDecoder.decode(""));
     }
 
-    public static final void info(String category, String message) {
-        LogSink.log(category, StringDecoder.decode(""));
+    public static final void info(String message, String tag) {
+        LogSink.log(message, StringDecoder.decode(""));
     }
 
-    public static final void label(String message, String label) {
+    public static final void label(String message, String tag) {
         LogSink.log(message, StringDecoder.decode(""));
     }
 }
