@@ -1,8 +1,8 @@
 package app.data.Provider.AdContainer.ads.loader;
 
-import app.ui.base.EditRendererBean;
+import app.ui.base.AdLoaderContract;
 
-public interface AdLoader2 extends EditRendererBean {
+public interface AdLoader2 extends AdLoaderContract {
 
     app.ads.Provider.Provider.Provider.ui.EditRendererBean getEditRendererBean();
 

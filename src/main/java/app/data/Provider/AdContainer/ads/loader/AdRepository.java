@@ -1,9 +1,9 @@
 package app.data.Provider.AdContainer.ads.loader;
 
 import app.data.Provider.AdContainer.ads.ui.listener.Listener;
-import app.ui.base.EditRendererBean;
+import app.ui.base.AdLoaderContract;
 
-public interface AdRepository extends EditRendererBean {
+public interface AdRepository extends AdLoaderContract {
 
     void onShow();
 

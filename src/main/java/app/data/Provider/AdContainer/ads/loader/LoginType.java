@@ -2,9 +2,9 @@ package app.data.Provider.AdContainer.ads.loader;
 
 import app.data.Provider.AdContainer.ads.ui.adapter.ContentAdapter;
 import app.data.Provider.AdContainer.domain.entity.ContentItem;
-import app.ui.base.EditRendererBean;
+import app.ui.base.AdLoaderContract;
 
-public interface LoginType extends EditRendererBean {
+public interface LoginType extends AdLoaderContract {
     void onShow();
 
     ContentItem getContentItem();

@@ -1,5 +1,5 @@
 package app.ui.base;
 
 /** An ad-loader contract's base: a type only, with no members. */
-public interface EditRendererBean {
+public interface AdLoaderContract {
 }
