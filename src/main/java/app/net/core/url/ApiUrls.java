@@ -48,7 +48,7 @@ public final class ApiUrls {
         hint = str + ApiHost.Companion.instance().getDomain() + ((ApiEnvironment.instance.environment() == 2) ? (StringDecoder.instance("") + ApiHost.Companion.instance().url()) : "");
 
         defaultUrl = StringDecoder.instance("") + ApiHost.Companion.instance().getDomain() + "/";
-        LazyKt.lazy(NetClientFactory.delegate);
+        LazyKt.lazy(NetClientFactory.INSTANCE);
     }
 
     public final String url() {

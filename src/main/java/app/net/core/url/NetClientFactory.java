@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class NetClientFactory extends Lambda<NetClient> implements Function0<NetClient> {
-    public static final NetClientFactory delegate = new NetClientFactory();
+    public static final NetClientFactory INSTANCE = new NetClientFactory();
 
     public NetClientFactory() {
         super(0);

@@ -19,10 +19,10 @@ public final class BannerMapper extends Lambda<ApiList<Entry>>
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
-    public static final BannerMapper delegate;
+    public static final BannerMapper INSTANCE;
 
     static {
         BannerMapper bannerMapper = new BannerMapper();
-        delegate = bannerMapper;
+        INSTANCE = bannerMapper;
     }
 }

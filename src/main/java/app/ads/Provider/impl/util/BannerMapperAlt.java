@@ -19,10 +19,10 @@ public final class BannerMapperAlt extends Lambda<ApiList<Entry>>
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
-    public static final BannerMapperAlt delegate;
+    public static final BannerMapperAlt INSTANCE;
 
     static {
         BannerMapperAlt bannerMapperAlt = new BannerMapperAlt();
-        delegate = bannerMapperAlt;
+        INSTANCE = bannerMapperAlt;
     }
 }

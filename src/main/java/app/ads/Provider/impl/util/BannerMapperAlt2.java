@@ -19,10 +19,10 @@ public final class BannerMapperAlt2 extends Lambda<ApiList<Entry>>
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
-    public static final BannerMapperAlt2 delegate;
+    public static final BannerMapperAlt2 INSTANCE;
 
     static {
         BannerMapperAlt2 bannerMapperAlt2 = new BannerMapperAlt2();
-        delegate = bannerMapperAlt2;
+        INSTANCE = bannerMapperAlt2;
     }
 }

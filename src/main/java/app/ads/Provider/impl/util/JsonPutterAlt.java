@@ -19,7 +19,7 @@ public final class JsonPutterAlt extends Lambda implements Function1 {
 
     public final void apply(JSONObject it) {
         try {
-            it.put(StringDecoder.decode(""), delegate);
+            it.put(StringDecoder.decode(""), code);
             if (!includeValue) {
                 it.put(StringDecoder.decode(""), value);
             }
@@ -28,9 +28,9 @@ public final class JsonPutterAlt extends Lambda implements Function1 {
         }
     }
 
-    public JsonPutterAlt(int delegate, boolean includeValue, String value) {
+    public JsonPutterAlt(int code, boolean includeValue, String value) {
         super(1);
-        this.delegate = delegate;
+        this.code = code;
         this.includeValue = includeValue;
         this.value = value;
     }
@@ -41,7 +41,7 @@ public final class JsonPutterAlt extends Lambda implements Function1 {
         throw (T) thrown;
     }
 
-    public final int delegate;
+    public final int code;
     public final boolean includeValue;
     public final String value;
 }

@@ -16,10 +16,10 @@ public final class TextMapper extends Lambda<String> implements Function1<Object
         return ImageHelper.access$parseStringField(ImageHelper.INSTANCE, o);
     }
 
-    public static final TextMapper delegate;
+    public static final TextMapper INSTANCE;
 
     static {
         TextMapper textMapper = new TextMapper();
-        delegate = textMapper;
+        INSTANCE = textMapper;
     }
 }

@@ -16,10 +16,10 @@ public final class TextMapperAlt extends Lambda<String> implements Function1<Obj
         return ImageHelper.access$parseStringField(ImageHelper.INSTANCE, o);
     }
 
-    public static final TextMapperAlt delegate;
+    public static final TextMapperAlt INSTANCE;
 
     static {
         TextMapperAlt textMapperAlt = new TextMapperAlt();
-        delegate = textMapperAlt;
+        INSTANCE = textMapperAlt;
     }
 }

@@ -116,7 +116,7 @@ public final class ImageHelper {
 
     public final ApiList<Entry> queryLabels(String value) throws ApiException {
         return ApiClient.query(ApiConfig.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
-                BannerMapper.delegate);
+                BannerMapper.INSTANCE);
     }
 
     public final String getCompressedPath(String path) {
@@ -260,7 +260,7 @@ public final class ImageHelper {
             String thirdValue, JSONArray items, int code) throws ApiException {
         return (ApiList<Entry>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_LABEL_SUBMIT, "",
                 new JsonParams(code, thirdValue, items, firstValue, secondValue), null, null,
-                BannerMapperAlt.delegate, false, 16, null);
+                BannerMapperAlt.INSTANCE, false, 16, null);
     }
 
     public final String uploadImageByType(String type, String filePath, AdPlacementKey placementKey, int code,
@@ -292,7 +292,7 @@ public final class ImageHelper {
             url = ApiConfig.getBaseUrl() + StringDecoder.decode("");
         }
         return (String) ApiClient.request(url, compress ? compressImage(filePath) : "",
-                new JsonPutterAlt(code, compress, filePath), placementKey, null, TextMapper.delegate, compress,
+                new JsonPutterAlt(code, compress, filePath), placementKey, null, TextMapper.INSTANCE, compress,
                 16, null);
     }
 
@@ -338,7 +338,7 @@ public final class ImageHelper {
 
     public final ApiList<Entry> queryLabelsPaged(String value, int code) throws ApiException {
         return ApiClient.query(ApiConfig.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
-                BannerMapperAlt2.delegate);
+                BannerMapperAlt2.INSTANCE);
     }
 
     public final ApiList<ImageRecord> parseRecordList(Object data) {
@@ -394,7 +394,7 @@ public final class ImageHelper {
     public final String uploadImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey,
             int code, boolean withFile) throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
-                new JsonParams(code, ids, withFile, filePath), placementKey, null, TextMapperAlt.delegate,
+                new JsonParams(code, ids, withFile, filePath), placementKey, null, TextMapperAlt.INSTANCE,
                 withFile, 16, null);
     }
 
@@ -404,14 +404,14 @@ public final class ImageHelper {
                 .append(ApiConfig.getBaseUrl())
                 .append(PATH_IMAGE_PROCESS)
                 .append(StringDecoder.decode(variant ? "" : "")).toString(), compress ? compressImage(filePath) : "",
-                new JsonPutter(code, compress, filePath), placementKey, null, TextMapper.delegate, compress,
+                new JsonPutter(code, compress, filePath), placementKey, null, TextMapper.INSTANCE, compress,
                 16, null);
     }
 
     public final String submitImageTask(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_TASK, compressImage(filePath),
-                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
+                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.INSTANCE, withFile,
                 16, null);
     }
 
@@ -495,7 +495,7 @@ public final class ImageHelper {
             String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws ApiException {
         return (ApiList<Entry>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_REGION_QUERY, "",
                 new JsonParams(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
-                null, BannerMapper.delegate, false, 16, null);
+                null, BannerMapper.INSTANCE, false, 16, null);
     }
 
     public final ApiList<RecognitionResult> parseRecognitionList(Object data, int width, int height) {
@@ -572,7 +572,7 @@ public final class ImageHelper {
     public final String postTextRequest(String firstValue, String secondValue, String thirdValue, int code)
             throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_TEXT_SUBMIT, "",
-                new JsonParams(firstValue, secondValue, thirdValue, code), null, null, TextMapper.delegate,
+                new JsonParams(firstValue, secondValue, thirdValue, code), null, null, TextMapper.INSTANCE,
                 false, 16, null);
     }
 
@@ -605,14 +605,14 @@ public final class ImageHelper {
             String fourthValue, String fifthValue, String sixthValue, String seventhValue) throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_REPORT, "",
                 new JsonParams(firstValue, secondValue, thirdValue, code, fourthValue, fifthValue, sixthValue,
-                        seventhValue), null, null, TextMapper.delegate, false, 16, null);
+                        seventhValue), null, null, TextMapper.INSTANCE, false, 16, null);
     }
 
     public final String sendImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey, int code,
             boolean compress) throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + StringDecoder.decode(""),
                 compress ? compressImage(filePath) : "", new JsonParams(code, ids, compress, filePath),
-                placementKey, null, TextMapper.delegate, compress, 16, null);
+                placementKey, null, TextMapper.INSTANCE, compress, 16, null);
     }
 
     public final int calculateSmallSampleSize(int width, int height) {
@@ -649,7 +649,7 @@ public final class ImageHelper {
     public final String uploadImageWithId(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
-                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.delegate, withFile,
+                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.INSTANCE, withFile,
                 16, null);
     }
 }
