@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Ref;
 
 public final class LiveDataUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-   public int getCount;
-   public Object author;
+   public int label;
+   public Object savedTarget;
 
    public final CountHolder val$repository;
    public final boolean val$useDelay;
@@ -46,15 +46,15 @@ public final class LiveDataUpdater extends SuspendLambda implements Function2<Co
    // Posts the collected value right away, or 100 after a random delay when useDelay is set.
    @Override
    public final Object invokeSuspend(Object result) {
-      Object liveData = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int state = this.getCount;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      int state = this.label;
       MutableLiveData target;
       Integer data;
       if(state != 0) {
          if(state != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
          } else {
-            target = (MutableLiveData)this.author;
+            target = (MutableLiveData)this.savedTarget;
             ResultKt.throwOnFailure(result);
             data = Boxing.boxInt(100);
          }
@@ -65,10 +65,10 @@ public final class LiveDataUpdater extends SuspendLambda implements Function2<Co
             data = Boxing.boxInt(this.val$collector.element);
          } else {
             long delayMillis = RandomDelay.getRandomDelay();
-            this.author = target;
-            this.getCount = 1;
-            if(DelayKt.delay(delayMillis, this) == liveData) {
-               return liveData;
+            this.savedTarget = target;
+            this.label = 1;
+            if(DelayKt.delay(delayMillis, this) == suspended) {
+               return suspended;
             }
 
             data = Boxing.boxInt(100);
