@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import app.common.Provider.base.ad.AdContainer;
+import app.common.Provider.base.ad.TransitionAd;
 
 /**
  * Calls the photo transition feature makes on its host: counts, ad display, bitmap checks and
@@ -15,7 +15,7 @@ public interface TransitionContract {
 
     Counter getCount(String kind);
 
-    void show(Context context, String width, String height, AdContainer adContainer, String bookId);
+    void show(Context context, String width, String height, TransitionAd adContainer, String bookId);
 
     int category();
 

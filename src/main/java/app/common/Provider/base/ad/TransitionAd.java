@@ -1,5 +1,5 @@
 package app.common.Provider.base.ad;
 
 /** The ad a photo transition host shows (TransitionContract.show). */
-public interface AdContainer {
+public interface TransitionAd {
 }
