@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ads.Provider.mediation.listeners.model.item.Item.Item;
 import app.ads.Provider.mediation.listeners.model.item.Item.ItemEntry;
-import app.common.Provider.Provider;
+import app.common.Provider.SlotPlacement;
 
 /** The ad slots that the slot router (SlotRouter) forwards to. */
 public final class Registry {
@@ -21,7 +21,7 @@ public final class Registry {
 
         void release();
 
-        void loadWithPlacement(String id, Provider placement);
+        void loadWithPlacement(String id, SlotPlacement placement);
 
         void refresh(List<ItemEntry> items, boolean destroyed, boolean resetCounters);
     }

@@ -3,7 +3,7 @@ package app.ads.Provider.mediation.listeners;
 import app.ads.Provider.mediation.listeners.Registry.Slot;
 import app.ads.Provider.mediation.listeners.model.item.Item.Item;
 import app.ads.Provider.mediation.listeners.model.item.Item.ItemEntry;
-import app.common.Provider.Provider;
+import app.common.Provider.SlotPlacement;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,7 +90,7 @@ public final class SlotRouter {
         }
     }
 
-    public void loadWithPlacement(int container, String id, Provider placement) {
+    public void loadWithPlacement(int container, String id, SlotPlacement placement) {
         HashMap<Integer, Slot> map = slots;
         if (map != null) {
             Slot key = map.get(container);

@@ -1,5 +1,5 @@
 package app.common.Provider;
 
 /** An ad placement a slot loads with. */
-public class Provider {
+public class SlotPlacement {
 }
