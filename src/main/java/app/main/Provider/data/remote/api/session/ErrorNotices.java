@@ -22,10 +22,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class ErrorNotices {
-    public static final SessionHolder INSTANCE = new SessionHolder(null);
+    public static final Companion INSTANCE = new Companion(null);
 
-    public static final class SessionHolder {
-        public SessionHolder() {
+    public static final class Companion {
+        public Companion() {
         }
 
         public final void faceFusionVideoAction(ResponseStatus request, CoroutineScope scope) {
@@ -93,7 +93,7 @@ public final class ErrorNotices {
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
-        public SessionHolder(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Gives a face-fusion request's answer the error notice of its status code (SessionHolder.handleErrorCode). */
+/** Gives a face-fusion request's answer the error notice of its status code (ErrorNotices.Companion.handleErrorCode). */
 public final class RequestErrorNotice extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ResponseStatus request;
     public final Context context;

@@ -21,7 +21,7 @@ import app.main.Provider.data.model.ResponseStatus;
 @RunWith(RobolectricTestRunner.class)
 public class ErrorNoticeTest {
     private final Application application = ApplicationProvider.getApplicationContext();
-    private final ErrorNotices.SessionHolder holder = ErrorNotices.INSTANCE;
+    private final ErrorNotices.Companion holder = ErrorNotices.INSTANCE;
 
     private String toastFor(int code) {
         ShadowToast.reset();
