@@ -29,7 +29,7 @@ import app.core.main.data.StringDecoder;
 
 import com.bramerel.edit.free.CameraApp;
 
-import app.ads.Provider.impl.util.BannerMapper;
+import app.ads.Provider.impl.util.LabelListParser;
 import app.ads.Provider.impl.util.BannerMapperAlt;
 import app.ads.Provider.impl.util.BannerMapperAlt2;
 import app.ads.Provider.impl.util.JsonPutter;
@@ -116,7 +116,7 @@ public final class ImageHelper {
 
     public final ApiList<Entry> queryLabels(String value) throws ApiException {
         return ApiClient.query(ApiConfig.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(value),
-                BannerMapper.INSTANCE);
+                LabelListParser.INSTANCE);
     }
 
     public final String getCompressedPath(String path) {
@@ -495,7 +495,7 @@ public final class ImageHelper {
             String thirdValue, Region region, int code, String fourthValue, String fifthValue) throws ApiException {
         return (ApiList<Entry>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_REGION_QUERY, "",
                 new JsonParams(code, thirdValue, secondValue, firstValue, fourthValue, fifthValue, region), null,
-                null, BannerMapper.INSTANCE, false, 16, null);
+                null, LabelListParser.INSTANCE, false, 16, null);
     }
 
     public final ApiList<RecognitionResult> parseRecognitionList(Object data, int width, int height) {

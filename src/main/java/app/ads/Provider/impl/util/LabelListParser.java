@@ -7,10 +7,10 @@ import app.core.main.data.model.ApiList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerMapper extends Lambda<ApiList<Entry>>
+public final class LabelListParser extends Lambda<ApiList<Entry>>
         implements Function1<Object, ApiList<Entry>> {
 
-    public BannerMapper() {
+    public LabelListParser() {
         super(1);
     }
 
@@ -19,10 +19,10 @@ public final class BannerMapper extends Lambda<ApiList<Entry>>
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
-    public static final BannerMapper INSTANCE;
+    public static final LabelListParser INSTANCE;
 
     static {
-        BannerMapper bannerMapper = new BannerMapper();
+        LabelListParser bannerMapper = new LabelListParser();
         INSTANCE = bannerMapper;
     }
 }
