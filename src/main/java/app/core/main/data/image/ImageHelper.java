@@ -30,7 +30,7 @@ import app.core.main.data.StringDecoder;
 import com.bramerel.edit.free.CameraApp;
 
 import app.ads.Provider.impl.util.LabelListParser;
-import app.ads.Provider.impl.util.BannerMapperAlt;
+import app.ads.Provider.impl.util.SubmittedLabelListParser;
 import app.ads.Provider.impl.util.BannerMapperAlt2;
 import app.ads.Provider.impl.util.JsonPutter;
 import app.ads.Provider.impl.util.JsonPutterAlt;
@@ -260,7 +260,7 @@ public final class ImageHelper {
             String thirdValue, JSONArray items, int code) throws ApiException {
         return (ApiList<Entry>) ApiClient.request(ApiConfig.getBaseUrl() + PATH_LABEL_SUBMIT, "",
                 new JsonParams(code, thirdValue, items, firstValue, secondValue), null, null,
-                BannerMapperAlt.INSTANCE, false, 16, null);
+                SubmittedLabelListParser.INSTANCE, false, 16, null);
     }
 
     public final String uploadImageByType(String type, String filePath, AdPlacementKey placementKey, int code,

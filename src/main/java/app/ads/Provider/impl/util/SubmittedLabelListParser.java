@@ -7,10 +7,10 @@ import app.core.main.data.model.ApiList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerMapperAlt extends Lambda<ApiList<Entry>>
+public final class SubmittedLabelListParser extends Lambda<ApiList<Entry>>
         implements Function1<Object, ApiList<Entry>> {
 
-    public BannerMapperAlt() {
+    public SubmittedLabelListParser() {
         super(1);
     }
 
@@ -19,10 +19,10 @@ public final class BannerMapperAlt extends Lambda<ApiList<Entry>>
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
-    public static final BannerMapperAlt INSTANCE;
+    public static final SubmittedLabelListParser INSTANCE;
 
     static {
-        BannerMapperAlt bannerMapperAlt = new BannerMapperAlt();
+        SubmittedLabelListParser bannerMapperAlt = new SubmittedLabelListParser();
         INSTANCE = bannerMapperAlt;
     }
 }
