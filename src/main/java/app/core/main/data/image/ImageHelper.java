@@ -31,7 +31,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import app.ads.Provider.impl.util.LabelListParser;
 import app.ads.Provider.impl.util.SubmittedLabelListParser;
-import app.ads.Provider.impl.util.BannerMapperAlt2;
+import app.ads.Provider.impl.util.PagedLabelListParser;
 import app.ads.Provider.impl.util.JsonPutter;
 import app.ads.Provider.impl.util.JsonPutterAlt;
 import app.ads.Provider.impl.util.TextMapper;
@@ -338,7 +338,7 @@ public final class ImageHelper {
 
     public final ApiList<Entry> queryLabelsPaged(String value, int code) throws ApiException {
         return ApiClient.query(ApiConfig.getBaseUrl() + PATH_LABEL_QUERY, new JsonParams(code, value),
-                BannerMapperAlt2.INSTANCE);
+                PagedLabelListParser.INSTANCE);
     }
 
     public final ApiList<ImageRecord> parseRecordList(Object data) {

@@ -7,10 +7,10 @@ import app.core.main.data.model.ApiList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerMapperAlt2 extends Lambda<ApiList<Entry>>
+public final class PagedLabelListParser extends Lambda<ApiList<Entry>>
         implements Function1<Object, ApiList<Entry>> {
 
-    public BannerMapperAlt2() {
+    public PagedLabelListParser() {
         super(1);
     }
 
@@ -19,10 +19,10 @@ public final class BannerMapperAlt2 extends Lambda<ApiList<Entry>>
         return ImageHelper.access$parseLabelList(ImageHelper.INSTANCE, o);
     }
 
-    public static final BannerMapperAlt2 INSTANCE;
+    public static final PagedLabelListParser INSTANCE;
 
     static {
-        BannerMapperAlt2 bannerMapperAlt2 = new BannerMapperAlt2();
+        PagedLabelListParser bannerMapperAlt2 = new PagedLabelListParser();
         INSTANCE = bannerMapperAlt2;
     }
 }
