@@ -34,7 +34,7 @@ import app.ads.Provider.impl.util.SubmittedLabelListParser;
 import app.ads.Provider.impl.util.PagedLabelListParser;
 import app.ads.Provider.impl.util.JsonPutter;
 import app.ads.Provider.impl.util.JsonPutterAlt;
-import app.ads.Provider.impl.util.TextMapper;
+import app.ads.Provider.impl.util.StringFieldParser;
 import app.ads.Provider.impl.util.TextMapperAlt;
 import app.core.Provider.model.data.Entry;
 
@@ -292,7 +292,7 @@ public final class ImageHelper {
             url = ApiConfig.getBaseUrl() + StringDecoder.decode("");
         }
         return (String) ApiClient.request(url, compress ? compressImage(filePath) : "",
-                new JsonPutterAlt(code, compress, filePath), placementKey, null, TextMapper.INSTANCE, compress,
+                new JsonPutterAlt(code, compress, filePath), placementKey, null, StringFieldParser.INSTANCE, compress,
                 16, null);
     }
 
@@ -404,14 +404,14 @@ public final class ImageHelper {
                 .append(ApiConfig.getBaseUrl())
                 .append(PATH_IMAGE_PROCESS)
                 .append(StringDecoder.decode(variant ? "" : "")).toString(), compress ? compressImage(filePath) : "",
-                new JsonPutter(code, compress, filePath), placementKey, null, TextMapper.INSTANCE, compress,
+                new JsonPutter(code, compress, filePath), placementKey, null, StringFieldParser.INSTANCE, compress,
                 16, null);
     }
 
     public final String submitImageTask(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_TASK, compressImage(filePath),
-                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.INSTANCE, withFile,
+                new JsonPutter(code, withFile, filePath), placementKey, null, StringFieldParser.INSTANCE, withFile,
                 16, null);
     }
 
@@ -572,7 +572,7 @@ public final class ImageHelper {
     public final String postTextRequest(String firstValue, String secondValue, String thirdValue, int code)
             throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_TEXT_SUBMIT, "",
-                new JsonParams(firstValue, secondValue, thirdValue, code), null, null, TextMapper.INSTANCE,
+                new JsonParams(firstValue, secondValue, thirdValue, code), null, null, StringFieldParser.INSTANCE,
                 false, 16, null);
     }
 
@@ -605,14 +605,14 @@ public final class ImageHelper {
             String fourthValue, String fifthValue, String sixthValue, String seventhValue) throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_REPORT, "",
                 new JsonParams(firstValue, secondValue, thirdValue, code, fourthValue, fifthValue, sixthValue,
-                        seventhValue), null, null, TextMapper.INSTANCE, false, 16, null);
+                        seventhValue), null, null, StringFieldParser.INSTANCE, false, 16, null);
     }
 
     public final String sendImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey, int code,
             boolean compress) throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + StringDecoder.decode(""),
                 compress ? compressImage(filePath) : "", new JsonParams(code, ids, compress, filePath),
-                placementKey, null, TextMapper.INSTANCE, compress, 16, null);
+                placementKey, null, StringFieldParser.INSTANCE, compress, 16, null);
     }
 
     public final int calculateSmallSampleSize(int width, int height) {
@@ -649,7 +649,7 @@ public final class ImageHelper {
     public final String uploadImageWithId(int code, String filePath, AdPlacementKey placementKey, boolean withFile)
             throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
-                new JsonPutter(code, withFile, filePath), placementKey, null, TextMapper.INSTANCE, withFile,
+                new JsonPutter(code, withFile, filePath), placementKey, null, StringFieldParser.INSTANCE, withFile,
                 16, null);
     }
 }

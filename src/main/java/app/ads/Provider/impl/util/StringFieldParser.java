@@ -5,9 +5,9 @@ import app.core.main.data.image.ImageHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TextMapper extends Lambda<String> implements Function1<Object, String> {
+public final class StringFieldParser extends Lambda<String> implements Function1<Object, String> {
 
-    public TextMapper() {
+    public StringFieldParser() {
         super(1);
     }
 
@@ -16,10 +16,10 @@ public final class TextMapper extends Lambda<String> implements Function1<Object
         return ImageHelper.access$parseStringField(ImageHelper.INSTANCE, o);
     }
 
-    public static final TextMapper INSTANCE;
+    public static final StringFieldParser INSTANCE;
 
     static {
-        TextMapper textMapper = new TextMapper();
+        StringFieldParser textMapper = new StringFieldParser();
         INSTANCE = textMapper;
     }
 }
