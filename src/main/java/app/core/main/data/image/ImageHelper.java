@@ -35,7 +35,7 @@ import app.ads.Provider.impl.util.PagedLabelListParser;
 import app.ads.Provider.impl.util.JsonPutter;
 import app.ads.Provider.impl.util.JsonPutterAlt;
 import app.ads.Provider.impl.util.StringFieldParser;
-import app.ads.Provider.impl.util.TextMapperAlt;
+import app.ads.Provider.impl.util.IdsUploadResultParser;
 import app.core.Provider.model.data.Entry;
 
 public final class ImageHelper {
@@ -394,7 +394,7 @@ public final class ImageHelper {
     public final String uploadImageWithIds(List<Integer> ids, String filePath, AdPlacementKey placementKey,
             int code, boolean withFile) throws ApiException {
         return (String) ApiClient.request(ApiConfig.getBaseUrl() + PATH_IMAGE_UPLOAD, compressImage(filePath),
-                new JsonParams(code, ids, withFile, filePath), placementKey, null, TextMapperAlt.INSTANCE,
+                new JsonParams(code, ids, withFile, filePath), placementKey, null, IdsUploadResultParser.INSTANCE,
                 withFile, 16, null);
     }
 

@@ -5,9 +5,9 @@ import app.core.main.data.image.ImageHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TextMapperAlt extends Lambda<String> implements Function1<Object, String> {
+public final class IdsUploadResultParser extends Lambda<String> implements Function1<Object, String> {
 
-    public TextMapperAlt() {
+    public IdsUploadResultParser() {
         super(1);
     }
 
@@ -16,10 +16,10 @@ public final class TextMapperAlt extends Lambda<String> implements Function1<Obj
         return ImageHelper.access$parseStringField(ImageHelper.INSTANCE, o);
     }
 
-    public static final TextMapperAlt INSTANCE;
+    public static final IdsUploadResultParser INSTANCE;
 
     static {
-        TextMapperAlt textMapperAlt = new TextMapperAlt();
+        IdsUploadResultParser textMapperAlt = new IdsUploadResultParser();
         INSTANCE = textMapperAlt;
     }
 }
