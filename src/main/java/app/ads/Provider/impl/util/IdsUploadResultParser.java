@@ -19,7 +19,6 @@ public final class IdsUploadResultParser extends Lambda<String> implements Funct
     public static final IdsUploadResultParser INSTANCE;
 
     static {
-        IdsUploadResultParser textMapperAlt = new IdsUploadResultParser();
-        INSTANCE = textMapperAlt;
+        INSTANCE = new IdsUploadResultParser();
     }
 }

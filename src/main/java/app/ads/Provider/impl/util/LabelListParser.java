@@ -22,7 +22,6 @@ public final class LabelListParser extends Lambda<ApiList<Entry>>
     public static final LabelListParser INSTANCE;
 
     static {
-        LabelListParser bannerMapper = new LabelListParser();
-        INSTANCE = bannerMapper;
+        INSTANCE = new LabelListParser();
     }
 }

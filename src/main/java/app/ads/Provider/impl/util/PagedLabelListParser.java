@@ -22,7 +22,6 @@ public final class PagedLabelListParser extends Lambda<ApiList<Entry>>
     public static final PagedLabelListParser INSTANCE;
 
     static {
-        PagedLabelListParser bannerMapperAlt2 = new PagedLabelListParser();
-        INSTANCE = bannerMapperAlt2;
+        INSTANCE = new PagedLabelListParser();
     }
 }

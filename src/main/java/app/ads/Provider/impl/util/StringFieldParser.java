@@ -19,7 +19,6 @@ public final class StringFieldParser extends Lambda<String> implements Function1
     public static final StringFieldParser INSTANCE;
 
     static {
-        StringFieldParser textMapper = new StringFieldParser();
-        INSTANCE = textMapper;
+        INSTANCE = new StringFieldParser();
     }
 }

@@ -22,7 +22,6 @@ public final class SubmittedLabelListParser extends Lambda<ApiList<Entry>>
     public static final SubmittedLabelListParser INSTANCE;
 
     static {
-        SubmittedLabelListParser bannerMapperAlt = new SubmittedLabelListParser();
-        INSTANCE = bannerMapperAlt;
+        INSTANCE = new SubmittedLabelListParser();
     }
 }
