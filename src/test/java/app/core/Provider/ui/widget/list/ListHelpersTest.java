@@ -57,7 +57,7 @@ public class ListHelpersTest {
     @Test
     public void longClickReachesTheListenerOnlyOnAClickablePosition() {
         Adapter adapter = new Adapter();
-        StringDecoder longClick = new StringDecoder(adapter);
+        ItemLongClickHandler longClick = new ItemLongClickHandler(adapter);
         View view = new View(context);
         assertEquals(false, longClick.invoke(view, 1));
         adapter.onLongClickListener = clicked -> true;

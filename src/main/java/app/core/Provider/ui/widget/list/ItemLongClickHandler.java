@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 条目长按回调：仅在条目允许长按时转发给长按监听器
  */
-public final class StringDecoder extends Lambda
+public final class ItemLongClickHandler extends Lambda
         implements Function2 {
 
     public final ItemAdapter delegate;
 
-    public StringDecoder(ItemAdapter itemAdapter) {
+    public ItemLongClickHandler(ItemAdapter itemAdapter) {
         super(2);
         this.delegate = itemAdapter;
     }
