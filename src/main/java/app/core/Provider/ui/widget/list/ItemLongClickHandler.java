@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemLongClickHandler extends Lambda
         implements Function2 {
 
-    public final ItemAdapter delegate;
+    public final ItemAdapter adapter;
 
     public ItemLongClickHandler(ItemAdapter itemAdapter) {
         super(2);
-        this.delegate = itemAdapter;
+        this.adapter = itemAdapter;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class ItemLongClickHandler extends Lambda
         return handleLongClick((View) o, ((Number) o1).intValue());
     }
 
-    public Boolean handleLongClick(View view, int i) {
+    public Boolean handleLongClick(View view, int position) {
 
         // Yields false, leaving the long press unconsumed, when the position isn't clickable or no
         // listener is set.
-        if (ItemAdapter.isPositionClickable(delegate, i)) {
-            View.OnLongClickListener onLongClickListener = ItemAdapter.getOnLongClickListener(delegate);
+        if (ItemAdapter.isPositionClickable(adapter, position)) {
+            View.OnLongClickListener onLongClickListener = ItemAdapter.getOnLongClickListener(adapter);
             if (onLongClickListener!= null) {
                 return onLongClickListener.onLongClick(view);
             }
