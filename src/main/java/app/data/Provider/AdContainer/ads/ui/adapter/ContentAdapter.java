@@ -1,5 +1,5 @@
 package app.data.Provider.AdContainer.ads.ui.adapter;
 
-/** The adapter a login-type loader binds: a type only, with no members. */
+/** The adapter a content loader binds: a type only, with no members. */
 public interface ContentAdapter {
 }

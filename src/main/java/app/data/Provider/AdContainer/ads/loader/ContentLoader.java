@@ -4,7 +4,7 @@ import app.data.Provider.AdContainer.ads.ui.adapter.ContentAdapter;
 import app.data.Provider.AdContainer.domain.entity.ContentItem;
 import app.ui.base.AdLoaderContract;
 
-public interface LoginType extends AdLoaderContract {
+public interface ContentLoader extends AdLoaderContract {
     void onShow();
 
     ContentItem getContentItem();
