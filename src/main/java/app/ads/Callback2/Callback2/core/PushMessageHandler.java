@@ -30,7 +30,7 @@ public class PushMessageHandler extends app.ads.Callback2.Callback2.base.Callbac
     }
 
     @Override
-    public void execute(app.ads.Callback2.Callback2.Callbacks.Callback2 callback, app.ads.Callback2.Callback2.Callbacks.ActionListener lis, Context context) {
+    public void execute(app.ads.Callback2.Callback2.Callbacks.Callback2 callback, app.ads.Callback2.Callback2.Callbacks.ActionListener listener, Context context) {
         // TextUtils.isEmpty also rejects a null key, so resolve never receives null or an empty
         // string.
         if (callback != null && !TextUtils.isEmpty(callback.key)) {
@@ -39,11 +39,11 @@ public class PushMessageHandler extends app.ads.Callback2.Callback2.base.Callbac
     }
 
     @Override
-    public void dispatch(app.ads.Callback2.Callback2.Callbacks.Callback2 callback, app.ads.Callback2.Callback2.Callbacks.ActionListener lis, Context context) {
+    public void dispatch(app.ads.Callback2.Callback2.Callbacks.Callback2 callback, app.ads.Callback2.Callback2.Callbacks.ActionListener listener, Context context) {
         // A null callback does nothing.
         if (callback != null) {
-            PendingIntent pendingIntent = app.ads.Callback2.Callback2.core.sdk.ActionRegistry.buildIntent(context, callback, lis, callback.action, callback.extra);
-            // A cancelled PendingIntent is dropped silently; lis is not told.
+            PendingIntent pendingIntent = app.ads.Callback2.Callback2.core.sdk.ActionRegistry.buildIntent(context, callback, listener, callback.action, callback.extra);
+            // A cancelled PendingIntent is dropped silently; the listener is not told.
             try {
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {

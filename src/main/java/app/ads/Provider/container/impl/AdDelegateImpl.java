@@ -95,12 +95,12 @@ public class AdDelegateImpl implements AdDelegate {
 
     // show弹窗逻辑
     public final void showDialog(Activity activity, FragmentManager fm, View.OnClickListener cancelCallback) {
-        Context tmpCtx = activity != null ? activity : CameraApp.Companion.getContext();
+        Context context = activity != null ? activity : CameraApp.Companion.getContext();
         MessageDialog dialog = MessageDialog.Companion.newInstance(MessageDialog.type,
-                tmpCtx.getString(R.string.h6),
-                tmpCtx.getString(R.string.lf),
-                tmpCtx.getString(R.string.aa9),
-                tmpCtx.getString(R.string.t_), 0, 16, null);
+                context.getString(R.string.h6),
+                context.getString(R.string.lf),
+                context.getString(R.string.aa9),
+                context.getString(R.string.t_), 0, 16, null);
         dialog.setOnCancelClickListener((v) -> {
             finishActivity(activity, v);
         });
