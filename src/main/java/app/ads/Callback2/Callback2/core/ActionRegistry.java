@@ -3,17 +3,17 @@ package app.ads.Callback2.Callback2.core;
 import java.util.HashSet;
 
 public class ActionRegistry {
-    public static ActionListener listener;
+    public static PushListener listener;
 
     /**
      * Stores the listener first, then registers a new PushMessageHandler on every call.
      */
-    public static void setListener(ActionListener listener) {
+    public static void setListener(PushListener listener) {
         ActionRegistry.listener = listener;
         app.ads.Callback2.Callback2.ActionRegistry.register(new PushMessageHandler());
     }
 
-    public static ActionListener getListener() {
+    public static PushListener getListener() {
         return listener;
     }
 

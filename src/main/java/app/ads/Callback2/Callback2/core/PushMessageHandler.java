@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.core.Callback2.common.report.EventReporter;
 
 /** The app's push handling: it handles clicked messages, and is the listener that finds it. */
-public class PushMessageHandler extends app.ads.Callback2.Callback2.base.Callback2 implements ActionListener {
+public class PushMessageHandler extends app.ads.Callback2.Callback2.base.Callback2 implements PushListener {
     @Override
     public app.ads.Callback2.Callback2.base.Callback2 find(int id) {
         for (int code : getCodes()) {

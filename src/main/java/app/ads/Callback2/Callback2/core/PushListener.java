@@ -3,7 +3,7 @@ package app.ads.Callback2.Callback2.core;
 /**
  * ActionRegistry holds the single instance statically through setListener.
  */
-public interface ActionListener {
+public interface PushListener {
     app.ads.Callback2.Callback2.base.Callback2 find(int id);
     void onEvent(String event, String token, boolean jump, String key);
 }
