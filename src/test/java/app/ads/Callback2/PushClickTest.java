@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.ads.Callback2.Callback2.core.ActionRegistry;
+import app.ads.Callback2.Callback2.core.PushRegistry;
 import app.ads.Callback2.Callback2.base.Callback2;
 import app.ads.Callback2.Callback2.core.AdInstances;
 
@@ -33,7 +33,7 @@ public class PushClickTest {
 
     /** The handler that the app registered at its start finds for a message's code. */
     private static Callback2 handler() {
-        return ActionRegistry.getListener().find(0);
+        return PushRegistry.getListener().find(0);
     }
 
     @Test

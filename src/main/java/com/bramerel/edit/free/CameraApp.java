@@ -20,7 +20,7 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(ActivityHolder.INSTANCE);
-        app.ads.Callback2.Callback2.core.ActionRegistry.setListener(new app.ads.Callback2.Callback2.core.PushMessageHandler());
+        app.ads.Callback2.Callback2.core.PushRegistry.setListener(new app.ads.Callback2.Callback2.core.PushMessageHandler());
         app.core.json.container.codec.AccountModuleSetup.INSTANCE.load();
         app.login.session.AccountSdkSetup.instance.onEvent(this, new InitListener() {
         });

@@ -1,7 +1,7 @@
 package app.ads.Callback2.Callback2.core;
 
 /**
- * ActionRegistry holds the single instance statically through setListener.
+ * PushRegistry holds the single instance statically through setListener.
  */
 public interface PushListener {
     app.ads.Callback2.Callback2.base.Callback2 find(int id);

@@ -2,14 +2,14 @@ package app.ads.Callback2.Callback2.core;
 
 import java.util.HashSet;
 
-public class ActionRegistry {
+public class PushRegistry {
     public static PushListener listener;
 
     /**
      * Stores the listener first, then registers a new PushMessageHandler on every call.
      */
     public static void setListener(PushListener listener) {
-        ActionRegistry.listener = listener;
+        PushRegistry.listener = listener;
         app.ads.Callback2.Callback2.ActionRegistry.register(new PushMessageHandler());
     }
 
