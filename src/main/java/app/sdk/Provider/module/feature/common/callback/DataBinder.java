@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * @param <Q> 绑定目标类型
  * @param <P> 注册器回调类型
  */
-public abstract class Callback2<Q extends Callback2.SessionHolder, P extends Callback2.ActionListener> {
-    public Label callback2;
+public abstract class DataBinder<Q extends DataBinder.SessionHolder, P extends DataBinder.ActionListener> {
+    public Label label;
     /**
      * Public, so it can be set without setTarget; attach uses it as is.
      */
@@ -47,10 +47,10 @@ public abstract class Callback2<Q extends Callback2.SessionHolder, P extends Cal
     /**
      * 设置标签
      *
-     * @param callback 标签
+     * @param label 标签
      */
-    public final void setLabel(Label callback) {
-        this.callback2 = callback;
+    public final void setLabel(Label label) {
+        this.label = label;
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class Callback2<Q extends Callback2.SessionHolder, P extends Cal
      * @return 标签
      */
     public final Label label() {
-        return callback2;
+        return label;
     }
 
     /**
