@@ -394,7 +394,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
             closeView = view4 != null ? view4.findViewById(container.getCloseId()) : null;
         }
         Integer backgroundRes = AccountModule.Companion.getInstance().getBackgroundColor();
-        int customBackground = backgroundRes;
+        int customBackground = this.backgroundRes;
         if (customBackground > 0) {
             binding.loadingView.setBackgroundResource(customBackground);
         } else if (backgroundRes != null && backgroundRes > 0) {
