@@ -21,7 +21,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Content page of an item (launch.BannerFragment.start/startAt): it reports its start, loads the page of
+ * Content page of an item (ContentLauncher.start/startAt): it reports its start, loads the page of
  * opened items, shows the banner when that page has items, records the item and closes 200 ms later.
  */
 public final class ContentActivity extends ComponentActivity {
