@@ -57,7 +57,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     public static boolean source;
     public static long lastClickTime;
     public static final String TAG = StringDecoder.decode("");
-    public static final Callback2 platform = new Callback2(null);
+    public static final Companion Companion = new Companion(null);
     public static boolean ratio = true;
     public static boolean format = true;
     public static String origin = "";
@@ -767,11 +767,11 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         }
     }
 
-    public static final class Callback2 {
-        public Callback2() {
+    public static final class Companion {
+        public Companion() {
         }
 
-        public Callback2(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
