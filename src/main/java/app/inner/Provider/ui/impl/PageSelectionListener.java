@@ -6,15 +6,15 @@ import app.inner.Provider.ui.widgets.Pager;
 
 public class PageSelectionListener implements Pager.PageCallback {
 
-    public final ClosableScreen delegate;
+    public final ClosableScreen owner;
 
-    public PageSelectionListener(ClosableScreen delegate) {
-        this.delegate = delegate;
+    public PageSelectionListener(ClosableScreen screen) {
+        owner = screen;
     }
 
     @Override
     public void onPageSelected(int position) {
-        ClosableScreen.dismiss(delegate);
+        ClosableScreen.dismiss(owner);
     }
 
     @Override
