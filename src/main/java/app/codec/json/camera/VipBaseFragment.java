@@ -19,7 +19,7 @@ public abstract class VipBaseFragment<B extends ViewBinding> extends Fragment {
     public abstract void onViewCreated(B fragmentRoot, Bundle savedInstanceState);
 
     /** Hands the page its address; the base keeps no session of its own. */
-    public void initSession(PageAddress listener) {
+    public void initSession(PageAddress address) {
     }
 
     @Override

@@ -473,9 +473,9 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
 
     public final String buildQuery() {
         StringBuilder builder = new StringBuilder();
-        PageAddress listener = this.pageAddress;
+        PageAddress address = this.pageAddress;
         String baseUrl;
-        if (listener == null || (baseUrl = listener.getLabel()) == null) {
+        if (address == null || (baseUrl = address.getLabel()) == null) {
             baseUrl = "";
         }
         builder.append(baseUrl);
@@ -528,15 +528,15 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
     }
 
     public final void loadPage() {
-        PageAddress listener = new PageAddress();
-        initSession(listener);
-        this.pageAddress = listener;
+        PageAddress address = new PageAddress();
+        initSession(address);
+        this.pageAddress = address;
         FragmentActivity activity = requireActivity();
-        PageAddress listener1 = this.pageAddress;
-        this.resumeHandler = new PageResumeHandler(activity, listener1);
+        PageAddress address1 = this.pageAddress;
+        this.resumeHandler = new PageResumeHandler(activity, address1);
         FragmentActivity activity1 = requireActivity();
-        PageAddress listener2 = this.pageAddress;
-        this.pageSession = new Session(activity1, listener2);
+        PageAddress address2 = this.pageAddress;
+        this.pageSession = new Session(activity1, address2);
         this.pageUrl = buildQuery();
         setupWebView();
         setupJs();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class PageResumeHandler {
     public static final Dialogs DIALOGS = new Dialogs();
 
-    public PageResumeHandler(FragmentActivity activity, PageAddress listener) {
+    public PageResumeHandler(FragmentActivity activity, PageAddress address) {
     }
 
     public void invoke(String page, String session, Function0<Unit> close, Function0<Unit> reload) {

@@ -21,7 +21,7 @@ public final class Session {
     private final Callback callback = new Callback();
     private String subtitle = "";
 
-    public Session(FragmentActivity activity, PageAddress listener) {
+    public Session(FragmentActivity activity, PageAddress address) {
     }
 
     /** The name of the page the session was set up for. */
