@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebViewPool {
    public static final String TAG = StringDecoder.decode("");
    public static final ActionListener holder = new ActionListener((DefaultConstructorMarker)null);
-   public static final Lazy<WebViewPool> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewPool$1.delegate);
+   public static final Lazy<WebViewPool> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewPoolFactory.delegate);
    public LpWebView[] pages;
    public final byte[] lock = new byte[0];
    public int poolSize = Math.min(Runtime.getRuntime().availableProcessors(), 3);

@@ -3,10 +3,10 @@ package app.codec.json.webview;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WebViewPool$1 extends Lambda<WebViewPool> implements Function0<WebViewPool> {
-   public static final WebViewPool$1 delegate = new WebViewPool$1();
+public final class WebViewPoolFactory extends Lambda<WebViewPool> implements Function0<WebViewPool> {
+   public static final WebViewPoolFactory delegate = new WebViewPoolFactory();
    
-   public WebViewPool$1() {
+   public WebViewPoolFactory() {
       super(0);
    }
    
