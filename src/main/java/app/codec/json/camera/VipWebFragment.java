@@ -430,7 +430,7 @@ public final class VipWebFragment extends VipBaseFragment<CmVipWebPageBinding> {
         }
         this.queryParams = serializable instanceof HashMap ? (HashMap<String, String>) serializable : null;
         FragmentActivity activity = requireActivity();
-        LpWebView webView = WebViewPool.holder.getInstance().acquire(activity);
+        LpWebView webView = WebViewPool.Companion.getInstance().acquire(activity);
         this.vipWebView = webView;
         RelativeLayout layout = fragmentRoot.webContainer;
         layout.addView(webView, new RelativeLayout.LayoutParams(-1, -1));

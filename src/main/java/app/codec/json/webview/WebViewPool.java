@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewPool {
    public static final String TAG = StringDecoder.decode("");
-   public static final ActionListener holder = new ActionListener((DefaultConstructorMarker)null);
-   public static final Lazy<WebViewPool> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewPoolFactory.delegate);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Lazy<WebViewPool> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewPoolFactory.INSTANCE);
    public LpWebView[] pages;
    public final byte[] lock = new byte[0];
    public int poolSize = Math.min(Runtime.getRuntime().availableProcessors(), 3);
@@ -29,7 +29,7 @@ public final class WebViewPool {
       this();
    }
 
-   public static final Lazy getAuthor() {
+   public static final Lazy getLazyInstance() {
       return instance;
    }
    
@@ -141,16 +141,16 @@ public final class WebViewPool {
       this.fillPool(context);
    }
    
-   public static final class ActionListener {
-      public ActionListener() {
+   public static final class Companion {
+      public Companion() {
       }
 
-      public ActionListener(DefaultConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
       
       public final WebViewPool getInstance() {
-         return (WebViewPool)WebViewPool.getAuthor().getValue();
+         return (WebViewPool)WebViewPool.getLazyInstance().getValue();
       }
    }
 }
