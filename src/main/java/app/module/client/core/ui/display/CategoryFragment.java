@@ -24,14 +24,14 @@ import app.module.client.core.StringDecoder;
 public final class CategoryFragment extends Fragment {
     public int category = -1;
     public ViewStates.State state = ViewStates.State.delegate;
-    public GridLayoutManager getCount;
+    public GridLayoutManager layoutManager;
     public CategoryAdapter adapter;
-    public boolean delegate;
-    public static final String ownerName;
+    public boolean loaded;
+    public static final String ARG_TYPE;
 
     static {
         StringDecoder.decode("");
-        ownerName = StringDecoder.decode("");
+        ARG_TYPE = StringDecoder.decode("");
     }
 
     @Nullable
@@ -49,15 +49,15 @@ public final class CategoryFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        category = bundle.getInt(ownerName);
+        category = bundle.getInt(ARG_TYPE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!delegate) {
+        if (!loaded) {
             loadContent();
-            delegate = true;
+            loaded = true;
         }
     }
 
@@ -65,8 +65,8 @@ public final class CategoryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setState(state);
-        getCount = new GridLayoutManager(getContext(), 3);
-        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(getCount);
+        layoutManager = new GridLayoutManager(getContext(), 3);
+        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(layoutManager);
         adapter = new CategoryAdapter(category);
         if (adapter != null) adapter.attach(loader);
         ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(adapter);
@@ -78,8 +78,8 @@ public final class CategoryFragment extends Fragment {
                 loadContent();
             }
         });
-        if (getCount != null) {
-            getCount.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        if (layoutManager != null) {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     if (adapter != null) {
@@ -164,23 +164,23 @@ public final class CategoryFragment extends Fragment {
     }
 
     //用来寻找View的map
-    public Map<Integer, View> url = new LinkedHashMap<Integer, View>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
     public void clearViews() {
-        url.clear();
+        viewCache.clear();
     }
 
     public View findViewCached(int id) {
         View returnView;
-        if (url.containsKey(id)) {
-            returnView = url.get(id);
+        if (viewCache.containsKey(id)) {
+            returnView = viewCache.get(id);
         } else {
             View theView;
             if (getView() != null) {
                 theView = getView().findViewById(id);
                 if (theView != null) {
-                    url.put(id, theView);
-                    returnView = url.get(id);
+                    viewCache.put(id, theView);
+                    returnView = viewCache.get(id);
                 } else {
                     returnView = null;
                 }
