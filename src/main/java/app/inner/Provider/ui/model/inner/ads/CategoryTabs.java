@@ -9,7 +9,7 @@ public final class CategoryTabs {
     public static final String ARG_INDEX = StringDecoder.decode("");
 
     public static final String ARG_TITLE = StringDecoder.decode("");
-    public static final String label = StringDecoder.decode("");
+    public static final String ARG_TYPE = StringDecoder.decode("");
 
     static {
         StringDecoder.decode("");
@@ -19,7 +19,7 @@ public final class CategoryTabs {
         Bundle args = new Bundle();
         args.putInt(ARG_INDEX, index);
         args.putString(ARG_TITLE, title);
-        args.putInt(label, type);
+        args.putInt(ARG_TYPE, type);
         app.module.client.core.ui.display.CategoryFragment fragment = new app.module.client.core.ui.display.CategoryFragment();
         fragment.setArguments(args);
         return fragment;
