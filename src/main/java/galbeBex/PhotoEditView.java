@@ -24,6 +24,10 @@ import app.Util.Callback2.ActionListener.Config.StickerConfig;
 import app.Ad.Callback2.AdContainer.Element.TextLayer;
 import app.Ad.Callback2.AdContainer.Draw.UndoRedoListener;
 import app.Ad.Callback2.AdContainer.Draw.GraffitiView;
+import app.Ad.Callback2.AdContainer.Anim.SimpleAnimationListener;
+import app.Ad.Callback2.AdContainer.Element.Crop.CropType;
+import app.Ad.Callback2.AdContainer.Edit.Result.ResultListener;
+import app.core.settings.input.control.model.AdjustBean;
 import app.studio.base.view.sticker.LayerOperationListener;
 import app.studio.base.view.sticker.layer.Layer;
 
@@ -48,7 +52,7 @@ public class PhotoEditView extends FrameLayout {
     public boolean hasPendingEdit = false;
         public View previewButton;
         public PaintView paintView;
-        public app.core.settings.input.control.model.AdjustBean adjustBean;
+        public AdjustBean adjustBean;
     public StickerConfig stickerSettings;
     public OnPreviewTouchListener previewListener;
     public Bitmap backgroundBitmap;
@@ -193,7 +197,7 @@ public class PhotoEditView extends FrameLayout {
     public void fadeOutPaint() {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(300);
-        alphaAnimation.setAnimationListener(new app.Ad.Callback2.AdContainer.Anim.SimpleAnimationListener() {
+        alphaAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 getPaintView(PhotoEditView.this).setVisibility(View.GONE);
@@ -209,9 +213,9 @@ public class PhotoEditView extends FrameLayout {
         /**
          * Creates the bean on first use, or again after applyTransformResult cleared it.
          */
-        public app.core.settings.input.control.model.AdjustBean getAdjustBean() {
+        public AdjustBean getAdjustBean() {
         if (adjustBean == null) {
-            adjustBean = new app.core.settings.input.control.model.AdjustBean();
+            adjustBean = new AdjustBean();
         }
         return adjustBean;
     }
@@ -268,7 +272,7 @@ public class PhotoEditView extends FrameLayout {
         previewListener = listener;
     }
 
-    public void setCropType(app.Ad.Callback2.AdContainer.Element.Crop.CropType bean) {
+    public void setCropType(CropType bean) {
         cropView.setCrop(bean);
     }
 
@@ -370,7 +374,7 @@ public class PhotoEditView extends FrameLayout {
         cropView.cancelCrop();
     }
 
-    public void setAdjustBean(app.core.settings.input.control.model.AdjustBean adjustBean) {
+    public void setAdjustBean(AdjustBean adjustBean) {
         this.adjustBean = adjustBean;
         stickerLayout.setAdjustBean(adjustBean);
     }
@@ -434,7 +438,7 @@ public class PhotoEditView extends FrameLayout {
         stickerLayout.selectLayer(layerBean);
     }
 
-    public void applyFreestyleResult(boolean isBlur, app.Ad.Callback2.AdContainer.Edit.Result.ResultListener listener) {
+    public void applyFreestyleResult(boolean isBlur, ResultListener listener) {
         stickerLayout.setFreestyleResult(isBlur, listener);
     }
 
@@ -442,7 +446,7 @@ public class PhotoEditView extends FrameLayout {
     /**
      * Dropping adjustBean makes getAdjustBean create a fresh one on its next call.
      */
-    public void applyTransformResult(boolean blur, app.Ad.Callback2.AdContainer.Edit.Result.ResultListener listener) {
+    public void applyTransformResult(boolean blur, ResultListener listener) {
         adjustBean = null;
         stickerLayout.setTransformResult(blur, listener);
     }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import Provider.platform.client.engine.action.history.ActionHistory;
+import Provider.platform.client.engine.action.model.UndoableAction;
 import app.Provider.container.events.listener.EndDragHandler;
 import app.Provider.container.events.listener.AbstractPageCache;
 import app.Provider.container.events.listener.LayerChangeHandler;
@@ -187,7 +188,7 @@ public class StickerView extends View implements app.Provider.container.events.S
     private void record(Runnable from) {
         Runnable to = snapshot();
         recorded = to;
-        history.push(new Provider.platform.client.engine.action.model.UndoableAction() {
+        history.push(new UndoableAction() {
             @Override
             public void undo() {
                 from.run();
@@ -306,7 +307,7 @@ public class StickerView extends View implements app.Provider.container.events.S
 
     @Override
     public void redo() {
-        Provider.platform.client.engine.action.model.UndoableAction next = history.next();
+        UndoableAction next = history.next();
         if (next != null) {
             next.redo();
         }
