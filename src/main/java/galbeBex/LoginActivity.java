@@ -339,9 +339,9 @@ public final class LoginActivity extends BaseActivity {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(activity);
         }
-        LoadingDialog adOffset = loadingDialog;
-        if (adOffset != null) {
-            adOffset.run(message);
+        LoadingDialog dialog = loadingDialog;
+        if (dialog != null) {
+            dialog.run(message);
         }
         DialogUtils.show(loadingDialog);
     }

@@ -15,7 +15,7 @@ public interface TransitionContract {
 
     Counter getCount(String kind);
 
-    void show(Context context, String width, String height, TransitionAd adContainer, String bookId);
+    void show(Context context, String width, String height, TransitionAd ad, String bookId);
 
     int category();
 
