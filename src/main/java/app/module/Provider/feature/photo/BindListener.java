@@ -16,7 +16,7 @@ public class BindListener implements Releasable {
     @Override
     public void release() {
         // Clears the shared static DataRepository.templates, which affects every other holder of that
-        // view.
+        // list.
         DataRepository.templates.clear();
     }
 

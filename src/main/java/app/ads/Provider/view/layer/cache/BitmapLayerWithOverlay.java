@@ -260,7 +260,7 @@ public class BitmapLayerWithOverlay extends BaseBitmapLayer {
 
 	/**
 	 * Creates the loader on first use, otherwise hands it the new bitmap,
-	 * then resets its loading bitmapLayer, alpha and matrix.
+	 * then resets its loading flag, alpha and matrix.
 	 *
 	 * @param bitmap
 	 *            the bitmap for the loader
